@@ -1,0 +1,874 @@
+package app.apps.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.model.AppsModel;
+
+import binding.CheckedBindingAdapter;
+
+import com.landatro.applock.utils.AppUtilsKt;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that reads one prepared Room query from databaseHolder's database and turns the rows
+ * into a list; queryType picks the mapping and who releases sqlQuery. Every type except 4 maps the
+ * same 38 columns into AppsModel, so a column change has to be made in all five copies of that
+ * mapping.
+ */
+public final class AppInfoQueryTask implements Callable {
+    // Selects which query variant call() runs and whether finalize() releases the statement.
+    public final int queryType;
+    /**
+     * Its database field is cast to RoomDatabase on every query; any other runtime type there ends
+     * call() with a ClassCastException.
+     */
+    public final AppsDao databaseHolder;
+    /**
+     * Owned by this task: released either at the end of call() or in finalize(), depending on
+     * queryType, never in both places for the same type.
+     */
+    public final RoomSQLiteQuery sqlQuery;
+
+    /**
+     * All three fields are final and set only here, so call() and finalize() always see the same
+     * queryType and agree on which of them releases the statement.
+     */
+    public AppInfoQueryTask(AppsDao databaseHolderParam, RoomSQLiteQuery sqlQueryParam, int queryTypeParam) {
+        this.queryType = queryTypeParam;
+        this.databaseHolder = databaseHolderParam;
+        this.sqlQuery = sqlQueryParam;
+    }
+
+    /**
+     * Returns a raw ArrayList: AppsModel objects for every type except 4, which returns String
+     * values. An empty result gives an empty list, never null. Exceptions from the query or the
+     * mapping propagate out after the finally block has run.
+     */
+    @Override
+    public Object call() {
+        // Types 0, 5 and any unlisted value release sqlQuery inside call(); types 1 to 4 leave the
+        // statement bound and rely on finalize().
+        switch (this.queryType) {
+            case 0: {
+                // Declared once outside the loop but assigned on every branch for every row, so no
+                // value from one row carries into the next.
+                boolean deleted;
+                boolean systemApp;
+                boolean more;
+                String category;
+                // This call sits before the try, so if it throws, the finally below is never
+                // reached.
+                Cursor cursor = com.bumptech.glide.c_2.s((RoomDatabase) this.databaseHolder.database, this.sqlQuery);
+                try {
+                    // Indices are resolved by column name once per cursor, before the loop, so the
+                    // query may return these columns in any order; each row is then read by
+                    // position.
+                    int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+                    int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+                    int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+                    int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+                    int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+                    int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+                    int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+                    int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+                    int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+                    int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+                    int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+                    int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+                    int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+                    int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+                    int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+                    int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+                    int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+                    int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+                    int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+                    int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+                    int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+                    int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+                    int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+                    int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+                    int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+                    int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+                    int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+                    int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+                    int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+                    int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+                    int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+                    int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+                    int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+                    int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+                    int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+                    int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+                    int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+                    int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
+                    // Presized to the row count: with 12 rows the list gets capacity 12 and ends
+                    // with 12 models; with no rows the loop never runs and the empty list is
+                    // returned.
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        AppsModel app = new AppsModel();
+                        // Nullable columns are tested with isNull before reading, so a SQL NULL
+                        // reaches the model as null rather than passing through a typed getter.
+                        app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
+                        // The boxed Integer keeps NULL and zero apart: NULL gives null, a stored 0
+                        // gives Integer 0.
+                        app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                        app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                        // groupIds is stored as a single text value and handed to
+                        // AppUtilsKt.fromJsonList; a NULL column passes null into that call.
+                        app.setGroupIds(AppUtilsKt.fromJsonList(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
+                        app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
+                        app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                        app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                        // versionCode is read as a String, not as a number, and keeps NULL as
+                        // null.
+                        app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                        // Install and update times are boxed Long values, so an absent time stays
+                        // null instead of becoming 0.
+                        app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                        // Flag columns are read with no isNull test: any non-zero integer is true,
+                        // so a stored 2 or -1 also reads as true and only 0 reads as false.
+                        app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                        app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                        // uninstallTime is a text column here, unlike the two Long timestamps
+                        // around it.
+                        app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                        app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                        // Same non-zero rule as the one-line flags, written as a branch; the
+                        // result is identical.
+                        if (cursor.getInt(deletedIndex) != 0) {
+                            deleted = true;
+                        } else {
+                            deleted = false;
+                        }
+                        app.isDeleted = deleted;
+                        if (cursor.getInt(systemAppIndex) != 0) {
+                            systemApp = true;
+                        } else {
+                            systemApp = false;
+                        }
+                        app.isSystemApp = systemApp;
+                        app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                        app.isMovable = cursor.getInt(movableIndex) != 0;
+                        app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                        app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                        app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                        // Sizes and time spent are read with getLong directly, with no isNull
+                        // test, so these fields are never set to null from here.
+                        app.codeSize = cursor.getLong(codeSizeIndex);
+                        app.dataSize = cursor.getLong(dataSizeIndex);
+                        app.cacheSize = cursor.getLong(cacheSizeIndex);
+                        // totalSize is taken from its own column, not summed from code, data and
+                        // cache sizes, so a row whose stored total differs keeps both as stored.
+                        app.totalSize = cursor.getLong(totalSizeIndex);
+                        app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                        app.exdataSize = cursor.getLong(exDataSizeIndex);
+                        app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                        // Likewise extotalSize comes from its own column rather than from the
+                        // three ex sizes above.
+                        app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                        app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                        app.isSelected = cursor.getInt(selectedIndex) != 0;
+                        if (cursor.getInt(moreIndex) != 0) {
+                            more = true;
+                        } else {
+                            more = false;
+                        }
+                        app.isMore = more;
+                        app.isEnable = cursor.getInt(enableIndex) != 0;
+                        app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                        app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                        app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                        // appCategory and appCategoryTitle are separate columns read
+                        // independently; either one can be null while the other is set.
+                        if (cursor.isNull(categoryIndex)) {
+                            category = null;
+                        } else {
+                            category = cursor.getString(categoryIndex);
+                        }
+                        app.appCategory = category;
+                        app.isLocked = cursor.getInt(lockedIndex) != 0;
+                        app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                        // Rows are appended in cursor order, so the list keeps whatever ordering
+                        // the SQL gives.
+                        list.add(app);
+                    }
+                    return list;
+                } finally {
+                    // The cursor is closed before the statement is released, and both steps run
+                    // whether the loop finishes or throws partway through a row.
+                    cursor.close();
+                    // Releasing here makes a type 0 task single-use: after call() returns, this
+                    // statement has been released and finalize() does not touch it again for this
+                    // type.
+                    this.sqlQuery.release();
+                }
+            }
+            // Types 1 to 3 map the same columns as type 0 but keep sqlQuery bound, so one task of
+            // these types can be called more than once.
+            case 1:
+                return loadAppInfoListAlt();
+            case 2:
+                return loadAppInfoListSecond();
+            case 3:
+                return loadAppInfoList();
+            case 4: {
+                // Single-column query: collects the first column of every row.
+                Cursor cursor = com.bumptech.glide.c_2.s((RoomDatabase) this.databaseHolder.database, this.sqlQuery);
+                try {
+                    // Null entries are kept, so the list length equals the row count: rows "a",
+                    // NULL, "b" give [a, null, b].
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // Reads column 0 by position, so the query must put the wanted value
+                        // first; column names are not consulted here.
+                        list.add(cursor.isNull(0) ? null : cursor.getString(0));
+                    }
+                    return list;
+                } finally {
+                    // Only the cursor is closed; for type 4 the statement is left bound until
+                    // finalize().
+                    cursor.close();
+                }
+            }
+            // Type 5 uses the same mapping and, like type 0, releases sqlQuery when it finishes.
+            case 5:
+                return loadAppInfoListAndRelease();
+            // Any queryType outside 0 to 5 lands here, on a copy of the type 0 mapping that also
+            // releases sqlQuery when it finishes.
+            default: {
+                boolean deleted;
+                boolean systemApp;
+                boolean more;
+                String category;
+                Cursor cursor = com.bumptech.glide.c_2.s((RoomDatabase) this.databaseHolder.database, this.sqlQuery);
+                try {
+                    // Same name-based lookup as type 0; the two lists of column names must stay in
+                    // step.
+                    int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+                    int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+                    int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+                    int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+                    int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+                    int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+                    int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+                    int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+                    int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+                    int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+                    int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+                    int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+                    int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+                    int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+                    int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+                    int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+                    int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+                    int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+                    int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+                    int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+                    int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+                    int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+                    int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+                    int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+                    int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+                    int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+                    int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+                    int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+                    int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+                    int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+                    int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+                    int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+                    int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+                    int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+                    int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+                    int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+                    int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+                    int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        AppsModel app = new AppsModel();
+                        // Nullable columns follow the same isNull rule as in type 0, so NULL stays
+                        // null in the model.
+                        app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
+                        app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                        app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                        app.setGroupIds(AppUtilsKt.fromJsonList(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
+                        app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
+                        app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                        app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                        app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                        app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                        // Flags use the same non-zero test as type 0, with no isNull check.
+                        app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                        app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                        app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                        app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                        if (cursor.getInt(deletedIndex) != 0) {
+                            deleted = true;
+                        } else {
+                            deleted = false;
+                        }
+                        app.isDeleted = deleted;
+                        if (cursor.getInt(systemAppIndex) != 0) {
+                            systemApp = true;
+                        } else {
+                            systemApp = false;
+                        }
+                        app.isSystemApp = systemApp;
+                        app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                        app.isMovable = cursor.getInt(movableIndex) != 0;
+                        app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                        app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                        app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                        // Sizes are read directly with getLong here too, with no isNull test.
+                        app.codeSize = cursor.getLong(codeSizeIndex);
+                        app.dataSize = cursor.getLong(dataSizeIndex);
+                        app.cacheSize = cursor.getLong(cacheSizeIndex);
+                        app.totalSize = cursor.getLong(totalSizeIndex);
+                        app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                        app.exdataSize = cursor.getLong(exDataSizeIndex);
+                        app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                        app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                        app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                        app.isSelected = cursor.getInt(selectedIndex) != 0;
+                        if (cursor.getInt(moreIndex) != 0) {
+                            more = true;
+                        } else {
+                            more = false;
+                        }
+                        app.isMore = more;
+                        app.isEnable = cursor.getInt(enableIndex) != 0;
+                        app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                        app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                        app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                        if (cursor.isNull(categoryIndex)) {
+                            category = null;
+                        } else {
+                            category = cursor.getString(categoryIndex);
+                        }
+                        app.appCategory = category;
+                        app.isLocked = cursor.getInt(lockedIndex) != 0;
+                        app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                        list.add(app);
+                    }
+                    return list;
+                } finally {
+                    // Same order as type 0: the cursor is closed first, then the statement is
+                    // released.
+                    cursor.close();
+                    this.sqlQuery.release();
+                }
+            }
+        }
+    }
+
+    // Query types 1 to 4 may run repeatedly, so their statement is released only here.
+    @Override
+    public void finalize() throws Throwable {
+        // Types 0, 5 and any other value already released sqlQuery at the end of call(), so here
+        // they only reach the superclass finalize().
+        switch (this.queryType) {
+            case 1:
+                // Runs only when the task object is collected, so a type 1 to 4 statement stays
+                // held for as long as the task is reachable, across any number of calls.
+                this.sqlQuery.release();
+                return;
+            case 2:
+                this.sqlQuery.release();
+                return;
+            case 3:
+                this.sqlQuery.release();
+                return;
+            case 4:
+                this.sqlQuery.release();
+                return;
+            // Only this path calls super.finalize(); the four release branches return without it.
+            default:
+                super.finalize();
+                return;
+        }
+    }
+
+    /**
+     * Used by type 1. Closes the cursor but never releases sqlQuery; finalize() does that.
+     */
+    private Object loadAppInfoListAlt() {
+        boolean deleted;
+        boolean systemApp;
+        boolean more;
+        String category;
+        // Each call opens a new cursor from the same retained statement.
+        Cursor cursor = com.bumptech.glide.c_2.s((RoomDatabase) this.databaseHolder.database, this.sqlQuery);
+        try {
+            int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+            int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+            int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+            int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+            int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+            int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+            int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+            int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+            int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+            int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+            int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+            int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+            int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+            int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+            int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+            int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+            int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+            int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+            int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+            int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+            int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+            int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+            int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+            int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+            int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+            int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+            int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+            int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+            int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+            int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+            int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+            int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+            int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+            int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+            int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+            int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+            int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+            int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
+            // An empty result returns an empty list; the statement stays bound either way.
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                AppsModel app = new AppsModel();
+                app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
+                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                app.setGroupIds(AppUtilsKt.fromJsonList(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
+                app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
+                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                if (cursor.getInt(deletedIndex) != 0) {
+                    deleted = true;
+                } else {
+                    deleted = false;
+                }
+                app.isDeleted = deleted;
+                if (cursor.getInt(systemAppIndex) != 0) {
+                    systemApp = true;
+                } else {
+                    systemApp = false;
+                }
+                app.isSystemApp = systemApp;
+                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                app.isMovable = cursor.getInt(movableIndex) != 0;
+                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                app.codeSize = cursor.getLong(codeSizeIndex);
+                app.dataSize = cursor.getLong(dataSizeIndex);
+                app.cacheSize = cursor.getLong(cacheSizeIndex);
+                app.totalSize = cursor.getLong(totalSizeIndex);
+                app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                app.exdataSize = cursor.getLong(exDataSizeIndex);
+                app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                app.isSelected = cursor.getInt(selectedIndex) != 0;
+                if (cursor.getInt(moreIndex) != 0) {
+                    more = true;
+                } else {
+                    more = false;
+                }
+                app.isMore = more;
+                app.isEnable = cursor.getInt(enableIndex) != 0;
+                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                if (cursor.isNull(categoryIndex)) {
+                    category = null;
+                } else {
+                    category = cursor.getString(categoryIndex);
+                }
+                app.appCategory = category;
+                app.isLocked = cursor.getInt(lockedIndex) != 0;
+                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                list.add(app);
+            }
+            return list;
+        } finally {
+            // Only the cursor is closed; sqlQuery stays bound for any later call.
+            cursor.close();
+        }
+    }
+
+    /**
+     * Used by type 5. Same mapping as type 1, but its finally block also releases sqlQuery, so a
+     * type 5 task is single-use.
+     */
+    private Object loadAppInfoListAndRelease() {
+        boolean deleted;
+        boolean systemApp;
+        boolean more;
+        String category;
+        // As in call(), this sits outside the try, so a failure here skips both close and release.
+        Cursor cursor = com.bumptech.glide.c_2.s((RoomDatabase) this.databaseHolder.database, this.sqlQuery);
+        try {
+            int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+            int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+            int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+            int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+            int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+            int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+            int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+            int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+            int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+            int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+            int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+            int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+            int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+            int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+            int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+            int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+            int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+            int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+            int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+            int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+            int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+            int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+            int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+            int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+            int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+            int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+            int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+            int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+            int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+            int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+            int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+            int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+            int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+            int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+            int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+            int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+            int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+            int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                AppsModel app = new AppsModel();
+                app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
+                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                app.setGroupIds(AppUtilsKt.fromJsonList(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
+                app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
+                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                if (cursor.getInt(deletedIndex) != 0) {
+                    deleted = true;
+                } else {
+                    deleted = false;
+                }
+                app.isDeleted = deleted;
+                if (cursor.getInt(systemAppIndex) != 0) {
+                    systemApp = true;
+                } else {
+                    systemApp = false;
+                }
+                app.isSystemApp = systemApp;
+                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                app.isMovable = cursor.getInt(movableIndex) != 0;
+                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                app.codeSize = cursor.getLong(codeSizeIndex);
+                app.dataSize = cursor.getLong(dataSizeIndex);
+                app.cacheSize = cursor.getLong(cacheSizeIndex);
+                app.totalSize = cursor.getLong(totalSizeIndex);
+                app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                app.exdataSize = cursor.getLong(exDataSizeIndex);
+                app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                app.isSelected = cursor.getInt(selectedIndex) != 0;
+                if (cursor.getInt(moreIndex) != 0) {
+                    more = true;
+                } else {
+                    more = false;
+                }
+                app.isMore = more;
+                app.isEnable = cursor.getInt(enableIndex) != 0;
+                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                if (cursor.isNull(categoryIndex)) {
+                    category = null;
+                } else {
+                    category = cursor.getString(categoryIndex);
+                }
+                app.appCategory = category;
+                app.isLocked = cursor.getInt(lockedIndex) != 0;
+                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                list.add(app);
+            }
+            return list;
+        } finally {
+            cursor.close();
+            // After this release finalize() adds nothing for type 5, because its switch only
+            // releases for types 1 to 4.
+            this.sqlQuery.release();
+        }
+    }
+
+    /**
+     * Used by type 2. The body matches the type 1 and type 3 loaders; the three differ only in
+     * which queryType selects them.
+     */
+    private Object loadAppInfoListSecond() {
+        boolean deleted;
+        boolean systemApp;
+        boolean more;
+        String category;
+        Cursor cursor = com.bumptech.glide.c_2.s((RoomDatabase) this.databaseHolder.database, this.sqlQuery);
+        try {
+            int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+            int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+            int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+            int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+            int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+            int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+            int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+            int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+            int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+            int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+            int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+            int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+            int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+            int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+            int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+            int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+            int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+            int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+            int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+            int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+            int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+            int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+            int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+            int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+            int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+            int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+            int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+            int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+            int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+            int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+            int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+            int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+            int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+            int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+            int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+            int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+            int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+            int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                AppsModel app = new AppsModel();
+                app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
+                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                app.setGroupIds(AppUtilsKt.fromJsonList(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
+                app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
+                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                if (cursor.getInt(deletedIndex) != 0) {
+                    deleted = true;
+                } else {
+                    deleted = false;
+                }
+                app.isDeleted = deleted;
+                if (cursor.getInt(systemAppIndex) != 0) {
+                    systemApp = true;
+                } else {
+                    systemApp = false;
+                }
+                app.isSystemApp = systemApp;
+                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                app.isMovable = cursor.getInt(movableIndex) != 0;
+                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                app.codeSize = cursor.getLong(codeSizeIndex);
+                app.dataSize = cursor.getLong(dataSizeIndex);
+                app.cacheSize = cursor.getLong(cacheSizeIndex);
+                app.totalSize = cursor.getLong(totalSizeIndex);
+                app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                app.exdataSize = cursor.getLong(exDataSizeIndex);
+                app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                app.isSelected = cursor.getInt(selectedIndex) != 0;
+                if (cursor.getInt(moreIndex) != 0) {
+                    more = true;
+                } else {
+                    more = false;
+                }
+                app.isMore = more;
+                app.isEnable = cursor.getInt(enableIndex) != 0;
+                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                if (cursor.isNull(categoryIndex)) {
+                    category = null;
+                } else {
+                    category = cursor.getString(categoryIndex);
+                }
+                app.appCategory = category;
+                app.isLocked = cursor.getInt(lockedIndex) != 0;
+                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                list.add(app);
+            }
+            return list;
+        } finally {
+            // Closes only the cursor, like types 1, 3 and 4.
+            cursor.close();
+        }
+    }
+
+    /**
+     * Used by type 3. Leaves sqlQuery bound; finalize() releases it.
+     */
+    private Object loadAppInfoList() {
+        boolean deleted;
+        boolean systemApp;
+        boolean more;
+        String category;
+        Cursor cursor = com.bumptech.glide.c_2.s((RoomDatabase) this.databaseHolder.database, this.sqlQuery);
+        try {
+            int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+            int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+            int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+            int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+            int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+            int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+            int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+            int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+            int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+            int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+            int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+            int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+            int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+            int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+            int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+            int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+            int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+            int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+            int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+            int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+            int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+            int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+            int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+            int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+            int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+            int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+            int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+            int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+            int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+            int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+            int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+            int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+            int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+            int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+            int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+            int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+            int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+            int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                AppsModel app = new AppsModel();
+                app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
+                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                app.setGroupIds(AppUtilsKt.fromJsonList(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
+                app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
+                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                if (cursor.getInt(deletedIndex) != 0) {
+                    deleted = true;
+                } else {
+                    deleted = false;
+                }
+                app.isDeleted = deleted;
+                if (cursor.getInt(systemAppIndex) != 0) {
+                    systemApp = true;
+                } else {
+                    systemApp = false;
+                }
+                app.isSystemApp = systemApp;
+                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                app.isMovable = cursor.getInt(movableIndex) != 0;
+                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                app.codeSize = cursor.getLong(codeSizeIndex);
+                app.dataSize = cursor.getLong(dataSizeIndex);
+                app.cacheSize = cursor.getLong(cacheSizeIndex);
+                app.totalSize = cursor.getLong(totalSizeIndex);
+                app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                app.exdataSize = cursor.getLong(exDataSizeIndex);
+                app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                app.isSelected = cursor.getInt(selectedIndex) != 0;
+                if (cursor.getInt(moreIndex) != 0) {
+                    more = true;
+                } else {
+                    more = false;
+                }
+                app.isMore = more;
+                app.isEnable = cursor.getInt(enableIndex) != 0;
+                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                if (cursor.isNull(categoryIndex)) {
+                    category = null;
+                } else {
+                    category = cursor.getString(categoryIndex);
+                }
+                app.appCategory = category;
+                app.isLocked = cursor.getInt(lockedIndex) != 0;
+                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                list.add(app);
+            }
+            return list;
+        } finally {
+            // Closes only the cursor, matching types 1, 2 and 4.
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.u_2;
+
+import app.model2.BaseModel;
+import com.landatro.applock.ui.advance.AdvanceHolder;
+
+public abstract class AppAdvanceBinding
+  extends u_2
+{
+  public final ImageView iconView;
+  public final ImageView checkIcon;
+  public final ImageView editIcon;
+  public final SwitchCompat toggleSwitch;
+  /**
+   * Plain field with no setter body here; a direct assignment sets no dirty bit in this class.
+   */
+  public AdvanceHolder advanceModel;
+  public final TextView statusText;
+  public final TextView summaryText;
+  public BaseModel itemModel;
+  public final TextView titleText;
+  
+  /**
+   * Parameter order differs from field order: title, summary and status text come after the
+   * switch, so callers must pass views in this sequence.
+   */
+  public AppAdvanceBinding(Object bindingComponent, View root, ImageView iconView,
+      ImageView checkIcon, ImageView editIcon, SwitchCompat toggleSwitch, TextView titleText, TextView summaryText,
+      TextView statusText)
+  {
+    super(0, root, bindingComponent);
+    this.iconView = iconView;
+    this.checkIcon = checkIcon;
+    this.editIcon = editIcon;
+    this.toggleSwitch = toggleSwitch;
+    this.titleText = titleText;
+    this.summaryText = summaryText;
+    this.statusText = statusText;
+  }
+
+  public abstract void setAdvanceModel(AdvanceHolder model);
+  public abstract void setItemModel(BaseModel model);
+}

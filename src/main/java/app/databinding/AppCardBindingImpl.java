@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.listener.AppClickListener;
+import app.model.AppsModel;
+
+public final class AppCardBindingImpl
+  extends BaseCardBinding
+{
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    // Maps a view id to its slot; this table fills only slots 2 to 4.
+    VIEW_IDS.put(2131361961, 2);
+    VIEW_IDS.put(2131362201, 3);
+    VIEW_IDS.put(2131361980, 4);
+  }
+  
+  public AppCardBindingImpl(Object paramObject, View paramView, MaterialCardView paramMaterialCardView, CheckBox paramCheckBox, RoundedImageView paramRoundedImageView, MaterialTextView paramMaterialTextView)
+  {
+    super(paramObject, paramView, paramMaterialCardView, paramCheckBox, paramRoundedImageView, paramMaterialTextView);
+  }
+  
+  @Override
+  public final boolean C(int paramInt, Object paramObject)
+  {
+    // Variable id 6 routes to setItemData; any id other than 6 and 2 is rejected with false.
+    if (6 == paramInt)
+    {
+      setItemData((AppsModel)paramObject);
+    }
+    else
+    {
+      if (2 != paramInt) {
+        return false;
+      }
+      paramObject = (AppClickListener)paramObject;
+    }
+    return true;
+  }
+  
+  @Override
+  public final void setItemData(AppsModel paramAppsModel)
+  {
+    mItemData = paramAppsModel;
+    synchronized (this)
+    {
+      // Bit 1 marks the item dirty; b() reads it under mask 5 together with bit 4 from g().
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(6);
+    q();
+  }
+  
+  @Override
+  public final void b()
+  {
+    long l;
+    synchronized (this)
+    {
+      // Flags are copied and cleared under the lock, so a bit set by a later setter lands in the
+      // next pass and is not lost.
+      l = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    AppsModel localAppsModel = mItemData;
+    long dirty = l & 5L;
+    // A null item, or a pass without bit 1 or 4, leaves str null.
+    String str = dirty != 0L && localAppsModel != null ? localAppsModel.appName : null;
+    if (dirty != 0L) {
+      com.bumptech.glide.c_2.u(nameText, str);
+    }
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      // Replaces rather than ORs the flags; bit 4 makes b() write the name even when no item was
+      // set, giving a null name then.
+      mDirtyFlags = 4L;
+    }
+    q();
+  }
+  
+  @Override
+  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.landatro.applock.ui.notifications.NotificationViewModel2;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds four text views. The 1 passed up matches the single observed field, slot 0, that
+ * ItemNotificationBinding registers for allAppsLive.
+ */
+public abstract class BaseFourTextBinding extends ViewDataBinding {
+    public static final int sViewsCount = 0;
+    public final MaterialTextView mCountView;
+    public final MaterialTextView mSubtitleView;
+    public final MaterialTextView mTimeView;
+    public final MaterialTextView mTitleView;
+    public NotificationViewModel2 mViewModel;
+
+    public abstract void setViewModel(NotificationViewModel2 viewModel);
+
+    public BaseFourTextBinding(Object bindingComponent, View root, MaterialTextView title, MaterialTextView subtitle, MaterialTextView time, MaterialTextView counter) {
+        super(1, root, bindingComponent);
+        this.mTitleView = title;
+        this.mSubtitleView = subtitle;
+        this.mTimeView = time;
+        this.mCountView = counter;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.model.AppsModel;
+import com.landatro.applock.ui.notification_old.NotificationItemHandler;
+
+/**
+ * Holds an image, an icon and a title. The 0 passed up matches ItemNotificationOldBinding, whose
+ * l() never reports an observed change.
+ */
+public abstract class BaseImageTextBinding extends ViewDataBinding {
+    public AppsModel mItemData;
+    public NotificationItemHandler mListener;
+    public final ImageView imageView;
+    public final RoundedImageView iconView;
+    public final MaterialTextView titleView;
+
+    public abstract void setItemData(AppsModel item);
+
+    public abstract void setListener(NotificationItemHandler listener);
+
+    public BaseImageTextBinding(Object bindingComponent, View root, ImageView imageView, RoundedImageView icon, MaterialTextView title) {
+        super(0, root, bindingComponent);
+        this.imageView = imageView;
+        this.iconView = icon;
+        this.titleView = title;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout holding a single RecyclerView.
+ */
+public abstract class BaseListBinding extends ViewDataBinding {
+
+    public static final int sVersion;
+
+    public final RecyclerView recyclerView;
+
+    static {
+        sVersion = 0;
+    }
+
+    /**
+     * The RecyclerView is the only view field.
+     */
+    public BaseListBinding(Object obj, View view,
+                           RecyclerView recyclerView
+    ) {
+        super(0, view, obj);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.landatro.applock.R;
+
+/**
+ * Card with no bound variables; its four views are looked up from slots 1 to 4.
+ */
+public final class CardBinding2 extends ItemBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * The starting -1 is replaced by 1 when the constructor calls g().
+     */
+    public long dirtyFlags = -1L;
+
+    public CardBinding2(View root) {
+        // Five slots: the root in slot 0 plus the four mapped ids.
+        this(root, ViewDataBinding.i(root, 5, null, viewIdMap));
+    }
+
+    private CardBinding2(View root, Object[] os) {
+        // Passes a null binding component; only the root is kept by the base.
+        super(0, root, null);
+        ConstraintLayout cardLayout = ((ConstraintLayout) os[1]);
+        TextView titleView = ((TextView) os[3]);
+        TextView subtitleView = ((TextView) os[4]);
+        TextView valueView = ((TextView) os[2]);
+        ((ConstraintLayout) os[0]).setTag(null);
+        setRootTag(root);
+        g();
+    }
+
+    static {
+        viewIdMap.put(R.id.labelTv, 1);
+        viewIdMap.put(2131362626, 2);
+        viewIdMap.put(R.id.subtitleTextView, 3);
+        viewIdMap.put(2131362587, 4);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // Every variable id is reported as handled, though nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.u_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardBindingImpl
+  extends CardBinding
+{
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  /**
+   * Starts with all bits set until the constructor's g() narrows it to 1.
+   */
+  public long mDirtyFlags = -1L;
+  
+  static
+  {
+    VIEW_IDS.put(2131362319, 1);
+    VIEW_IDS.put(2131361907, 2);
+    VIEW_IDS.put(2131362201, 3);
+    VIEW_IDS.put(2131362622, 4);
+  }
+  
+  public CardBindingImpl(View paramView)
+  {
+    // Five slots: 0 is the root ConstraintLayout, 1 to 4 come from the ids above.
+    this(paramView, u_2.i(paramView, 5, null, VIEW_IDS));
+  }
+  
+  private CardBindingImpl(View paramView, Object[] arrayOfObject)
+  {
+    // Slot-to-view order is 2 divider, 3 icon, 1 card, 4 label, matching CardBinding's parameter
+    // order.
+    super(null, paramView, (View)arrayOfObject[2], (ImageView)arrayOfObject[3], (MaterialCardView)arrayOfObject[1], (TextView)arrayOfObject[4]);
+    ((ConstraintLayout)arrayOfObject[0]).setTag(null);
+    z(paramView);
+    // Runs last, after every view field has been assigned.
+    g();
+  }
+  
+  @Override
+  public final boolean C(int paramInt, Object paramObject)
+  {
+    return true;
+  }
+  
+  @Override
+  public final void b()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 1L;
+    }
+    q();
+  }
+  
+  @Override
+  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class CardItemBinding2 extends CardBaseBinding {
+
+    /**
+     * Slots 1 to 3 by view id. A repeated id would overwrite the earlier slot.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public CardItemBinding2(Object obj, View view,
+                           ConstraintLayout rootLayout,
+                           CardView card,
+                           TextView titleText) {
+        super(obj, view, rootLayout, card, titleText);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362048, 1);
+        sViewsWithIds.put(2131362000, 2);
+        sViewsWithIds.put(2131362640, 3);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The flag is written under the lock before q(), so e(), which reads under the same lock, sees
+     * it.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean C(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean l(int i, int i2, Object obj) {
+        // Always false for any index and value.
+        return false;
+    }
+}

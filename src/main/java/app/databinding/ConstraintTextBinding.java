@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConstraintTextBinding extends ViewDataBinding {
+	public final TextView firstText;
+	public final ConstraintLayout rootLayout;
+	public final TextView secondText;
+	public static final int BINDING_INDEX = 0;
+	/**
+	 * By position: cl becomes rootLayout, imageView firstText, header secondText. BINDING_INDEX 0
+	 * means no observed fields.
+	 */
+	public ConstraintTextBinding(Object obj, View root, ConstraintLayout cl, TextView imageView, TextView header) {
+		super(BINDING_INDEX, root, obj);
+		this.rootLayout = cl;
+		this.firstText = imageView;
+		this.secondText = header;
+	}
+}

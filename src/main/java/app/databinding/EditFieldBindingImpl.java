@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class EditFieldBindingImpl
+  extends EditFieldBinding
+{
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    // Seven slots, 1 to 7, all located by id; the class declares no variables, so none of them is
+    // rebound.
+    VIEW_IDS.put(2131361920, 1);
+    VIEW_IDS.put(2131361925, 2);
+    VIEW_IDS.put(2131362494, 3);
+    VIEW_IDS.put(2131362512, 4);
+    VIEW_IDS.put(2131362102, 5);
+    VIEW_IDS.put(2131361924, 6);
+    VIEW_IDS.put(2131361928, 7);
+  }
+  
+  public EditFieldBindingImpl(Object paramObject, View paramView, ImageView paramImageView, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2, TextInputEditText paramTextInputEditText)
+  {
+    super(paramObject, paramView, paramImageView, paramMaterialTextView1, paramMaterialTextView2, paramTextInputEditText);
+  }
+  
+  @Override
+  public final boolean C(int paramInt, Object paramObject)
+  {
+    // No variables: every id is reported as accepted and nothing is stored.
+    return true;
+  }
+  
+  @Override
+  public final void b()
+  {
+    synchronized (this)
+    {
+      // Only clears the flags; no view here depends on a variable.
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      // Bit 1 is the only flag used; b() just clears it.
+      mDirtyFlags = 1L;
+    }
+    q();
+  }
+  
+  @Override
+  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Has no views or variables of its own, so its state is only the dirty flags.
+ */
+public final class FooterBindingImpl extends ItemBaseBinding {
+	public FooterBindingImpl(final int localFieldCount,
+			final View _root, final Object _bindingComponent) {
+		super(localFieldCount, _root, _bindingComponent);
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized(this) {
+			// There is nothing to push to views, so a binding pass only clears the flags.
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			// 0x1 is the only flag this class uses. It marks a full invalidation.
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean l(final int localFieldId, final int fieldId,
+			final Object object) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(final int variableId,
+			final Object variable) {
+		return true;
+	}
+
+	public static final SparseIntArray ID_TO_INDEX = new SparseIntArray();
+	static {
+		ID_TO_INDEX.put(2131362209, 1);
+		ID_TO_INDEX.put(2131362603, 2);
+		ID_TO_INDEX.put(2131362604, 3);
+	}
+
+	/**
+	 * Starts at 0, and the constructor never invalidates, so hasPendingBindings is false until
+	 * invalidateAll runs.
+	 */
+	public long dirtyFlags;
+
+}

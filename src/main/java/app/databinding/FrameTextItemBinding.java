@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Frame row with no variables: C() accepts any id without storing it, and b() only resets the
+ * dirty bits.
+ */
+public final class FrameTextItemBinding extends FrameTextBinding {
+
+    public static final SparseIntArray indexByViewId;
+    public long dirtyFlags;
+
+    static {
+        indexByViewId = new SparseIntArray();
+        indexByViewId.put(2131362229, 1);
+        indexByViewId.put(2131362201, 2);
+        indexByViewId.put(2131362552, 3);
+        indexByViewId.put(2131362564, 4);
+        indexByViewId.put(2131361879, 5);
+        indexByViewId.put(2131362594, 6);
+        indexByViewId.put(2131362580, 7);
+    }
+
+    public FrameTextItemBinding(Object component, View root, FrameLayout frame, TextView titleText, TextView subtitleText) {
+        super(component, root, frame, titleText, subtitleText);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bit 1 marks pending work until b() clears it.
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean l(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean C(int variableId, Object variable) {
+        return true;
+    }
+}

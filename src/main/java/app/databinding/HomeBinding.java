@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Home holder with a fab, an included toolbar binding, a fragment container and a list. The 1
+ * passed up is one local field slot.
+ */
+public abstract class HomeBinding extends ViewDataBinding {
+  public static final int noId = 0;
+
+  public final FloatingActionButton fab;
+
+  public final ToolbarBinding toolbar;
+
+  public final FragmentContainerView fragmentContainer;
+
+  public final RecyclerView recyclerView;
+
+  public HomeBinding(Object _bindingComponent, View _root, FloatingActionButton fab,
+      ToolbarBinding toolbar, FragmentContainerView fragmentContainer, RecyclerView recyclerView) {
+    super(1, _root, _bindingComponent);
+    this.fab = fab;
+    this.toolbar = toolbar;
+    this.fragmentContainer = fragmentContainer;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.landatro.applock.R;
+
+/**
+ * Icon-and-label item with no bound variables.
+ */
+public final class IconTextBinding extends ItemIconBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Defaults to 0, and the constructor does not call g(), so nothing is pending at creation.
+     */
+    public long dirtyFlags;
+
+    public IconTextBinding(Object _bindingComponent, View _root, AppCompatImageView iconView, AppCompatTextView labelView) {
+        super(_bindingComponent, _root, iconView, labelView);
+    }
+
+    static {
+        // The same raw id is used in the AddEntryBinding and PanelBinding2 maps.
+        viewIdMap.put(2131362209, 1);
+        viewIdMap.put(R.id.label, 2);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // Every variable id is reported as handled, though nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

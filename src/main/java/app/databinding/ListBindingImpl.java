@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import u4.d_2;
+
+public final class ListBindingImpl
+  extends ListBinding2
+{
+  public static final d_2 INCLUDES = new d_2(3);
+  public static final SparseIntArray VIEW_IDS;
+  public long mDirtyFlags;
+  
+  static
+  {
+    // Three slots: 0 root, 1 the included "layout_toolbar", 2 the list found by id.
+    INCLUDES.e0(new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(2131362352, 2);
+  }
+  
+  public ListBindingImpl(Object paramObject, View paramView, ToolbarBinding paramToolbarBinding, RecyclerView paramRecyclerView)
+  {
+    super(paramObject, paramView, paramToolbarBinding, paramRecyclerView);
+  }
+  
+  @Override
+  public final boolean C(int paramInt, Object paramObject)
+  {
+    return true;
+  }
+  
+  @Override
+  public final void b()
+  {
+    synchronized (this)
+    {
+      // No view of its own depends on a flag; after clearing, the pass moves on to the toolbar.
+      mDirtyFlags = 0L;
+    }
+    toolbar.c();
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // Dirty if this binding's own flags are set or the included toolbar reports pending work.
+    if (toolbar.e()) {
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      // Bit 2 is the full-refresh bit; bit 1 is set only by onFieldChange1.
+      mDirtyFlags = 2L;
+    }
+    toolbar.g();
+    q();
+  }
+  
+  @Override
+  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  {
+    // Only local field 0, the toolbar, is observed; any other field id is ignored.
+    if (paramInt1 != 0) {
+      return false;
+    }
+    return onFieldChange1((ToolbarBinding)paramObject, paramInt2);
+  }
+  
+  private boolean onFieldChange1(ToolbarBinding paramToolbarBinding, int paramInt)
+  {
+    if (paramInt == 0)
+    {
+      synchronized (this)
+      {
+        mDirtyFlags |= 1L;
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final void x(v_2 paramOwner)
+  {
+    super.x(paramOwner);
+    // Forwarded so the included toolbar gets the same owner as this binding.
+    toolbar.x(paramOwner);
+  }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views shared by its subclasses; every field is final and set once in the constructor.
+ */
+public abstract class ListHeaderBinding2 extends u_2 {
+
+    public static final int includeId = 0;
+
+    public final TextView title;
+
+    public final RecyclerView list;
+
+    public final RecyclerView secondList;
+
+    public final SwitchCompat toggle;
+
+    public ListHeaderBinding2(Object component, View holder, TextView title, RecyclerView list, RecyclerView secondList, SwitchCompat toggle) {
+        // 0 here, as in the other bindings that hold no nested binding.
+        super(0, holder, component);
+
+        this.title = title;
+
+        this.list = list;
+
+        this.secondList = secondList;
+
+        this.toggle = toggle;
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.u_2;
+
+import com.landatro.applock.patternlockview.PatternLockView;
+import com.landatro.applock.utils.pinlockview.IndicatorDots;
+import com.landatro.applock.utils.pinlockview.PinLockView;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Concrete LockScreenBinding: its views are looked up once, at construction, into a 23-slot array.
+ */
+public final class LockSetupBinding extends LockScreenBinding {
+
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    public long dirtyFlags = -1;
+
+    @Override
+    public final boolean C(int variableId, Object variableValue) {
+        return true;
+    }
+
+    static {
+        // Values are slots in the array from i. Slot 0 holds the root ConstraintLayout, so
+        // numbering starts at 1. The same key can sit at a different slot in another class's map.
+        viewIdIndex.put(2131362622, 1);
+        viewIdIndex.put(2131362015, 2);
+        viewIdIndex.put(2131362617, 3);
+        viewIdIndex.put(2131362690, 4);
+        viewIdIndex.put(2131362618, 5);
+        viewIdIndex.put(2131362615, 6);
+        viewIdIndex.put(2131362619, 7);
+        viewIdIndex.put(2131362004, 8);
+        viewIdIndex.put(2131362011, 9);
+        viewIdIndex.put(2131362333, 10);
+        viewIdIndex.put(2131362334, 11);
+        viewIdIndex.put(2131362009, 12);
+        viewIdIndex.put(2131362327, 13);
+        viewIdIndex.put(2131362001, 14);
+        viewIdIndex.put(2131362124, 15);
+        viewIdIndex.put(2131362125, 16);
+        viewIdIndex.put(2131362002, 17);
+        viewIdIndex.put(2131362692, 18);
+        viewIdIndex.put(2131362693, 19);
+        viewIdIndex.put(2131362694, 20);
+        viewIdIndex.put(2131362695, 21);
+        viewIdIndex.put(2131361940, 22);
+    }
+
+    public LockSetupBinding(View root) {
+        // 23 covers slot 0 plus the 22 mapped slots.
+        this(root, u_2.i(root, 23, null, viewIdIndex));
+
+    }
+
+    private LockSetupBinding(View root, Object[] bindings) {
+        // Arguments follow LockScreenBinding's parameter order, not slot order: submitButton is
+        // slot 22 and labelFive is slot 1. A view of another type throws ClassCastException here.
+        super(null, root, (MaterialButton) bindings[22], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[12],
+                (ConstraintLayout) bindings[9], (FrameLayout) bindings[15], (FlexboxLayout) bindings[16], (PatternLockView) bindings[13],
+                (IndicatorDots) bindings[10], (PinLockView) bindings[11], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5],
+                (TextView) bindings[7], (TextView) bindings[1], (View) bindings[4], (View) bindings[18], (View) bindings[19], (View) bindings[20],
+                (View) bindings[21]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        z(root);
+        // Field initializers run after super, so the -1 lasts only until this call sets 1.
+        this.g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+
+        }
+        q();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.ncorti.slidetoact.SlideToActView;
+
+public final class MainScreenBindingImpl
+  extends MainScreenBinding
+{
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    // Twenty-one slots, 1 to 21, all found by id; some ids recur in other layouts at other slots
+    // (2131362201 is 13 here, 4 in AppItemBindingImpl), so each table fits only its own layout.
+    VIEW_IDS.put(2131362029, 1);
+    VIEW_IDS.put(2131362466, 2);
+    VIEW_IDS.put(2131361964, 3);
+    VIEW_IDS.put(2131362202, 4);
+    VIEW_IDS.put(2131362622, 5);
+    VIEW_IDS.put(2131361899, 6);
+    VIEW_IDS.put(2131362638, 7);
+    VIEW_IDS.put(2131362573, 8);
+    VIEW_IDS.put(2131361943, 9);
+    VIEW_IDS.put(2131362041, 10);
+    VIEW_IDS.put(2131362616, 11);
+    VIEW_IDS.put(2131361962, 12);
+    VIEW_IDS.put(2131362201, 13);
+    VIEW_IDS.put(2131362517, 14);
+    VIEW_IDS.put(2131362645, 15);
+    VIEW_IDS.put(2131362467, 16);
+    VIEW_IDS.put(2131361900, 17);
+    VIEW_IDS.put(2131362388, 18);
+    VIEW_IDS.put(2131362631, 19);
+    VIEW_IDS.put(2131362632, 20);
+    VIEW_IDS.put(2131362365, 21);
+  }
+  
+  public MainScreenBindingImpl(Object paramObject, View paramView, TextView paramTextView, ConstraintLayout paramConstraintLayout, SlideToActView paramSlideToActView, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, SwitchCompat paramSwitchCompat, TextView paramTextView1, TextView paramTextView2, MaterialTextView paramMaterialTextView)
+  {
+    super(paramObject, paramView, paramTextView, paramConstraintLayout, paramSlideToActView, paramRecyclerView1, paramRecyclerView2, paramSwitchCompat, paramTextView1, paramTextView2, paramMaterialTextView);
+  }
+  
+  @Override
+  public final boolean C(int paramInt, Object paramObject)
+  {
+    // No variables: every id is accepted and nothing is stored.
+    return true;
+  }
+  
+  @Override
+  public final void b()
+  {
+    synchronized (this)
+    {
+      // Only clears the flags; no view depends on a variable.
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      // Bit 1 is the only flag used; b() just clears it.
+      mDirtyFlags = 1L;
+    }
+    q();
+  }
+  
+  @Override
+  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  {
+    // No observed child objects, so every field change reports false.
+    return false;
+  }
+}

@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zhpan.indicator.IndicatorView;
+
+/**
+ * Tracks its own flags and forwards every binding step to the included toolbar.
+ */
+public final class PagerLayoutBindingImpl extends PagerLayoutBinding {
+
+    public static final u4.d_2 sIncludes = new u4.d_2(7);
+    public static final SparseIntArray sViewIndexes;
+
+    public long mDirtyFlags;
+
+    public PagerLayoutBindingImpl(Object bindingComponent,
+                                  View root,
+                                  ToolbarBinding toolbar,
+                                  IndicatorView indicator,
+                                  TextView titleView,
+                                  TextView subtitleView,
+                                  TextView countView,
+                                  ViewPager2 pager) {
+        super(
+            bindingComponent,
+            root,
+            toolbar,
+            indicator,
+            titleView,
+            subtitleView,
+            countView,
+            pager
+        );
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // Own flags are cleared first, then the toolbar's pending bindings run.
+        this.toolbar.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Toolbar work counts as pending for the pager too.
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is a full rebind. The toolbar is invalidated with it.
+            this.mDirtyFlags = 2;
+        }
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean l(int localFieldId,
+                           int binderIndex, Object obj) {
+        // Only field id 0, the toolbar, is observed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return this.onFieldChange(
+            (ToolbarBinding) obj,
+            binderIndex
+        );
+    }
+
+    private boolean onFieldChange(ToolbarBinding toolbar,
+                                  int binderIndex) {
+        final boolean dirtyBinder;
+        // binderIndex 0 raises bit 1 and reports a change. Any other index is ignored.
+        if (binderIndex == 0) {
+            dirtyBinder = true;
+            synchronized (this) {
+                this.mDirtyFlags |= 0b01;
+            }
+        } else {
+            dirtyBinder = false;
+        }
+        return dirtyBinder;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The toolbar shares this owner so its observers stop with it.
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    static {
+        // The include at index 1 matches the ToolbarBinding passed to the constructor.
+        final String[] _ignoreItem = {
+            "layout_toolbar"
+        };
+        final int[] _includeIds = {
+            1
+        };
+        final int[] _layoutIds = {
+            2131558540
+        };
+
+        sIncludes.e0(_ignoreItem, _includeIds, _layoutIds);
+
+        sViewIndexes = new SparseIntArray();
+        // Indices start at 2; 0 is the root and 1 the toolbar include.
+        sViewIndexes.put(2131362698, 2);
+        sViewIndexes.put(2131362182, 3);
+        sViewIndexes.put(2131362591, 4);
+        sViewIndexes.put(2131362607, 5);
+        sViewIndexes.put(2131362567, 6);
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * View holder with two images, a container and two text views. The 0 passed up means no local
+ * fields are observed, and no bound variables are declared.
+ */
+public abstract class ProfileItemBinding extends ViewDataBinding {
+  public static final int noId = 0;
+
+  public final ImageView imageView;
+
+  public final RoundedImageView avatar;
+
+  public final LinearLayout container;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public ProfileItemBinding(Object _bindingComponent, View _root, ImageView imageView,
+      RoundedImageView avatar, LinearLayout container, TextView titleText, TextView subtitleText) {
+    super(0, _root, _bindingComponent);
+    this.imageView = imageView;
+    this.avatar = avatar;
+    this.container = container;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding extends ViewDataBinding {
+	public final RecyclerView recyclerView;
+	public static final int BINDING_INDEX = 0;
+	public RecyclerBinding(Object obj, View root, RecyclerView recyclerView) {
+		// BINDING_INDEX 0: no observed local fields; the list view is the only view kept.
+		super(BINDING_INDEX, root, obj);
+		this.recyclerView = recyclerView;
+	}
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * List container with no variables: C() accepts any id without storing it, and b() only resets the
+ * dirty bits.
+ */
+public final class RecyclerContainerBinding extends ListContainerBinding {
+
+    public static final SparseIntArray indexByViewId;
+    public long dirtyFlags;
+
+    static {
+        indexByViewId = new SparseIntArray();
+        indexByViewId.put(2131362688, 1);
+        indexByViewId.put(2131361906, 2);
+        indexByViewId.put(2131362513, 3);
+        indexByViewId.put(2131362104, 4);
+        indexByViewId.put(2131362365, 5);
+    }
+
+    public RecyclerContainerBinding(Object component, View root, View divider, ConstraintLayout container, RecyclerView list, View footer) {
+        super(component, root, divider, container, list, footer);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bit 1 marks pending work until b() clears it.
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean l(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean C(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Container, list and divider are passed in by the caller; with no variables, binding only resets
+ * the dirty bits.
+ */
+public final class RecyclerListBinding extends ListBaseBinding {
+
+    public static final SparseIntArray indexByViewId;
+    public long dirtyFlags;
+
+    static {
+        indexByViewId = new SparseIntArray();
+        indexByViewId.put(2131362688, 1);
+        indexByViewId.put(2131362675, 2);
+        indexByViewId.put(2131362366, 3);
+    }
+
+    public RecyclerListBinding(Object component, View root, ConstraintLayout container, RecyclerView list, View divider) {
+        super(component, root, container, list, divider);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean l(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean C(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public final class RoundedCardBinding extends RoundedItemBinding {
+
+    /**
+     * This table belongs to this layout alone. Its ids may repeat in other bindings without clash,
+     * but each must be unique here.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    /**
+     * The four views go to the base in the given order, so the second argument lands in titleText
+     * and the third in subtitleText.
+     */
+    public RoundedCardBinding(Object obj, View view,
+                              RoundedImageView avatarImage,
+                              TextView subtitleText,
+                              TextView titleText,
+                              TextView timeText) {
+        super(obj, view, avatarImage, subtitleText,
+                titleText,
+                timeText);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362201, 1);
+        sViewsWithIds.put(2131362517, 2);
+        sViewsWithIds.put(2131362621, 3);
+        sViewsWithIds.put(2131362645, 4);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Read under the same lock that b() and g() write under.
+     */
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean C(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean l(int i, int i2, Object obj) {
+        return false;
+    }
+}

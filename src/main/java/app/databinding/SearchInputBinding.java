@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class SearchInputBinding extends SearchBaseBinding {
+
+    /**
+     * Five ids map to slots 1 to 5. A repeated id would overwrite the earlier slot.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    /**
+     * Views are forwarded in the order the base constructor takes them: divider, root, input,
+     * list, bottom divider.
+     */
+    public SearchInputBinding(Object obj, View view, View divider, ConstraintLayout rootLayout, TextInputEditText searchInput,
+                          RecyclerView list, View bottomDivider) {
+        super(obj, view, divider, rootLayout, searchInput, list, bottomDivider);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362688, 1);
+        sViewsWithIds.put(2131361906, 2);
+        sViewsWithIds.put(2131362513, 3);
+        sViewsWithIds.put(2131362104, 4);
+        sViewsWithIds.put(2131362365, 5);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean C(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean l(int i, int i2, Object obj) {
+        // Always false, so no change notice marks this binding dirty.
+        return false;
+    }
+}

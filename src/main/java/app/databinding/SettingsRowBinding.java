@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding with no variables and no observed fields: its only state is the dirtyFlags word, read
+ * and written under the instance lock.
+ */
+public final class SettingsRowBinding extends ConstraintTextBinding {
+
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean C(int variableId, Object variableValue) {
+        return true;
+    }
+
+    static {
+        viewIdIndex.put(2131362564, 1);
+        viewIdIndex.put(2131362320, 2);
+        viewIdIndex.put(2131362622, 3);
+        viewIdIndex.put(2131362558, 4);
+        viewIdIndex.put(2131362596, 5);
+    }
+
+    public SettingsRowBinding(Object bindingComponent, View root, ConstraintLayout elevation, TextView description, TextView title) {
+        super(bindingComponent, root, elevation, description, title);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Any nonzero value makes e report pending work until b clears it.
+            dirtyFlags = 1;
+
+        }
+        q();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * No variables or observed fields. dirtyFlags only tells hasPendingBindings whether invalidateAll
+ * ran since the last executeBindings.
+ */
+public final class ShapeImageBindingImpl extends ShapeImageBinding {
+	public static final SparseIntArray VIEW_IDS;
+	public long dirtyFlags;
+	public ShapeImageBindingImpl(Object bindingComponent, View root, ShapeableImageView imageView) {
+		super(bindingComponent, root, imageView);
+	}
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			return dirtyFlags != 0L;
+		}
+	}
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+	@Override
+	public boolean onFieldChange(int index, int fieldId, Object obj) {
+		return false ;
+	}
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+	@Override
+	public boolean setVariable(int localFieldId, Object obj) {
+		return true;}
+	static {
+		VIEW_IDS = new SparseIntArray();
+		VIEW_IDS.put(app.R.id.imageView, 1);
+	}
+}

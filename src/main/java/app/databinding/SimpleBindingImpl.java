@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Has no variables or expressions. Only the dirty flags are tracked.
+ */
+public final class SimpleBindingImpl extends SimpleBinding {
+
+    public static final SparseIntArray sViewIndexes = new SparseIntArray();
+
+    /**
+     * Starts at 0, so nothing is pending before invalidateAll.
+     */
+    public long mDirtyFlags;
+
+    public SimpleBindingImpl(int i,
+                             View view,
+                             Object obj) {
+        super(i, view, obj);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Accepts any id and keeps nothing.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag. executeBindings clears it and binds nothing.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean l(int localFieldId,
+                           int binderIndex, Object obj) {
+        return false;
+    }
+
+    static {
+        sViewIndexes.put(2131362049, 1);
+        sViewIndexes.put(2131362206, 2);
+        sViewIndexes.put(2131362622, 3);
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Leaf binding over ListFooterBinding with no variables or observed fields, so the dirty word is
+ * its only state.
+ */
+public final class SimpleListBinding extends ListFooterBinding {
+
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean C(int variableId, Object variableValue) {
+        return true;
+    }
+
+    static {
+        // Values 1 to 7 are slot numbers, and this map belongs to this class only.
+        viewIdIndex.put(2131362553, 1);
+        viewIdIndex.put(2131362566, 2);
+        viewIdIndex.put(2131362699, 3);
+        viewIdIndex.put(2131362356, 4);
+        viewIdIndex.put(2131362228, 5);
+        viewIdIndex.put(2131362209, 6);
+        viewIdIndex.put(2131362603, 7);
+    }
+
+    public SimpleListBinding(Object component, View root, LinearLayout simpleListBase, RecyclerView list, TextView title, TextView subtitle,
+                             TextView footnote, View divider) {
+        super(component, root, simpleListBase, list, title, subtitle, footnote, divider);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+
+        }
+        q();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

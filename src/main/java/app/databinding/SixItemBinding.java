@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class SixItemBinding extends ItemBaseBinding {
+
+    /**
+     * Six view ids map to slots 1 to 6. Each id must appear once, since a later put for it
+     * replaces the slot.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public SixItemBinding(int i, View view, Object obj) {
+        super(i, view, obj);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362663, 1);
+        sViewsWithIds.put(2131362216, 2);
+        sViewsWithIds.put(2131362425, 3);
+        sViewsWithIds.put(2131362181, 4);
+        sViewsWithIds.put(2131362424, 5);
+        sViewsWithIds.put(2131362179, 6);
+    }
+
+    @Override
+    public final boolean C(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Set to 1 inside the lock, before q(), so e() reports pending work until b() runs.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean l(int i, int i2, Object obj) {
+        return false;
+    }
+}

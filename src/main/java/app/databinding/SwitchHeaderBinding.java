@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Leaf binding with no variables and no observed fields; pending work is tracked only by
+ * dirtyFlags under the instance lock.
+ */
+public final class SwitchHeaderBinding extends ListHeaderBinding2 {
+
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean C(int variableId, Object variableValue) {
+        return true;
+    }
+
+    static {
+        // Values 1 to 7 are slot numbers. Each class has its own map, so these keys are
+        // independent of other bindings.
+        viewIdIndex.put(2131362005, 1);
+        viewIdIndex.put(2131361977, 2);
+        viewIdIndex.put(2131361979, 3);
+        viewIdIndex.put(2131361978, 4);
+        viewIdIndex.put(2131362470, 5);
+        viewIdIndex.put(2131362386, 6);
+        viewIdIndex.put(2131362385, 7);
+    }
+
+    public SwitchHeaderBinding(Object component, View root, TextView admob, RecyclerView bounceFactor, RecyclerView clipChildren, SwitchCompat drawShadow) {
+        super(component, root, admob, bounceFactor, clipChildren, drawShadow);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Assigned rather than OR-ed, so g replaces any earlier state.
+            dirtyFlags = 1;
+
+        }
+        q();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

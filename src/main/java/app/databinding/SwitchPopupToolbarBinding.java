@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.u_2;
+import androidx.lifecycle.v_2;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import layouts.IncludedLayouts;
+
+public final class SwitchPopupToolbarBinding extends SwitchPopupBinding {
+
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray indexByViewId;
+    public long dirtyFlags;
+
+    static {
+        includedLayouts = new IncludedLayouts(8);
+        // Slot 1 holds the toolbar and slot 2 the popup; slots 3 to 7 come from indexByViewId, so
+        // the toggle is slot 6.
+        includedLayouts.setIncludes(new String[]{"layout_toolbar", "popup_unlock_pattern_cover"}, new int[]{1, 2}, new int[]{2131558540, 2131558609});
+        indexByViewId = new SparseIntArray();
+        indexByViewId.put(2131362201, 3);
+        indexByViewId.put(2131362517, 4);
+        indexByViewId.put(2131362645, 5);
+        indexByViewId.put(2131362469, 6);
+        indexByViewId.put(2131362564, 7);
+    }
+
+    public SwitchPopupToolbarBinding(View root) {
+        this(root, u_2.i(root, 8, includedLayouts, indexByViewId));
+    }
+
+    private SwitchPopupToolbarBinding(View root, Object[] bindings) {
+        super(null, root, (ToolbarBinding) bindings[1], (StatsBinding) bindings[2], (SwitchMaterial) bindings[6]);
+        this.dirtyFlags = -1L;
+        u_2 includedPopup = this.popup;
+        if (includedPopup != null) {
+            includedPopup.v = this;
+        }
+        u_2 includedToolbar = this.toolbar;
+        if (includedToolbar != null) {
+            includedToolbar.v = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        z(root);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Both included bindings' pending work is handled within this pass.
+        this.toolbar.c();
+        this.popup.c();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if this binding or either included binding still has dirty bits.
+        if (this.toolbar.e() || this.popup.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bits: 1 toolbar changed, 2 popup changed, 4 full rebind. Each included binding gets
+            // its own g() so all three start dirty.
+            this.dirtyFlags = 4L;
+        }
+        this.toolbar.g();
+        this.popup.g();
+        q();
+    }
+
+    @Override
+    public boolean l(int localFieldId, int fieldId, Object obj) {
+        // Local field 0 is the toolbar and 1 the popup, in the same order as the includes.
+        switch (localFieldId) {
+            case 0:
+                return onChangeToolbar(fieldId);
+            case 1:
+                return onChangePopup((StatsBinding) obj, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean C(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void x(v_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        this.toolbar.x(lifecycleOwner);
+        // Forwarded so both included bindings use the same lifecycle owner as this binding.
+        this.popup.x(lifecycleOwner);
+    }
+
+    private boolean onChangePopup(StatsBinding popup, int fieldId) {
+        // Only field id 0 marks the popup dirty; other ids report no change.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    public boolean onChangeToolbar(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.u_2;
+
+public final class SwitchSettingsBinding extends SwitchToolbarBinding {
+
+    public static final u4.d_2 includes;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * -1 sets every bit, so e() is true from construction. The constructor's final g() then sets
+     * it to 2.
+     */
+    public long dirtyFlags = -1L;
+
+    public SwitchSettingsBinding(View view) {
+        this(view, u_2.i(view, 11, includes, sViewsWithIds));
+    }
+
+    // Takes the views mapped once from the root so the included toolbar and switches can go to the super constructor
+    private SwitchSettingsBinding(View view, Object[] bindings) {
+        // Slot 10 becomes firstSwitch and slot 6 becomes secondSwitch, as placed in sViewsWithIds
+        // below.
+        super(null, view,
+                (ToolbarBinding) bindings[1],
+                (SwitchCompat) bindings[10],
+                (SwitchCompat) bindings[6]);
+        ImageView mainIconStart = (ImageView) bindings[7];
+        ImageView mainIconEnd = (ImageView) bindings[3];
+        TextView mainTitle = (TextView) bindings[8];
+        TextView secondTitle = (TextView) bindings[9];
+        TextView secondSubtitle = (TextView) bindings[4];
+        TextView mainSubtitle = (TextView) bindings[5];
+        TextView footerText = (TextView) bindings[2];
+
+        u_2 toolbarBinding = this.toolbar;
+        // Only set if the toolbar slot was filled, so a missing include does not throw here.
+        if (toolbarBinding != null) {
+            toolbarBinding.v = this;
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        constraintLayout.setTag(null);
+        z(view);
+        g();
+    }
+
+    static {
+        // Eleven slots, 0 to 10: the root, the toolbar include at 1, then 2 to 10 from the table.
+        // The count must equal the highest slot plus one.
+        u4.d_2 includedLayouts = new u4.d_2(11);
+        includes = includedLayouts;
+        includedLayouts.e0(
+                new String[]{"layout_toolbar"},
+                new int[]{1},
+                new int[]{2131558540});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362622, 2);
+        sViewsWithIds.put(2131362200, 3);
+        sViewsWithIds.put(2131362569, 4);
+        sViewsWithIds.put(2131362570, 5);
+        sViewsWithIds.put(2131362471, 6);
+        sViewsWithIds.put(2131362197, 7);
+        sViewsWithIds.put(2131362556, 8);
+        sViewsWithIds.put(2131362557, 9);
+        sViewsWithIds.put(2131362468, 10);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        toolbar.c();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            // Own flags are checked first under the lock. The toolbar is asked only after the lock
+            // is released.
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return toolbar.e();
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 2 marks the full refresh and l() adds bit 1 for toolbar changes, so both
+            // together give 3.
+            this.dirtyFlags = 2L;
+        }
+        toolbar.g();
+        q();
+    }
+
+    @Override
+    public final boolean C(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean l(int i, int i2, Object obj) {
+        boolean handled = false;
+        if (i != 0) {
+            return false;
+        }
+        ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        toolbar.x(lifecycleOwner);
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * List item with no variables: C() accepts any id without storing it, and b() only resets the
+ * dirty bits.
+ */
+public final class TextListItemBinding extends TextQuadBinding {
+
+    public static final SparseIntArray indexByViewId;
+    public long dirtyFlags;
+
+    static {
+        indexByViewId = new SparseIntArray();
+        indexByViewId.put(2131362206, 1);
+        indexByViewId.put(2131362622, 2);
+        indexByViewId.put(2131362564, 3);
+        indexByViewId.put(2131362594, 4);
+        indexByViewId.put(2131362539, 5);
+    }
+
+    public TextListItemBinding(Object component, View root, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth) {
+        super(component, root, labelFirst, labelSecond, labelThird, labelFourth);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bit 1 marks pending work until b() clears it.
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean l(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean C(int variableId, Object variable) {
+        return true;
+    }
+}

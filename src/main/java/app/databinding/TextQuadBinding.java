@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.u_2;
+
+/**
+ * Base holding four TextViews, passed in first-to-fourth order by subclasses.
+ */
+public abstract class TextQuadBinding extends u_2 {
+    public static final int NO_INCLUDE_INDEX = 0;
+
+    public final TextView labelFirst;
+    public final TextView labelSecond;
+    public final TextView labelThird;
+    public final TextView labelFourth;
+
+    public TextQuadBinding(Object component, View root, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth) {
+        super(0, root, component);
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+        this.labelThird = labelThird;
+        this.labelFourth = labelFourth;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.u_2;
+
+import app.model2.ListItem;
+import app.listener.ItemClickCallback;
+
+public abstract class TitleBinding
+  extends u_2
+{
+  public final TextView titleText;
+  public ListItem titleModel;
+  /**
+   * No setter is declared for titleListener here; only setTitleModel is abstract.
+   */
+  public ItemClickCallback titleListener;
+  
+  public TitleBinding(Object component, View root, TextView titleText)
+  {
+    super(0, root, component);
+    this.titleText = titleText;
+  }
+
+  public abstract void setTitleModel(ListItem model);
+
+}

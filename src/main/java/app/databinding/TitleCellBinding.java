@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public final class TitleCellBinding extends TitleBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public TitleCellBinding(Object obj, View view, TextView titleText) {
+        super(obj, view, titleText);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Four ids map to slots 1 to 4. A duplicate id would take over the earlier slot without
+        // any error.
+        sparseIntArray.put(2131362206, 1);
+        sViewsWithIds.put(2131362622, 2);
+        sViewsWithIds.put(2131362564, 3);
+        sViewsWithIds.put(2131362602, 4);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Written to 1 under the lock before q() runs, so e() is already true then.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean C(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean l(int i, int i2, Object obj) {
+        return false;
+    }
+}

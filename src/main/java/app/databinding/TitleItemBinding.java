@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.u_2;
+
+abstract public class TitleItemBinding extends u_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView titleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Passes 0 up, like the other bindings here that have no included layout.
+     */
+    public TitleItemBinding(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.titleText = textView;
+    }
+}

@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.u_2;
+
+public final class ToolbarIncludeBinding extends IncludedBinding {
+    public static final u4.d_2 includes;
+    public static final SparseIntArray viewIds;
+    /**
+     * Starts at -1 with every bit set, so e() is true from the start. The constructor's g() then
+     * replaces it with 2.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Five slots, 0 to 4: the root at 0, the included toolbar title at 1, and the table's
+        // views at 2 to 4. Adding a slot means raising this count.
+        u4.d_2 includedLayouts = new u4.d_2(5);
+        includes = includedLayouts;
+        includedLayouts.e0(new String[]{"layout_universal_toolbar"}, new int[]{1}, new int[]{2131558541});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131362178, 2);
+        viewIds.put(2131362588, 3);
+        viewIds.put(2131361936, 4);
+    }
+
+    public ToolbarIncludeBinding(View view) {
+        this(view, u_2.i(view, 5, includes, viewIds));
+    }
+
+    // Takes the views mapped once from the root so the included binding can go to the super constructor
+    private ToolbarIncludeBinding(View view, Object[] bindings) {
+        super(null, view, (ToolbarTitleBindingImpl) bindings[1]);
+        Button genericRightIcon = (Button) bindings[4];
+        ImageView rightIcon = (ImageView) bindings[2];
+        TextView titleTextView = (TextView) bindings[3];
+
+        u_2 toolbarBinding = (ToolbarTitleBindingImpl) includedBinding;
+        // Only set when slot 1 held a binding, so a missing include does not throw here.
+        if (toolbarBinding != null) {
+            toolbarBinding.v = this;
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        constraintLayout.setTag(null);
+        z(view);
+        g();
+    }
+
+    @Override
+    public final boolean C(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        ((ToolbarTitleBindingImpl) includedBinding).c();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Asked after this binding's lock is released, so the two locks are never held together
+        // from here.
+        return ((ToolbarTitleBindingImpl) includedBinding).e();
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 2 is the full refresh and l() adds bit 1, so with both pending the flags read 3.
+            this.dirtyFlags = 2L;
+        }
+        ((ToolbarTitleBindingImpl) includedBinding).g();
+        q();
+    }
+
+    @Override
+    public final boolean l(int i, int i2, Object obj) {
+        boolean handled = false;
+        if (i != 0) {
+            return false;
+        }
+        ToolbarTitleBindingImpl toolbarBinding = (ToolbarTitleBindingImpl) obj;
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        ((ToolbarTitleBindingImpl) includedBinding).x(lifecycleOwner);
+    }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.u_2;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import layouts.IncludedLayouts;
+
+public final class ToolbarListBinding2 extends SwitchListBinding {
+
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray indexByViewId;
+    public long dirtyFlags;
+
+    static {
+        // 8 slots: 0 is the root layout, 1 the included toolbar, and 2 to 7 come from
+        // indexByViewId.
+        includedLayouts = new IncludedLayouts(8);
+        includedLayouts.setIncludes(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
+        indexByViewId = new SparseIntArray();
+        indexByViewId.put(2131362201, 2);
+        indexByViewId.put(2131362517, 3);
+        indexByViewId.put(2131362645, 4);
+        indexByViewId.put(2131362469, 5);
+        indexByViewId.put(2131361899, 6);
+        indexByViewId.put(2131362367, 7);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // The included toolbar's pending work is handled within this pass.
+        this.toolbar.c();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if this binding or the included toolbar still has dirty bits.
+        return this.toolbar.e();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bit 2 is a full rebind and bit 1 comes from onChangeToolbar; the toolbar gets its
+            // own g() so both start dirty.
+            this.dirtyFlags = 2L;
+        }
+        this.toolbar.g();
+        q();
+    }
+
+    @Override
+    public boolean l(int localFieldId, int fieldId, Object obj) {
+        // Only local field 0, the toolbar, is observed; any other field reports no change.
+        return localFieldId == 0 && onChangeToolbar((ToolbarBinding) obj, fieldId);
+    }
+
+    @Override
+    public boolean C(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void x(v_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        // Forwarded so the included toolbar uses the same lifecycle owner as this binding.
+        this.toolbar.x(lifecycleOwner);
+    }
+
+    private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    public ToolbarListBinding2(View root) {
+        this(root, u_2.i(root, 8, includedLayouts, indexByViewId));
+    }
+
+    private ToolbarListBinding2(View root, Object[] bindings) {
+        super(null, root, (ToolbarBinding) bindings[1], (RecyclerView) bindings[7], (SwitchMaterial) bindings[5]);
+        this.dirtyFlags = -1L;
+        u_2 includedToolbar = this.toolbar;
+        // Skipped when slot 1 holds no toolbar binding.
+        if (includedToolbar != null) {
+            includedToolbar.v = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        z(root);
+        g();
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ToolbarRecyclerBinding extends BaseToolbarBinding {
+    public static final u4.d_2 sIncludes = new u4.d_2(7);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // The included toolbar fills slot 1 of 7.
+        sIncludes.e0(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362559, 2);
+        sViewsWithIds.put(2131362032, 3);
+        sViewsWithIds.put(2131362659, 4);
+        sViewsWithIds.put(2131362361, 5);
+        sViewsWithIds.put(2131361878, 6);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // Returns true for every variableId, since this binding declares none.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only this binding's own flags are cleared. The toolbar's pending state is checked
+        // separately in hasPendingBindings.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        this.toolbar.c();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Neither bit 2 here nor bit 1 from l() is read by executeBindings. Both only mark the
+            // binding as pending.
+            this.mDirtyFlags = 2;
+        }
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int index, Object obj) {
+        // Only local field 0, the included toolbar, is observed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ToolbarBinding arg1 = (ToolbarBinding) obj;
+        if (index == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwards the owner so the included toolbar follows the same lifecycle.
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    public ToolbarRecyclerBinding(Object bindingComponent, View root, FrameLayout title, ConstraintLayout contentLayout, ToolbarBinding toolbarLayout, RecyclerView recyclerView, TextView text) {
+        super(bindingComponent, root, title, contentLayout, toolbarLayout, recyclerView, text);
+    }
+
+}

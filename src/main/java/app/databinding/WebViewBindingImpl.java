@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.v_2;
+
+import u4.d_2;
+
+public final class WebViewBindingImpl
+  extends WebViewBinding
+{
+  public static final d_2 INCLUDES = new d_2(4);
+  public static final SparseIntArray VIEW_IDS;
+  public long mDirtyFlags;
+  
+  static
+  {
+    // Slot 1 is the included "layout_toolbar", so views found by id start at slot 2: four slots in
+    // all (0 root, 1 toolbar, 2 and 3 by id).
+    INCLUDES.e0(new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(2131362709, 2);
+    VIEW_IDS.put(2131362331, 3);
+  }
+  
+  public WebViewBindingImpl(Object paramObject, View paramView, ToolbarBinding paramToolbarBinding, ProgressBar paramProgressBar, WebView paramWebView)
+  {
+    super(paramObject, paramView, paramToolbarBinding, paramProgressBar, paramWebView);
+  }
+  
+  @Override
+  public final boolean C(int paramInt, Object paramObject)
+  {
+    return true;
+  }
+  
+  @Override
+  public final void b()
+  {
+    synchronized (this)
+    {
+      // No view of its own depends on a flag; after clearing, the pass moves on to the toolbar.
+      mDirtyFlags = 0L;
+    }
+    toolbar.c();
+  }
+  
+  @Override
+  public final boolean e()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // Dirty if this binding's own flags are set or the included toolbar reports pending work.
+    if (toolbar.e()) {
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public final void g()
+  {
+    synchronized (this)
+    {
+      // Bit 2 is the full-refresh bit; bit 1 is set only by onFieldChange1.
+      mDirtyFlags = 2L;
+    }
+    toolbar.g();
+    q();
+  }
+  
+  @Override
+  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  {
+    // Only local field 0, the toolbar, is observed; any other field id is ignored.
+    if (paramInt1 != 0) {
+      return false;
+    }
+    return onFieldChange1((ToolbarBinding)paramObject, paramInt2);
+  }
+  
+  private boolean onFieldChange1(ToolbarBinding paramToolbarBinding, int paramInt)
+  {
+    if (paramInt == 0)
+    {
+      synchronized (this)
+      {
+        mDirtyFlags |= 1L;
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final void x(v_2 paramOwner)
+  {
+    // The same owner is forwarded so the included toolbar matches this binding.
+    super.x(paramOwner);
+    toolbar.x(paramOwner);
+  }
+}

@@ -1,0 +1,26 @@
+package app.model2
+
+import android.os.Parcelable
+import com.landatro.applock.utils.toStringSafe
+import java.util.Locale
+import kotlinx.parcelize.Parcelize
+
+/**
+ * formattedCategory is not in the constructor, so it is not parcelled; it is recomputed each read,
+ * e.g. "SOCIAL_MEDIA" gives "Social media".
+ */
+@Parcelize
+data class GroupAppsData(
+    var id: Int? = null,
+    var totalApp: Int? = null,
+    val bg_Drawable: Int?,
+    val icon: Int?,
+    val isCustom: Boolean? = false,
+    var isLocked: Boolean? = false,
+    val category: String?
+) : Parcelable {
+    // Category key as words, lower case with the first letter capitalised
+    val formattedCategory: String
+        get() = category?.replace("_", " ")?.lowercase()
+            ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }.toStringSafe()
+}

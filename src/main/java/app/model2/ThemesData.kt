@@ -1,0 +1,19 @@
+package app.model2
+
+import androidx.annotation.DrawableRes
+import items.Item
+
+data class ThemesData(
+    val id: Int?,
+    @DrawableRes val bg_Drawable: Int?,
+    // Drawable resource id
+    @DrawableRes val icon: Int? = 2131231108,
+    var isSelected: Boolean = false
+) : Item {
+    override fun label() = toString()
+
+    /**
+     * Here value is the id, while LockThemesData returns its icon.
+     */
+    override fun value() = id
+}

@@ -1,0 +1,7 @@
+package app.proto;
+
+import java.util.List;
+
+public interface ItemListProvider {
+    List getItems();
+}

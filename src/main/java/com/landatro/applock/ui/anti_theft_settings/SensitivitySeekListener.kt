@@ -1,0 +1,25 @@
+package com.landatro.applock.ui.anti_theft_settings
+
+import android.widget.SeekBar
+import com.landatro.applock.R
+import com.landatro.applock.utils.putPrefInt
+import com.landatro.applock.utils.toInt
+
+class SensitivitySeekListener (val activity: AntiTheftSettingsActivity)  : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+
+        // The label updates on every change, including the restore in initViews.
+        activity.binding.thirdText.text = String.format(activity.getString(R.string.sensitivity_selected),seekBar?.progress.toInt())
+        // The first call only sets the flag, so the restored value is not written back. Later
+        // changes are stored.
+        if (activity.sensitivityReady)
+            activity.putPrefInt("ANTI_MOTION_SENSITIVITY",seekBar?.progress)
+        else activity.sensitivityReady =true
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+    }
+}

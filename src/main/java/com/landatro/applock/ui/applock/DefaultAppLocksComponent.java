@@ -1,0 +1,7 @@
+package com.landatro.applock.ui.applock;
+
+/**
+ * Declares no members; DefaultAppLocksBaseFragment casts its generated component to it.
+ */
+public interface DefaultAppLocksComponent {
+}

@@ -1,0 +1,17 @@
+package com.landatro.applock.ui.applock
+
+import com.landatro.applock.data.AppsDataBase
+import com.landatro.applock.service.AppCheckService
+import app.model.AppsModel
+
+class LockDialogAuthenticatedInsert(private val model: AppsModel) {
+    suspend fun run() {
+        // Inserts before reading back, so allApps already includes this model's row.
+        AppsDataBase.getInstance().secondDao.insertAdapter(model)
+
+        val data = AppsDataBase.getInstance().secondDao.allApps
+        for (item in data) {
+            AppCheckService.lockedAppsByPackage[model.packageName] = item
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.landatro.applock.ui.apps;
+
+/**
+ * Injector
+ */
+public interface AppsFragmentInjector { }

@@ -1,0 +1,42 @@
+package com.landatro.applock.ui.apps;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.D_2;
+import kotlinx.coroutines.L_2;
+
+public final class SearchTextWatcher implements TextWatcher {
+
+    public final AppsFragment fragment;
+
+    public SearchTextWatcher(AppsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    /**
+     * Only afterTextChanged acts, so each edit starts one reload with the finished text.
+     */
+    @Override
+    public final void afterTextChanged(Editable s) {
+        AppsViewModel viewModel = fragment.getViewModel();
+        // String.valueOf turns a null Editable into "null" instead of throwing.
+        String query = String.valueOf(s);
+        // The tab flag is read on every edit, so the current tab applies.
+        boolean lockedTab = fragment.lockedTab;
+        // Reloads the launchable apps for the typed query in the view model's scope.
+        D_2.x(ViewModelKt.getViewModelScope(viewModel), L_2.b, null,
+                new AppsViewModel$getLaunchableApps$1(viewModel, query, lockedTab, null), 2);
+    }
+}

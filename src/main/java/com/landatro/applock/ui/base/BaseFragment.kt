@@ -1,0 +1,67 @@
+package com.landatro.applock.ui.base
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.landatro.applock.utils.AppPreferences
+
+abstract class BaseFragment : Fragment() {
+
+    /**
+     * First access needs an attached fragment; before attach or after detach, requireContext
+     * throws IllegalStateException.
+     */
+    val prefs: AppPreferences by lazy {
+        AppPreferences(requireContext())
+    }
+
+    /**
+     * Final, with a different order from BaseActivity: data comes before observers, and listeners
+     * are set last.
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initViews()
+        initData()
+        initObservers()
+        initListeners()
+    }
+
+    abstract fun initViews()
+    abstract fun initListeners()
+
+    abstract fun initObservers()
+
+    abstract fun initData()
+
+    fun loadAd(
+        onOpen : () -> Unit
+
+    ){
+        // If the host is not a BaseActivity, nothing happens and onOpen never runs.
+        if (activity is BaseActivity) {
+            (activity as? BaseActivity)?.loadAd(onOpen)
+        }
+    }
+
+    fun showAlertDialog(
+        message: String,
+        title: String,
+        positiveBtn: String,
+        negativeBtn: String,
+        negativeClick: (DialogInterface) -> Unit = { it.dismiss() },
+        positiveClick: (DialogInterface) -> Unit = { it.dismiss() },
+    ) {
+        // If the host is not a BaseActivity, no dialog is shown.
+        if (activity is BaseActivity) {
+            (activity as? BaseActivity)?.showAlertDialog(
+                message,
+                title,
+                positiveBtn,
+                negativeBtn,
+                negativeClick,
+                positiveClick
+            )
+        }
+    }
+}

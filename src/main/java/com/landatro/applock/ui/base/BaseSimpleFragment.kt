@@ -1,0 +1,30 @@
+package com.landatro.applock.ui.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+abstract class BaseSimpleFragment : DialogFragment() {
+
+
+    /**
+     * Final, so subclasses cannot change onCreate and must use the init hooks instead.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Final, so every subclass runs views, then observers, then listeners.
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initViews()
+        initObservers()
+        initListeners()
+
+    }
+
+    abstract fun initViews()
+    abstract fun initObservers()
+    abstract fun initListeners()
+}

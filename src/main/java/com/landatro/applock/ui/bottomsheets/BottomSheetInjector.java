@@ -1,0 +1,6 @@
+package com.landatro.applock.ui.bottomsheets;
+
+/**
+ * Injector
+ */
+public interface BottomSheetInjector { }

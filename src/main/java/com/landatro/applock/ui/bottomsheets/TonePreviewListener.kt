@@ -1,0 +1,63 @@
+package com.landatro.applock.ui.bottomsheets
+
+import adapter.ItemClickCallback
+import android.content.Intent
+import android.media.MediaPlayer
+import android.net.Uri
+import com.landatro.applock.R
+import app.model2.ToneItem
+
+class TonePreviewListener(private val sheet: TonesBottomSheet) : ItemClickCallback {
+    override fun onItemClick(item: Any?) {
+        val toneItem = item as ToneItem
+        if (toneItem.isCustom) {
+            val intent: Intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+                type = "*/*"
+                putExtra(
+                    Intent.EXTRA_MIME_TYPES,
+                    arrayOf("audio/*")
+                )
+                sheet.startActivityForResult(this, sheet.pickRequestCode)
+            }
+        } else {
+            sheet.markSelected(toneItem)
+            // The old player is stopped and released only if it is still playing when the new item
+            // is chosen.
+            if (sheet.mediaPlayer != null && sheet.mediaPlayer!!.isPlaying) {
+                sheet.mediaPlayer?.stop()
+                sheet.mediaPlayer?.release()
+            }
+            if (toneItem.isBuiltIn) {
+                val context = sheet.requireContext()
+                // Built-in tones are matched by exact name; an unknown name keeps the current
+                // player, which is then started again below.
+                sheet.mediaPlayer = when (toneItem.name) {
+                    "siren 1" -> MediaPlayer.create(context, R.raw.siren_1)
+                    "siren 2" -> MediaPlayer.create(context, R.raw.siren_2)
+                    "siren 3" -> MediaPlayer.create(context, R.raw.siren_3)
+                    "siren 4" -> MediaPlayer.create(context, R.raw.siren_4)
+                    "siren 5" -> MediaPlayer.create(context, R.raw.siren_5)
+                    "Battery Charged Robotic" -> MediaPlayer.create(
+                        context,
+                        R.raw.battery_charged_robotic
+                    )
+                    "Battery Charged Smooth" -> MediaPlayer.create(
+                        context,
+                        R.raw.battery_charged_smooth
+                    )
+                    else -> {
+                        sheet.mediaPlayer
+                    }
+                }
+            } else {
+                // MediaPlayer.create returns null when the uri cannot be prepared, and the start
+                // call below then does nothing.
+                sheet.mediaPlayer = MediaPlayer.create(
+                    sheet.requireContext(),
+                    Uri.parse(toneItem.uri)
+                )
+            }
+            sheet.mediaPlayer?.start()
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.landatro.applock.ui.bottomsheets
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.media.MediaPlayer
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.lifecycle.F_2
+import com.landatro.applock.R
+import com.landatro.applock.ui.base.BaseSimpleFragment
+import com.landatro.applock.utils.copyUriToFile
+import com.landatro.applock.utils.toStringSafe
+import com.google.android.gms.measurement.internal.B_2
+import app.databinding.ListItemBinding
+import app.model2.ToneItem
+import state.SelectionState
+
+class TonesBottomSheet : BaseSimpleFragment() {
+    private lateinit var binding: ListItemBinding
+    private var mediaPlayer: MediaPlayer? = null
+    var bottomSheetListener: BottomSheetListener?= null
+    private val tonesLiveData = F_2<SelectionState<ArrayList<ToneItem>>>()
+    private val pickRequestCode: Int = 1001
+
+    private val mSelectedTone by lazy { f?.getString("ARG_TONE") }
+    private val isFromPhone by lazy { f?.getBoolean("ARG_FROM_PHONE") }
+    private val isBattery by lazy { f?.getBoolean("ARG_IS_BATTERY") }
+
+    private val mAdapter by lazy {
+        // Adapter for the tone list
+        com.yogeshpaliyal.universal_adapter.adapter.j_2(
+            com.yogeshpaliyal.universal_adapter.adapter.h_2(
+                this, null,
+                com.yogeshpaliyal.universal_adapter.adapter.f_2(R.layout.list_item, TonePreviewListener(this)),
+                null
+            )
+        )
+    }
+
+
+    override fun I() {
+        if (mediaPlayer?.isPlaying == true) {
+            mediaPlayer = null
+        }
+        super.I()
+    }
+
+    override fun O() {
+        if (mediaPlayer?.isPlaying == true) {
+            mediaPlayer?.pause()
+        }
+        super.O()
+    }
+
+    override fun P() {
+        // Comparing with false skips a null player, because null == false is false.
+        if (mediaPlayer?.isPlaying == false) {
+            mediaPlayer?.start()
+        }
+        super.P()
+    }
+
+
+    // Puts the picked file into the custom tone entry and plays it
+    override fun C(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.C(requestCode, resultCode, data)
+        // Only a successful result for request 1001 is handled. Other results are ignored.
+        if (requestCode == pickRequestCode && resultCode == Activity.RESULT_OK) {
+            val uri = data?.data
+            val copied = o()?.copyUriToFile(uri)
+            // If copying yields null, the list and the player stay unchanged.
+            copied?.let {
+                tonesLiveData.d()?.data?.forEach {
+                    if (it.isCustom) {
+                        it.name = copied.name
+                        it.path = copied.path
+                        it.selected = F_2(true)
+                        markSelected(it)
+                        // A playing tone is stopped and released first, so it doesn't overlap the
+                        // picked one.
+                        if (mediaPlayer?.isPlaying == true) {
+                            mediaPlayer?.stop()
+                            mediaPlayer?.release()
+                        }
+                        // MediaPlayer.create returns null on failure, and then the safe call skips
+                        // start.
+                        mediaPlayer = MediaPlayer.create(o(), Uri.parse(it.path))
+                        mediaPlayer?.start()
+                    }
+                }
+                // The whole list is re-submitted after its entries change, so the adapter redraws
+                // the edited entry.
+                mAdapter.c(B_2.h(tonesLiveData.d()?.data))
+            }
+
+        }
+    }
+
+    override fun H(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        binding = ListItemBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun g0(savedInstanceState: Bundle?): Dialog {
+        // The dialog ignores back and outside touches. It fills the width, wraps its height and
+        // sits centred. A transparent window background leaves only the layout's own background
+        // visible.
+        val dialog = Dialog(Y(), R.style.Theme_AppLocker_BottomSheet)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        if (dialog.window != null) {
+            dialog.window?.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            dialog.window?.setGravity(Gravity.CENTER)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        return dialog
+    }
+
+    override fun initViews() {
+        // Setting the Adapter with the recyclerview
+        binding.itemList.setAdapter(mAdapter.a)
+    }
+
+    override fun initListeners() {
+        mediaPlayer = MediaPlayer()
+        // LOADING is published before the list is built, so observers see a loading state first.
+        tonesLiveData.i(SelectionState(com.yogeshpaliyal.universal_adapter.utils.Status.LOADING, null, null))
+        val manager = RingtoneManager(o())
+        manager.setType(RingtoneManager.TYPE_RINGTONE)
+        val cursor: Cursor = manager.cursor
+        val tones = arrayListOf<ToneItem>()
+        // The order is built-in sirens, then two battery tones only when ARG_IS_BATTERY is true,
+        // then system ringtones, then one custom entry last.
+        tones.apply {
+            add(ToneItem("siren 1", "anti_theft_alarm_1", false, F_2(false), true))
+            add(ToneItem("siren 2", "anti_theft_alarm_2", false, F_2(false), true))
+            add(ToneItem("siren 3", "anti_theft_alarm_3", false, F_2(false), true))
+            add(ToneItem("siren 4", "anti_theft_alarm_4", false, F_2(false), true))
+            add(ToneItem("siren 5", "anti_theft_alarm_5", false, F_2(false), true))
+            if(isBattery == true) {
+                add(ToneItem("Battery Charged Robotic", "battery_charged_robotic", false, F_2(false), true))
+                add(ToneItem("Battery Charged Smooth", "battery_charged_smooth", false, F_2(false), true))
+            }
+        }
+        while (cursor.moveToNext()) {
+            tones.add(ToneItem(cursor.getString(1), cursor.getString(2) + "/" + cursor.getString(0), false, F_2(false), false))
+        }
+
+       // A tone from the phone fills the custom entry with its copied name and path. Otherwise the
+       // entry starts with an empty name and path.
+       if(isFromPhone==true){
+           val copied = o()?.copyUriToFile(Uri.parse(mSelectedTone))
+           tones.add(ToneItem(copied?.name.toString(), mSelectedTone.toStringSafe(), true, F_2(false), false))
+       }else{
+           tones.add(ToneItem("", "", true, F_2(false), false))
+       }
+        // Selection is an exact path match. An empty saved tone leaves every entry unselected.
+        if(!mSelectedTone.equals("", false)){
+            tones.forEach {
+                it.selected.k(it.path == mSelectedTone)
+            }
+        }
+        tonesLiveData.i(B_2.h(tones))
+    }
+
+    fun markSelected(model: ToneItem) {
+        // Matches by name, not path, so entries sharing a name are all selected together.
+        tonesLiveData.d()?.data?.forEach { item ->
+            item.selected.i(model.name == item.name)
+        }
+    }
+
+    override fun setupClickListener() {
+        tonesLiveData.e(this@TonesBottomSheet) {
+            // Assumes a non-null state is posted; a null value would throw here.
+            mAdapter.c(it!!)
+        }
+        binding.iconView.setOnClickListener(
+            TonesButtonListener(
+                this@TonesBottomSheet,
+                0
+            )
+        )
+        binding.labelText.setOnClickListener(
+            TonesButtonListener(
+                this@TonesBottomSheet,
+                1
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.landatro.applock.ui.chats;
+
+/**
+ * Injector
+ */
+public interface ChatsInjector { }

@@ -1,0 +1,106 @@
+package com.landatro.applock.ui.chats;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.landatro.applock.ui.base.BaseFragment;
+
+import component.ComponentManagerOwner;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+import app.util.CommonUtils;
+
+/**
+ * Hilt base of {@link ChatsFragment}: wraps its context and holds its generated component.
+ */
+public abstract class HiltChatsFragment extends BaseFragment implements ComponentManagerOwner {
+  public k_2 componentManager;
+
+  public boolean contextReady;
+
+  public volatile g_2 generatedComponent;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // Without a base context and with contextReady false, return null rather than wrap a null
+    // context.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    k_2 componentManager = this.componentManager;
+    // Reattaching must use the same activity, because the manager is only built while null and
+    // would keep its first context.
+    CommonUtils.checkState(
+        componentManager == null || g_2.c(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureComponentManager();
+    // Both onAttach overloads may run for one attach; the flag limits injection to one pass.
+    if (!injected) {
+      injected = true;
+      // The injector declares no members, so only the casts are left.
+      ChatsInjector injector = (ChatsInjector) generatedComponent();
+      ChatsFragment fragment = (ChatsFragment) this;
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      // The injector declares no members, so only the casts are left.
+      ChatsInjector injector = (ChatsInjector) generatedComponent();
+      ChatsFragment fragment = (ChatsFragment) this;
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning leaves the host inflater untouched; only this fragment's views get the k_2 context.
+    return inflater.cloneInContext(new k_2(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (generatedComponent == null) {
+      // Double-checked locking on a volatile field means concurrent callers share one g_2.
+      synchronized (componentLock) {
+        if (generatedComponent == null) {
+          generatedComponent = new g_2(this);
+        }
+      }
+    }
+    return generatedComponent.b();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return CommonUtils.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager = new k_2(super.getContext(), this);
+      // Set once, with the manager, from the same base context.
+      contextReady = com.bumptech.glide.d_2.B(super.getContext());
+    }
+  }
+}

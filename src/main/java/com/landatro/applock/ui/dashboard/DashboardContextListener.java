@@ -1,0 +1,25 @@
+package com.landatro.applock.ui.dashboard;
+
+import com.landatro.applock.ActivityComponentImpl;
+
+public final class DashboardContextListener implements androidx.activity.contextaware.c_2 {
+    public final com.landatro.applock.ui.InjectableActivity activity;
+
+    public DashboardContextListener(DashboardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        com.landatro.applock.ui.InjectableActivity activity = this.activity;
+        // The flag limits this to the first call, so injectedDependency is assigned once per
+        // activity instance.
+        if (!activity.injected) {
+            activity.injected = true;
+            // The cast below requires the component to be an ActivityComponentImpl.
+            DashboardInjector injector = (DashboardInjector) activity.generatedComponent();
+            ((DashboardActivity) activity).injectedDependency =
+                    ((ActivityComponentImpl) injector).appComponent.provideDependency();
+        }
+    }
+}

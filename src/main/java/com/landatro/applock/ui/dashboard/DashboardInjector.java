@@ -1,0 +1,6 @@
+package com.landatro.applock.ui.dashboard;
+
+/**
+ * Injector
+ */
+public interface DashboardInjector { }

@@ -1,0 +1,78 @@
+package com.landatro.applock.ui.dialogs
+
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import app.databinding.TextQuadBinding
+import com.landatro.applock.ui.base.BaseSimpleFragment
+
+/**
+ * A non-cancelable confirmation dialog whose label texts depend on the "type" argument.
+ */
+class AllowPermissionSheet : BaseSimpleFragment() {
+
+    /**
+     * If the arguments or the "type" key are missing, the value is 0. That matches no branch, so
+     * the layout's own label texts stay.
+     */
+    private val type by lazy { f?.getInt("type") ?: 0 }
+
+    private lateinit var binding: TextQuadBinding
+
+    var listener: ConfirmDialogListener? = null
+
+    override fun H(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = TextQuadBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun g0(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(Y(), 2132017404)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCanceledOnTouchOutside(false)
+        // Back presses and outside touches are ignored, so the dialog closes only through the
+        // click handlers.
+        dialog.setCancelable(false)
+
+        dialog.window?.apply {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setGravity(Gravity.CENTER)
+            setBackgroundDrawable(android.graphics.drawable.ColorDrawable(Color.TRANSPARENT))
+        }
+        return dialog
+    }
+
+    override fun initViews() {}
+
+
+    override fun initListeners() {
+        when (type) {
+            1 -> {
+                binding.labelFourth.text = t(2131952053)
+                binding.labelSecond.text = t(2131952051)
+            }
+
+            2 -> {
+                binding.labelFourth.text = t(2131951709)
+                binding.labelSecond.text = t(2131951741)
+            }
+        }
+    }
+
+    override fun initObservers() {
+        // labelThird calls e0 without notifying the listener. labelFirst notifies the listener
+        // first, then calls e0.
+        binding.labelThird.setOnClickListener {
+            e0()
+        }
+        binding.labelFirst.setOnClickListener {
+            listener?.onConfirm()
+            e0()
+        }
+    }
+}

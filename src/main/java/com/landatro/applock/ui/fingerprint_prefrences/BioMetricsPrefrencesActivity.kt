@@ -1,0 +1,66 @@
+package com.landatro.applock.ui.fingerprint_prefrences
+
+import android.os.Bundle
+
+import app.analytics.AnalyticsLogger
+import app.databinding.SwitchToolbarBinding
+
+import com.landatro.applock.R
+import com.landatro.applock.ui.base.BaseActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BioMetricsPrefrencesActivity : BaseActivity() {
+    lateinit var binding: SwitchToolbarBinding
+    override fun initViews() {
+
+        AnalyticsLogger.logEvent("screen_view", localClassName)
+        setSupportActionBar(binding.toolbar.toolbar)
+        supportActionBar?.title = getString(R.string.fingerprints)
+
+
+        // Comparing with true maps a null preference to unchecked.
+        val fp = prefs.isFingerPrintOn == true
+        // Setting isChecked fires any attached change listener, so restore these values before the
+        // listeners are attached.
+        binding.secondSwitch.isChecked = fp
+        val pp = prefs.isPatternOn == true
+
+        binding.firstSwitch.isChecked = pp
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun initListeners() {
+        binding.toolbar.toolbar.setNavigationOnClickListener(
+            NavigationClickListener(
+                this
+            )
+        )
+        binding.secondSwitch.setOnCheckedChangeListener(BiometricSwitchListener(this,0))
+        binding.firstSwitch.setOnCheckedChangeListener(BiometricSwitchListener(this,1))
+
+    }
+
+    override fun initData() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must be inflated before initialize(), because initViews reads the lateinit
+        // binding and would throw otherwise.
+        binding = SwitchToolbarBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initialize()
+    }
+
+    companion object {
+        /**
+         * The let blocks that use this ignore its value.
+         */
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.landatro.applock.ui.fingerprint_prefrences;
+
+/**
+ * Injector
+ */
+public interface FingerprintPreferencesInjector { }

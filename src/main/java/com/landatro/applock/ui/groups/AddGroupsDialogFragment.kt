@@ -1,0 +1,98 @@
+package com.landatro.applock.ui.groups
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.databinding.EditFieldBinding
+import app.model2.AppsData
+import app.model2.GroupAppsData
+import com.landatro.applock.utils.CommonUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
+
+    private var binding: EditFieldBinding? = null
+    private val viewModel: GroupsViewModel by viewModels()
+    /**
+     * Must be assigned before the save tap, or invoking it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var listener: (GroupAppsData) -> Unit
+    private lateinit var iconModel: AppsData
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = DataBindingUtil.inflate<EditFieldBinding>(inflater, 2131558451, container, false)
+        return binding?.root
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext())
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // Outside taps don't close the dialog; tapping the title does.
+        dialog.setCanceledOnTouchOutside(false)
+
+        dialog.window?.decorView?.setBackgroundResource(android.R.color.transparent)
+        // Width is 90% of the screen, e.g. 1080 px gives 972 px.
+        val width = (resources.displayMetrics.widthPixels * 0.9).toInt()
+        val height = WindowManager.LayoutParams.WRAP_CONTENT
+        dialog.window?.setLayout(width, height)
+
+        return dialog
+    }
+
+    override fun initViews() {
+    }
+
+    override fun initListeners() {
+        // Sets the default icon model, which must happen before either click handler reads
+        // iconModel.
+        iconModel = AppsData(2131230995, 1)
+        binding?.iconView?.setImageDrawable(
+            ResourcesCompat.getDrawable(resources, CommonUtils.getDrawableId(iconModel.icon), null)
+        )
+    }
+
+    override fun setupClickListener() {
+        binding?.titleText?.setOnClickListener { dismiss() }
+        binding?.iconView?.setOnClickListener {
+            // Picking an icon replaces the current icon model and its preview
+            val bottomsheetDialog = IconsFragment {
+                iconModel = it
+                binding?.iconView?.setImageDrawable(
+                    ResourcesCompat.getDrawable(resources, CommonUtils.getDrawableId(it.icon), null)
+                )
+            }
+            bottomsheetDialog.show(childFragmentManager, IconsFragment.TAG)
+        }
+        binding?.summaryText?.setOnClickListener {
+            // Group creation runs on the IO dispatcher to keep it off the main thread.
+            CoroutineScope(Dispatchers.IO).launch {
+                val name = binding?.inputField?.text.toString()
+                val model = viewModel.createCustomGroup(
+                    2131230842,
+                    iconModel.id,
+                    name
+                )
+                // Listener and dismiss run on the main thread because they touch UI; the dialog
+                // closes even when no group was created.
+                withContext(Dispatchers.Main) {
+                    if (model != null) {
+                        listener.invoke(model)
+                    }
+                    dismiss()
+                }
+            }
+        }
+    }
+
+}

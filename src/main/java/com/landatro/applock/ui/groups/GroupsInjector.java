@@ -1,0 +1,6 @@
+package com.landatro.applock.ui.groups;
+
+/**
+ * Injector
+ */
+public interface GroupsInjector { }

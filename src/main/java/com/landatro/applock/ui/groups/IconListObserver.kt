@@ -1,0 +1,19 @@
+package com.landatro.applock.ui.groups
+
+import androidx.lifecycle.Observer
+import com.google.android.gms.measurement.internal.B_2
+
+class IconListObserver(val iconSheet: SelectIconBottomSheet) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        // A null value is ignored; a non-null value that is not a List makes the cast throw.
+        val iconList = value as List<*>?
+
+        iconList?.let {
+            iconSheet.adapter.value.c(
+                B_2.h(iconList)
+            )
+        }
+    }
+
+}

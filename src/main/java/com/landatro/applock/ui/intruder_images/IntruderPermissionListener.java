@@ -1,0 +1,50 @@
+package com.landatro.applock.ui.intruder_images;
+
+import com.landatro.applock.ui.bottomsheets.AlertBottomSheetKt;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+
+import app.analytics.AnalyticsLogger;
+
+/**
+ * Dexter callback for the camera request that stores the outcome as the intruder alert setting.
+ */
+public final class IntruderPermissionListener implements PermissionListener {
+    public final IntruderImagesFragment fragment;
+
+    @Override
+    public final void onPermissionRationaleShouldBeShown(PermissionRequest request, final PermissionToken token) {
+        // The token may be null; when present the request continues, and the alert sheet is shown
+        // in either case.
+        if (token != null)
+            token.continuePermissionRequest();
+        AlertBottomSheetKt.showAlertSheetInFragment(fragment,
+                fragment.t(2131952091),
+                fragment.t(2131952094),
+                fragment.t(2131952068),
+                fragment.t(2131951742),
+                null, new IntruderImagesFragment$loadData$1$onAllowPermission$1$onPermissionRationaleShouldBeShown$1(fragment),
+                48);
+    }
+
+    public IntruderPermissionListener(IntruderImagesFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPermissionGranted(PermissionGrantedResponse response) {
+        this.fragment.getPrefs().setIntruderAlertEnabled(true);
+        AnalyticsLogger.logFeatureToggle("AppLock Intruder Alert", true);
+    }
+
+    @Override
+    public final void onPermissionDenied(PermissionDeniedResponse response) {
+        // A denial turns the alert off, so the setting never stays enabled without camera
+        // permission.
+        this.fragment.getPrefs().setIntruderAlertEnabled(false);
+    }
+}

@@ -1,0 +1,103 @@
+package com.landatro.applock.ui.notfication_messages;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.CommonUtils;
+
+import com.landatro.applock.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * Only NotificationMessagesFragment may extend this, since attach casts this to it, and that cast
+ * throws for any other subclass.
+ */
+public abstract class HiltNotificationMessagesFragment extends BaseFragment implements component.ComponentManagerOwner {
+    public FragmentContextWrapper contextWrapper;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the Hilt wrapper as their context, not the bare activity context.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        // Both onAttach overloads may run; the injected flag limits the pass to one.
+        if (!injected) {
+            injected = true;
+            NotificationMessagesEntryPoint entryPoint = (NotificationMessagesEntryPoint) generatedComponent();
+            NotificationMessagesFragment fragment = (NotificationMessagesFragment) this;
+            // getClass() only dereferences the entry point so a null component fails at once; no
+            // field is assigned.
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper ctx = contextWrapper;
+        // Reattaching a retained fragment to another activity fails, because the kept wrapper
+        // still points to the first activity.
+        CommonUtils.checkState(
+                ctx == null || FragmentComponentManager.findActivity(ctx) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            NotificationMessagesEntryPoint entryPoint = (NotificationMessagesEntryPoint) generatedComponent();
+            NotificationMessagesFragment fragment = (NotificationMessagesFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = com.bumptech.glide.d_2.B(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CommonUtils.createFragmentViewModel(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach this returns null rather than wrapping a null context.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        injectIfNeeded();
+        return contextWrapper;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field and the lock ensure a single manager under concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

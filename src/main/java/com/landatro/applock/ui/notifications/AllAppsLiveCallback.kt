@@ -1,0 +1,10 @@
+package com.landatro.applock.ui.notifications
+
+import app.model.AppsModel
+
+class AllAppsLiveCallback(private val viewModel: NotificationViewModel) : (List<AppsModel>?) -> Unit {
+    override fun invoke(list: List<AppsModel>?) {
+        // A null list is passed on unchanged.
+        viewModel.lockedApp.i(list)
+    }
+}

@@ -1,0 +1,23 @@
+package com.landatro.applock.ui.schedule
+
+import android.content.DialogInterface
+import android.view.View
+import dialogs.SheetDialog
+
+class DialogBackgroundRemover(private val dialog: SheetDialog, private val kind: Int) : DialogInterface.OnShowListener {
+    /**
+     * Runs once the dialog is shown and its window views exist. Both kinds clear the background of
+     * the same container view if it is found.
+     */
+    override fun onShow(di: DialogInterface?) {
+        when (kind) {
+            0 -> {
+                // Clear the background of the sheet container view
+                (dialog.window?.findViewById<View>(2131362059))?.background = null
+            }
+            else -> {
+                (dialog.window?.findViewById<View>(2131362059))?.background = null
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.landatro.applock.ui.schedule;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.w_2;
+
+import app.model2.ListItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.D_2;
+
+public final class ScheduleViewModel extends ViewModel {
+
+    public final MutableLiveData<List<ListItem>> weeksLiveSource = new MutableLiveData<>();
+    public final MutableLiveData<List<ListItem>> weeksLive = new MutableLiveData<>();
+    /**
+     * Same object as weeksLive, not a copy.
+     */
+    public final MutableLiveData<List<ListItem>> weeksLiveReadOnly = weeksLive;
+
+    public final void loadWeeks(String multiSelectWeeks) {
+        // Null counts as empty, so all seven days come out unselected.
+        if (multiSelectWeeks == null) multiSelectWeeks = "";
+        // Split the comma separated day names and trim each of them.
+        Iterable<String> weeks = (Iterable<String>) kotlin.text.m_2.V(multiSelectWeeks, new String[]{","});
+        final List<String> weeksSelected = new ArrayList<>(kotlin.collections.q_2.b0(weeks));
+        for (String week : weeks) {
+            weeksSelected.add(kotlin.text.m_2.a0(week).toString());
+        }
+
+        ArrayList<ListItem> weekName = new ArrayList<>();
+        // Whole-string, case-sensitive match: "Mon,Tue" selects Mo and Tu; "mon" or "Monday"
+        // selects nothing. Ids run 0 (Monday) to 6 (Sunday).
+        weekName.add(new ListItem(0, "Mo", weeksSelected.contains("Mon")));
+        weekName.add(new ListItem(1, "Tu", weeksSelected.contains("Tue")));
+        weekName.add(new ListItem(2, "We", weeksSelected.contains("Wed")));
+        weekName.add(new ListItem(3, "Th", weeksSelected.contains("Thu")));
+        weekName.add(new ListItem(4, "Fr", weeksSelected.contains("Fri")));
+        weekName.add(new ListItem(5, "Sa", weeksSelected.contains("Sat")));
+        weekName.add(new ListItem(6, "Su", weeksSelected.contains("Sun")));
+
+        D_2.x(w_2.i(this), null, null,
+                new ScheduleViewModel$getWeeksData$1(this, weekName, null), 3);
+    }
+}

@@ -1,0 +1,48 @@
+package com.landatro.applock.ui.selectApp;
+
+import databinding.AppItemBinding;
+import app.model.AppsModel;
+
+import android.view.View;
+
+public final class AppSelectClickListener implements View.OnClickListener {
+    /**
+     * Set by the constructor: 0 for the activity host, 1 for the fragment host; onClick casts host
+     * to match.
+     */
+    public final int kind;
+    public final Object host;
+    public final AppsModel callback;
+    public final AppItemBinding item;
+
+    /**
+     * Parameter order differs from the activity constructor; the host's type picks the overload.
+     */
+    public AppSelectClickListener(AppsModel callback, AppItemBinding item, AppSelectFragment host) {
+        kind = 1;
+        this.host = host;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    public AppSelectClickListener(AppSelectActivity host, AppsModel callback, AppItemBinding item) {
+        kind = 0;
+        this.host = host;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    // kind 0 serves AppSelectActivity, any other kind AppSelectFragment.
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                AppSelectActivity$mAdapter$2$1.onClick((AppSelectActivity) host, callback, item, v);
+                break;
+            default:
+                AppSelectFragment$mAdapter$2$1.onItemClick(callback, item, (AppSelectFragment) host, v);
+                break;
+        }
+    }
+
+}

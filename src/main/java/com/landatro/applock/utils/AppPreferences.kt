@@ -1,0 +1,295 @@
+package com.landatro.applock.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.database.Cursor
+import androidx.room.w_2
+import com.landatro.applock.data.AppsDataBase
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class AppPreferences(private val context: Context) {
+
+    /**
+     * Lazily opened private-mode file shared by every getter and setter here; nullable, so each
+     * access below has to cope with null.
+     */
+    val preferences: SharedPreferences? by lazy {
+        context.getSharedPreferences(
+            CommonUtils.PREFS_NAME, Context.MODE_PRIVATE
+        )
+    }
+    /**
+     * One editor is reused by all setters; each setter puts and then calls commit(), which writes
+     * synchronously and ignores the returned success flag.
+     */
+    val editor: SharedPreferences.Editor? by lazy { preferences?.edit() }
+
+
+    fun setFaceIdAllowed(value: Boolean?) {
+        // The parameter is nullable but value!! throws NullPointerException on null, so callers
+        // must pass a real Boolean.
+        editor?.putBoolean("IS_FACE_ID_ALLOWED", value!!)
+        editor?.commit()
+    }
+
+    fun setFingerprintAllowed(value: Boolean?) {
+        // Same as above: a null value throws before anything is written.
+        editor?.putBoolean("IS_FINGERPRINT_ALLOWED", value!!)
+        editor?.commit()
+    }
+    fun setAntiTheftEnableCount(value: Int) {
+        editor?.putInt("ANTI_THEFT_ENABLE_COUNT", value)
+        editor?.commit()
+    }
+    fun setPasswordType(value: Int) {
+        editor?.putInt("PASSWORD_TYPE", value)
+        editor?.commit()
+    }
+    fun setLockDelay(value: Boolean) {
+        editor?.putBoolean("LOCK_DELAY", value)
+        editor?.commit()
+    }
+    fun setIntruderAlert(value: Boolean) {
+        editor?.putBoolean("INTRUDER_ALERT", value)
+        editor?.commit()
+    }
+    fun setIntruderEnabled(value: Boolean) {
+        editor?.putBoolean("IS_INTRUDER_ENABLED", value)
+        editor?.commit()
+    }
+    fun setLockCoverEnabled(value: Boolean) {
+        editor?.putBoolean("IS_LOCK_COVER_ENABLED", value)
+        editor?.commit()
+    }
+    fun setAntiMotion(value: Boolean) {
+        editor?.putBoolean("ANTI_MOTION", value)
+        editor?.commit()
+    }
+    fun setAntiPickPocket(value: Boolean) {
+        editor?.putBoolean("ANTI_PICK_POCKET", value)
+        editor?.commit()
+    }
+
+    fun enableAppAutoStart() {
+        editor?.putBoolean("PREF_KEY_APP_AUTO_START", true)
+        editor?.commit()
+    }
+
+    /**
+     * A null passcode leaves the stored one unchanged; an empty string is stored as given.
+     */
+    fun setPasscode(passcode: String?) {
+        if (passcode == null) {
+            return
+        }
+        editor?.putString(PrefKey.PASSWORD_PATTERN.toString(), passcode)
+        editor?.commit()
+    }
+
+    fun setPrivateNotif(value: Boolean) {
+        editor?.putBoolean("AL_PRIVATE_NOTIF", value)
+        editor?.commit()
+    }
+
+
+    fun isNotificationLocked(packageName:String): Boolean {
+        val list: ArrayList<String?> = if (context != null) {
+            // Packages whose notifications are locked, read straight from the apps table
+            val database = AppsDataBase.getInstance()
+            val query = w_2.f(0, "SELECT packageName FROM AppsModel where isNotificationLocked=1")
+            database.b()
+            // The cursor is always closed in the finally block, even if reading a row throws.
+            val cursor: Cursor = com.bumptech.glide.c_2.s(database, query)
+            try {
+                val packages = ArrayList<String?>(cursor.count)
+                while (cursor.moveToNext()) {
+                    // Rows with a null packageName are kept as null entries, and they never equal
+                    // the requested name.
+                    packages.add(if (cursor.isNull(0)) null else cursor.getString(0))
+                }
+                packages
+            } finally {
+                cursor.close()
+                query.C()
+            }
+        } else {
+            arrayListOf()
+        }
+        // An empty table means no package is locked, so this returns false.
+        return if (list.isNotEmpty()){
+           list.any{it == packageName}
+        }else{
+            return false
+        }
+    }
+
+    fun setSaveAllNotifications(value: Boolean) {
+        editor?.putBoolean("SAVE_ALL_NOTIFICATIONS", value)
+        editor?.commit()
+    }
+    fun setSecurityEmail(email: String?) {
+        if (email == null) {
+            return
+        }
+        editor?.putString("SECURITY_EMAIL", email)
+        editor?.commit()
+    }
+    fun setIconCamouflage(imageRes: Int) {
+        editor?.putInt("ICON_CAMOFLAGE", imageRes)
+        editor?.commit()
+    }
+    fun setShowIntrudersFoundAlert(value: Boolean) {
+        editor?.putBoolean("SHOW_INTRUDERS_FOUND_ALERT", value)
+        editor?.commit()
+    }
+    fun setShowNewAppAlert(value: Boolean) {
+        editor?.putBoolean("SHOW_NEW_APP_ALERT", value)
+        editor?.commit()
+    }
+
+    val isAdaptiveFingerprint: Boolean?
+        get() = preferences?.getBoolean("IS_ADAPTIVE_FINGERPRINT", false)
+    val isFingerprintAllowed: Boolean?
+        get() = preferences?.getBoolean("IS_FINGERPRINT_ALLOWED", false)
+
+    val isFaceIdAllowed: Boolean?
+        get() = preferences?.getBoolean("IS_FACE_ID_ALLOWED", false)
+
+    val isPowerSavingAllowed: Boolean?
+        get() = preferences?.getBoolean("POWER_SAVING_ALLOWED", false)
+
+    val isAutoSync: Boolean?
+        get() = preferences?.getBoolean("AL_AUTO_SYNC", false)
+
+    val isChatsNotification: Boolean
+        get() = preferences?.getBoolean("CHATS_NOTIFICATIONS", false) ?: false
+
+    val isLockDelay: Boolean
+        get() = preferences?.getBoolean("LOCK_DELAY", false) ?: false
+
+    val isIntruderAlert: Boolean
+        get() = preferences?.getBoolean("INTRUDER_ALERT", false) ?: false
+
+    val isIntruderEnabled: Boolean
+        get() = preferences?.getBoolean("IS_INTRUDER_ENABLED", false) ?: false
+
+    val isLockCoverEnabled: Boolean
+        get() = preferences?.getBoolean("IS_LOCK_COVER_ENABLED", false) ?: false
+
+    val isPremium: Boolean?
+        get() = preferences?.getBoolean("IS_PREMIUM", false)
+
+    val isRandomPassword: Boolean?
+        get() = preferences?.getBoolean("RANDOM_PASSWORD", false)
+
+    val knockCodeVisible: Boolean?
+        get() = preferences?.getBoolean("KNOCK_CODE_VISIBLE", true)
+
+    val makePasswordVisible: Boolean?
+        get() = preferences?.getBoolean("MAKE_PASSWORD_VISIBLE", true)
+
+    val isPrivateNotif: Boolean
+        get() = preferences?.getBoolean("AL_PRIVATE_NOTIF", false) ?: false
+
+    /**
+     * Returns "" when no passcode has been saved.
+     */
+    val passcode: String?
+        get() = preferences?.getString(PrefKey.PASSWORD_PATTERN.toString(), "")
+
+    val antiTheftEnableCount: Int
+        get() = preferences?.getInt("ANTI_THEFT_ENABLE_COUNT", 0) ?: 0
+
+
+    val appLanguage: String?
+        get() = preferences?.getString("APP_LANGUAGE", "en") ?: "en"
+
+    val securityEmail: String?
+        get() = preferences?.getString("SECURITY_EMAIL", "")
+    val securityQuestion: String?
+        get() = preferences?.getString("SECURITY_QUESTION", "")
+    val passwordHint: String?
+        get() = preferences?.getString("PASSWORD_HINT", "")
+    /**
+     * -1 means no password type has been chosen yet.
+     */
+    val passwordType: Int
+        get() = preferences?.getInt("PASSWORD_TYPE", -1) ?: -1
+    val isApplockEnabled: Boolean
+        get() = preferences?.getBoolean("APPLOCK_ENABLED", true) ?: true
+
+    val isAntiMotion: Boolean
+        get() = preferences?.getBoolean("ANTI_MOTION", false) ?: false
+    val isAntiPickPocket: Boolean
+        get() = preferences?.getBoolean("ANTI_PICK_POCKET", false) ?: false
+    val isTouchVibrate: Boolean?
+        get() = preferences?.getBoolean("TOUCH_VIBRATE", true)
+
+
+    /**
+     * The key keeps the spelling "ICON_CAMOFLAGE" and must match setIconCamouflage exactly. The
+     * value is -1 when unset.
+     */
+    val iconCamouflage: Int
+        get() = preferences?.getInt("ICON_CAMOFLAGE", -1) ?: -1
+    val showIntro: Boolean?
+        get() = preferences?.getBoolean("SHOW_INTRO", true)
+    val showNewAppAlert: Boolean
+        get() = preferences?.getBoolean("SHOW_NEW_APP_ALERT", false) ?: false
+
+    /**
+     * With no preferences file this is false; with a file but no stored key it reads true.
+     */
+    val isHideNotificationSelectedApps: Boolean
+        get() = preferences?.getBoolean("HIDE_NOTIFICATION_SELECTED_APPS", true) ?: false
+
+    companion object {
+        // Both times are "hh:mm a" strings taken as today's times; the range is inclusive
+        fun isWithinTimeRange(startTime: String, endTime: String): Boolean {
+            // An empty start or end time means no window is set, so this returns false.
+            if (startTime.isEmpty() || endTime.isEmpty()) return false
+
+            val currentTime = System.currentTimeMillis()
+            val startTimeMillis = parseTimeToMillis(startTime)
+            val endTimeMillis = parseTimeToMillis(endTime)
+
+            // The range does not wrap past midnight. For "10:00 PM" to "06:00 AM", start is later
+            // than end, so the range is empty and the result is false.
+            return currentTime in startTimeMillis..endTimeMillis
+        }
+
+        private fun parseTimeToMillis(time: String): Long {
+            // A fresh formatter per call, because SimpleDateFormat keeps mutable state. It uses
+            // the default locale and throws ParseException on text that does not match.
+            val dateFormat = SimpleDateFormat("hh:mm a")
+            val date = dateFormat.parse(time)
+            val calendar = Calendar.getInstance()
+            val timeCalendar = Calendar.getInstance()
+
+            timeCalendar.time = date
+            // Only hour and minute are copied onto today. HOUR_OF_DAY is 0–23, so "12:15 AM"
+            // becomes 00:15.
+            calendar.set(Calendar.HOUR_OF_DAY, timeCalendar.get(Calendar.HOUR_OF_DAY))
+            calendar.set(Calendar.MINUTE, timeCalendar.get(Calendar.MINUTE))
+            // Seconds are zeroed, so an end of "05:30 PM" stops at 17:30:00.000. At 17:30:20 the
+            // time is already outside.
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+
+            return calendar.timeInMillis
+        }
+    }
+
+    val isSaveAllNotifications: Boolean
+        get() = preferences?.getBoolean("SAVE_ALL_NOTIFICATIONS", false) ?: false
+
+    fun getAppUnlockCount(): Int = preferences?.getInt("APP_UNLOCK_COUNT", 0) ?: 0
+
+    fun getInertialAdsLoadCount(): Int =
+        preferences?.getInt("INERTIAL_ADS_LOAD_COUNT", 0) ?: 0
+
+    fun isLockRecentAppMenu(): Boolean =
+        preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
+
+}
