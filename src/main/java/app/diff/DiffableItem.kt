@@ -1,0 +1,10 @@
+package app.diff
+
+/**
+ * A list entry that list diffing matches by itemKey and compares by contentString.
+ */
+interface DiffableItem {
+    fun itemKey(): Any
+
+    fun contentString(): String
+}
