@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.diff.DiffableItem
-import app.parcel.ParcelCreator
+import app.parcel.ModelCreator
 
 /**
  * Diffing treats models with the same packageName as one item. Content equality is the full
@@ -135,6 +135,6 @@ class AppsModel constructor(
     companion object {
         // Parcelable needs a static CREATOR; @JvmField exposes it as a Java static field.
         @JvmField
-        val CREATOR = ParcelCreator(23)
+        val CREATOR = ModelCreator(23)
     }
 }

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.diff.DiffableItem
-import app.parcel.ParcelCreator
+import app.parcel.ModelCreator
 
 class DelayedAppsModel(
 
@@ -35,6 +35,6 @@ class DelayedAppsModel(
     companion object {
         // @JvmField makes CREATOR the static field Parcelable requires.
         @JvmField
-        val CREATOR = ParcelCreator(24)
+        val CREATOR = ModelCreator(24)
     }
 }

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.diff.DiffableItem
-import app.parcel.ParcelCreator
+import app.parcel.ModelCreator
 
 data class IntruderImagesModel(
 
@@ -53,6 +53,6 @@ data class IntruderImagesModel(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(25)
+        val CREATOR = ModelCreator(25)
     }
 }
