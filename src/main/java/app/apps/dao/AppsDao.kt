@@ -12,17 +12,18 @@ import android.graphics.drawable.LayerDrawable
 import android.os.CancellationSignal
 import android.util.Log
 
-import androidx.room.B_2
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.CursorUtil
 
+import adapter.AppLockInsertAdapter
 import app.model.AppsModel
 import callbacks.TaskCallback
-import colors.ColorBlend
+import androidx.core.graphics.ColorUtils
 import com.landatro.applock.ui.advance.AdvanceDialog
 import com.landatro.applock.utils.Converters
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.common.collect.N1_2
 import com.google.firebase.crashlytics.internal.common.r_2
 import com.google.firebase.crashlytics.internal.common.w_2
 import content.ResourceLock
@@ -35,7 +36,6 @@ import crashreport.ReportEvent
 import crashreport.RolloutBuilder
 import crashreport.RolloutVariant
 import crashreport.Rollouts
-import cursors.CursorColumns
 import destination.ReportDestination
 import encoding.ReportEncoding
 import metadata.KeyValueStore
@@ -56,9 +56,8 @@ import serialization.ReportJson
 import sorting.KeyComparator
 import transport.ReportTransport
 import transport.Transports
-import widget.DrawableChecks
-import widget.DrawableTints
-import widget.ResourceDrawables
+import androidx.appcompat.widget.DrawableUtils
+import androidx.appcompat.widget.ResourceManagerInternal
 import widget.ThemeColors
 
 import java.io.File
@@ -109,10 +108,10 @@ class AppsDao {
     }
 
     /**
-     * Room wiring for the query methods, which cast database to t_2 and the statement fields to
+     * Room wiring for the query methods, which cast database to RoomDatabase and the statement fields to
      * their adapter types. Instances from the other two constructors fail those casts.
      */
-    constructor(db: androidx.room.t_2) {
+    constructor(db: androidx.room.RoomDatabase) {
         database = db
         entityAdapter = AppsAdapter(db, 7)
         insertionAdapter = AppLockInsertAdapter(db, 0)
@@ -145,83 +144,83 @@ class AppsDao {
     }
 
     fun deleteByPackageName(packageName: String?) {
-        val db = database as androidx.room.t_2
-        db.b()
-        val statement: B_2 = deleteStatement as AppsStatement
-        val sqlStatement = statement.a()
+        val db = database as androidx.room.RoomDatabase
+        db.assertNotMainThread()
+        val statement: SharedSQLiteStatement = deleteStatement as AppsStatement
+        val sqlStatement = statement.acquire()
         // A null packageName is bound as SQL NULL rather than rejected.
         if (packageName == null) {
             sqlStatement.bindNull(1)
         } else {
             sqlStatement.bindString(1, packageName)
         }
-        // The statement is handed back in the outer finally, so it is released even if db.c()
+        // The statement is handed back in the outer finally, so it is released even if db.beginTransaction()
         // itself throws.
         try {
-            db.c()
+            db.beginTransaction()
             try {
                 sqlStatement.execute()
-                db.n()
+                db.setTransactionSuccessful()
             } finally {
-                db.j()
+                db.endTransaction()
             }
         } finally {
-            statement.c(sqlStatement)
+            statement.release(sqlStatement)
         }
     }
 
     fun getAppByPackageName(packageName: String?): AppsModel? {
-        val query = androidx.room.w_2.f(1, "Select * from  AppsModel where packageName=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire("Select * from  AppsModel where packageName=?", 1)
         if (packageName == null) {
-            query.j0(1)
+            query.bindNull(1)
         } else {
-            query.o(1, packageName)
+            query.bindString(1, packageName)
         }
-        val db = database as androidx.room.t_2
-        db.b()
-        val cursor = com.bumptech.glide.c_2.s(db, query)
+        val db = database as androidx.room.RoomDatabase
+        db.assertNotMainThread()
+        val cursor = androidx.room.util.DBUtil.query(db, query, false, null)
         var model: AppsModel? = null
         try {
             // Columns are looked up by name, so column order in the table does not matter. A
             // renamed or missing column throws before any row is read.
-            val packageNameIndex = CursorColumns.indexOrThrow(cursor, "packageName")
-            val appIdIndex = CursorColumns.indexOrThrow(cursor, "appId")
-            val appNameIndex = CursorColumns.indexOrThrow(cursor, "appName")
-            val groupIdsIndex = CursorColumns.indexOrThrow(cursor, "groupIds")
-            val installationSourceIndex = CursorColumns.indexOrThrow(cursor, "installationSource")
-            val filePathIndex = CursorColumns.indexOrThrow(cursor, "filePath")
-            val versionNameIndex = CursorColumns.indexOrThrow(cursor, "versionName")
-            val versionCodeIndex = CursorColumns.indexOrThrow(cursor, "versionCode")
-            val firstInstallTimeIndex = CursorColumns.indexOrThrow(cursor, "firstInstallTime")
-            val isAdminPrivilegeIndex = CursorColumns.indexOrThrow(cursor, "isAdminPrivilege")
-            val lastUpdateTimeIndex = CursorColumns.indexOrThrow(cursor, "lastUpdateTime")
-            val uninstallTimeIndex = CursorColumns.indexOrThrow(cursor, "uninstallTime")
-            val isLauncherAppIndex = CursorColumns.indexOrThrow(cursor, "isLauncherApp")
-            val isDeletedIndex = CursorColumns.indexOrThrow(cursor, "isDeleted")
-            val isSystemAppIndex = CursorColumns.indexOrThrow(cursor, "isSystemApp")
-            val appCategoryTitleIndex = CursorColumns.indexOrThrow(cursor, "appCategoryTitle")
-            val isMovableIndex = CursorColumns.indexOrThrow(cursor, "isMovable")
-            val isBootableAppIndex = CursorColumns.indexOrThrow(cursor, "isBootableApp")
-            val isSDCardOnlyIndex = CursorColumns.indexOrThrow(cursor, "isSDCardOnly")
-            val isPhoneOnlyIndex = CursorColumns.indexOrThrow(cursor, "isPhoneOnly")
-            val codeSizeIndex = CursorColumns.indexOrThrow(cursor, "codeSize")
-            val dataSizeIndex = CursorColumns.indexOrThrow(cursor, "dataSize")
-            val cacheSizeIndex = CursorColumns.indexOrThrow(cursor, "cacheSize")
-            val totalSizeIndex = CursorColumns.indexOrThrow(cursor, "totalSize")
-            val excodeSizeIndex = CursorColumns.indexOrThrow(cursor, "excodeSize")
-            val exdataSizeIndex = CursorColumns.indexOrThrow(cursor, "exdataSize")
-            val excacheSizeIndex = CursorColumns.indexOrThrow(cursor, "excacheSize")
-            val extotalSizeIndex = CursorColumns.indexOrThrow(cursor, "extotalSize")
-            val totalTimeSpendIndex = CursorColumns.indexOrThrow(cursor, "totalTimeSpend")
-            val isSelectedIndex = CursorColumns.indexOrThrow(cursor, "isSelected")
-            val isMoreIndex = CursorColumns.indexOrThrow(cursor, "isMore")
-            val isEnableIndex = CursorColumns.indexOrThrow(cursor, "isEnable")
-            val isCheckBoxShowIndex = CursorColumns.indexOrThrow(cursor, "isCheckBoxShow")
-            val isSizeCalculatedIndex = CursorColumns.indexOrThrow(cursor, "isSizeCalculated")
-            val updateVersionIndex = CursorColumns.indexOrThrow(cursor, "updateVersion")
-            val appCategoryIndex = CursorColumns.indexOrThrow(cursor, "appCategory")
-            val isLockedIndex = CursorColumns.indexOrThrow(cursor, "isLocked")
-            val isNotificationLockedIndex = CursorColumns.indexOrThrow(cursor, "isNotificationLocked")
+            val packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName")
+            val appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId")
+            val appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName")
+            val groupIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupIds")
+            val installationSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installationSource")
+            val filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath")
+            val versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionName")
+            val versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode")
+            val firstInstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstInstallTime")
+            val isAdminPrivilegeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdminPrivilege")
+            val lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime")
+            val uninstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uninstallTime")
+            val isLauncherAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLauncherApp")
+            val isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted")
+            val isSystemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp")
+            val appCategoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategoryTitle")
+            val isMovableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMovable")
+            val isBootableAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBootableApp")
+            val isSDCardOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSDCardOnly")
+            val isPhoneOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneOnly")
+            val codeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeSize")
+            val dataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSize")
+            val cacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheSize")
+            val totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize")
+            val excodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excodeSize")
+            val exdataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exdataSize")
+            val excacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excacheSize")
+            val extotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extotalSize")
+            val totalTimeSpendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTimeSpend")
+            val isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected")
+            val isMoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMore")
+            val isEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable")
+            val isCheckBoxShowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckBoxShow")
+            val isSizeCalculatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSizeCalculated")
+            val updateVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateVersion")
+            val appCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory")
+            val isLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked")
+            val isNotificationLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationLocked")
             // Only the first matching row is read; further matches are ignored. No row leaves
             // model null.
             if (cursor.moveToFirst()) {
@@ -273,56 +272,56 @@ class AppsDao {
             // The cursor is closed in finally, so an exception while mapping a row still closes
             // it.
             cursor.close()
-            query.C()
+            query.release()
         }
         return model
     }
 
     fun getAllApps(): ArrayList<AppsModel> {
-        val query = androidx.room.w_2.f(0, "SELECT * FROM AppsModel")
-        val db = database as androidx.room.t_2
-        db.b()
-        val cursor = com.bumptech.glide.c_2.s(db, query)
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AppsModel", 0)
+        val db = database as androidx.room.RoomDatabase
+        db.assertNotMainThread()
+        val cursor = androidx.room.util.DBUtil.query(db, query, false, null)
         val list: ArrayList<AppsModel>
         try {
-            val packageNameIndex = CursorColumns.indexOrThrow(cursor, "packageName")
-            val appIdIndex = CursorColumns.indexOrThrow(cursor, "appId")
-            val appNameIndex = CursorColumns.indexOrThrow(cursor, "appName")
-            val groupIdsIndex = CursorColumns.indexOrThrow(cursor, "groupIds")
-            val installationSourceIndex = CursorColumns.indexOrThrow(cursor, "installationSource")
-            val filePathIndex = CursorColumns.indexOrThrow(cursor, "filePath")
-            val versionNameIndex = CursorColumns.indexOrThrow(cursor, "versionName")
-            val versionCodeIndex = CursorColumns.indexOrThrow(cursor, "versionCode")
-            val firstInstallTimeIndex = CursorColumns.indexOrThrow(cursor, "firstInstallTime")
-            val isAdminPrivilegeIndex = CursorColumns.indexOrThrow(cursor, "isAdminPrivilege")
-            val lastUpdateTimeIndex = CursorColumns.indexOrThrow(cursor, "lastUpdateTime")
-            val uninstallTimeIndex = CursorColumns.indexOrThrow(cursor, "uninstallTime")
-            val isLauncherAppIndex = CursorColumns.indexOrThrow(cursor, "isLauncherApp")
-            val isDeletedIndex = CursorColumns.indexOrThrow(cursor, "isDeleted")
-            val isSystemAppIndex = CursorColumns.indexOrThrow(cursor, "isSystemApp")
-            val appCategoryTitleIndex = CursorColumns.indexOrThrow(cursor, "appCategoryTitle")
-            val isMovableIndex = CursorColumns.indexOrThrow(cursor, "isMovable")
-            val isBootableAppIndex = CursorColumns.indexOrThrow(cursor, "isBootableApp")
-            val isSDCardOnlyIndex = CursorColumns.indexOrThrow(cursor, "isSDCardOnly")
-            val isPhoneOnlyIndex = CursorColumns.indexOrThrow(cursor, "isPhoneOnly")
-            val codeSizeIndex = CursorColumns.indexOrThrow(cursor, "codeSize")
-            val dataSizeIndex = CursorColumns.indexOrThrow(cursor, "dataSize")
-            val cacheSizeIndex = CursorColumns.indexOrThrow(cursor, "cacheSize")
-            val totalSizeIndex = CursorColumns.indexOrThrow(cursor, "totalSize")
-            val excodeSizeIndex = CursorColumns.indexOrThrow(cursor, "excodeSize")
-            val exdataSizeIndex = CursorColumns.indexOrThrow(cursor, "exdataSize")
-            val excacheSizeIndex = CursorColumns.indexOrThrow(cursor, "excacheSize")
-            val extotalSizeIndex = CursorColumns.indexOrThrow(cursor, "extotalSize")
-            val totalTimeSpendIndex = CursorColumns.indexOrThrow(cursor, "totalTimeSpend")
-            val isSelectedIndex = CursorColumns.indexOrThrow(cursor, "isSelected")
-            val isMoreIndex = CursorColumns.indexOrThrow(cursor, "isMore")
-            val isEnableIndex = CursorColumns.indexOrThrow(cursor, "isEnable")
-            val isCheckBoxShowIndex = CursorColumns.indexOrThrow(cursor, "isCheckBoxShow")
-            val isSizeCalculatedIndex = CursorColumns.indexOrThrow(cursor, "isSizeCalculated")
-            val updateVersionIndex = CursorColumns.indexOrThrow(cursor, "updateVersion")
-            val appCategoryIndex = CursorColumns.indexOrThrow(cursor, "appCategory")
-            val isLockedIndex = CursorColumns.indexOrThrow(cursor, "isLocked")
-            val isNotificationLockedIndex = CursorColumns.indexOrThrow(cursor, "isNotificationLocked")
+            val packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName")
+            val appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId")
+            val appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName")
+            val groupIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupIds")
+            val installationSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installationSource")
+            val filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath")
+            val versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionName")
+            val versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode")
+            val firstInstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstInstallTime")
+            val isAdminPrivilegeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdminPrivilege")
+            val lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime")
+            val uninstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uninstallTime")
+            val isLauncherAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLauncherApp")
+            val isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted")
+            val isSystemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp")
+            val appCategoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategoryTitle")
+            val isMovableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMovable")
+            val isBootableAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBootableApp")
+            val isSDCardOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSDCardOnly")
+            val isPhoneOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneOnly")
+            val codeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeSize")
+            val dataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSize")
+            val cacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheSize")
+            val totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize")
+            val excodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excodeSize")
+            val exdataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exdataSize")
+            val excacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excacheSize")
+            val extotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extotalSize")
+            val totalTimeSpendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTimeSpend")
+            val isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected")
+            val isMoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMore")
+            val isEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable")
+            val isCheckBoxShowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckBoxShow")
+            val isSizeCalculatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSizeCalculated")
+            val updateVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateVersion")
+            val appCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory")
+            val isLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked")
+            val isNotificationLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationLocked")
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
             list = ArrayList(cursor.count)
@@ -370,27 +369,27 @@ class AppsDao {
             }
         } finally {
             cursor.close()
-            query.C()
+            query.release()
         }
         return list
     }
 
     fun getAppsByCategory(category: String, continuation: Continuation<Any?>): Any? {
-        val query = androidx.room.w_2.f(1, "SELECT * FROM AppsModel WHERE appCategory=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AppsModel WHERE appCategory=?", 1)
         // category is non-null, so it is bound directly with no NULL branch.
-        query.o(1, category)
+        query.bindString(1, category)
         val signal = CancellationSignal()
         val task = AppInfoQueryTask(this, query, 5)
         // The result is whatever the continuation-based call returns; row mapping happens inside
         // AppInfoQueryTask.
-        return androidx.room.f_2.b(database as androidx.room.t_2, signal, task, continuation)
+        return androidx.room.CoroutinesRoom.execute(database as androidx.room.RoomDatabase, false, signal, task, continuation)
     }
 
     fun getLockedPackageNames(): ArrayList<String?> {
-        val query = androidx.room.w_2.f(0, "SELECT packageName FROM AppsModel where isLocked=1")
-        val db = database as androidx.room.t_2
-        db.b()
-        val cursor = com.bumptech.glide.c_2.s(db, query)
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT packageName FROM AppsModel where isLocked=1", 0)
+        val db = database as androidx.room.RoomDatabase
+        db.assertNotMainThread()
+        val cursor = androidx.room.util.DBUtil.query(db, query, false, null)
         val list: ArrayList<String?>
         try {
             list = ArrayList(cursor.count)
@@ -401,7 +400,7 @@ class AppsDao {
             }
         } finally {
             cursor.close()
-            query.C()
+            query.release()
         }
         return list
     }
@@ -409,50 +408,50 @@ class AppsDao {
     fun getLockedApps(): ArrayList<AppsModel> {
         // Only rows stored with exactly 1 are returned, although mapping treats any non-zero
         // isLocked as true.
-        val query = androidx.room.w_2.f(0, "SELECT * FROM AppsModel where isLocked=1")
-        val db = database as androidx.room.t_2
-        db.b()
-        val cursor = com.bumptech.glide.c_2.s(db, query)
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AppsModel where isLocked=1", 0)
+        val db = database as androidx.room.RoomDatabase
+        db.assertNotMainThread()
+        val cursor = androidx.room.util.DBUtil.query(db, query, false, null)
         val list: ArrayList<AppsModel>
         try {
-            val packageNameIndex = CursorColumns.indexOrThrow(cursor, "packageName")
-            val appIdIndex = CursorColumns.indexOrThrow(cursor, "appId")
-            val appNameIndex = CursorColumns.indexOrThrow(cursor, "appName")
-            val groupIdsIndex = CursorColumns.indexOrThrow(cursor, "groupIds")
-            val installationSourceIndex = CursorColumns.indexOrThrow(cursor, "installationSource")
-            val filePathIndex = CursorColumns.indexOrThrow(cursor, "filePath")
-            val versionNameIndex = CursorColumns.indexOrThrow(cursor, "versionName")
-            val versionCodeIndex = CursorColumns.indexOrThrow(cursor, "versionCode")
-            val firstInstallTimeIndex = CursorColumns.indexOrThrow(cursor, "firstInstallTime")
-            val isAdminPrivilegeIndex = CursorColumns.indexOrThrow(cursor, "isAdminPrivilege")
-            val lastUpdateTimeIndex = CursorColumns.indexOrThrow(cursor, "lastUpdateTime")
-            val uninstallTimeIndex = CursorColumns.indexOrThrow(cursor, "uninstallTime")
-            val isLauncherAppIndex = CursorColumns.indexOrThrow(cursor, "isLauncherApp")
-            val isDeletedIndex = CursorColumns.indexOrThrow(cursor, "isDeleted")
-            val isSystemAppIndex = CursorColumns.indexOrThrow(cursor, "isSystemApp")
-            val appCategoryTitleIndex = CursorColumns.indexOrThrow(cursor, "appCategoryTitle")
-            val isMovableIndex = CursorColumns.indexOrThrow(cursor, "isMovable")
-            val isBootableAppIndex = CursorColumns.indexOrThrow(cursor, "isBootableApp")
-            val isSDCardOnlyIndex = CursorColumns.indexOrThrow(cursor, "isSDCardOnly")
-            val isPhoneOnlyIndex = CursorColumns.indexOrThrow(cursor, "isPhoneOnly")
-            val codeSizeIndex = CursorColumns.indexOrThrow(cursor, "codeSize")
-            val dataSizeIndex = CursorColumns.indexOrThrow(cursor, "dataSize")
-            val cacheSizeIndex = CursorColumns.indexOrThrow(cursor, "cacheSize")
-            val totalSizeIndex = CursorColumns.indexOrThrow(cursor, "totalSize")
-            val excodeSizeIndex = CursorColumns.indexOrThrow(cursor, "excodeSize")
-            val exdataSizeIndex = CursorColumns.indexOrThrow(cursor, "exdataSize")
-            val excacheSizeIndex = CursorColumns.indexOrThrow(cursor, "excacheSize")
-            val extotalSizeIndex = CursorColumns.indexOrThrow(cursor, "extotalSize")
-            val totalTimeSpendIndex = CursorColumns.indexOrThrow(cursor, "totalTimeSpend")
-            val isSelectedIndex = CursorColumns.indexOrThrow(cursor, "isSelected")
-            val isMoreIndex = CursorColumns.indexOrThrow(cursor, "isMore")
-            val isEnableIndex = CursorColumns.indexOrThrow(cursor, "isEnable")
-            val isCheckBoxShowIndex = CursorColumns.indexOrThrow(cursor, "isCheckBoxShow")
-            val isSizeCalculatedIndex = CursorColumns.indexOrThrow(cursor, "isSizeCalculated")
-            val updateVersionIndex = CursorColumns.indexOrThrow(cursor, "updateVersion")
-            val appCategoryIndex = CursorColumns.indexOrThrow(cursor, "appCategory")
-            val isLockedIndex = CursorColumns.indexOrThrow(cursor, "isLocked")
-            val isNotificationLockedIndex = CursorColumns.indexOrThrow(cursor, "isNotificationLocked")
+            val packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName")
+            val appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId")
+            val appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName")
+            val groupIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupIds")
+            val installationSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installationSource")
+            val filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath")
+            val versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionName")
+            val versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode")
+            val firstInstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstInstallTime")
+            val isAdminPrivilegeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdminPrivilege")
+            val lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime")
+            val uninstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uninstallTime")
+            val isLauncherAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLauncherApp")
+            val isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted")
+            val isSystemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp")
+            val appCategoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategoryTitle")
+            val isMovableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMovable")
+            val isBootableAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBootableApp")
+            val isSDCardOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSDCardOnly")
+            val isPhoneOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneOnly")
+            val codeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeSize")
+            val dataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSize")
+            val cacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheSize")
+            val totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize")
+            val excodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excodeSize")
+            val exdataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exdataSize")
+            val excacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excacheSize")
+            val extotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extotalSize")
+            val totalTimeSpendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTimeSpend")
+            val isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected")
+            val isMoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMore")
+            val isEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable")
+            val isCheckBoxShowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckBoxShow")
+            val isSizeCalculatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSizeCalculated")
+            val updateVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateVersion")
+            val appCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory")
+            val isLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked")
+            val isNotificationLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationLocked")
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val model = AppsModel()
@@ -498,7 +497,7 @@ class AppsDao {
             }
         } finally {
             cursor.close()
-            query.C()
+            query.release()
         }
         return list
     }
@@ -670,27 +669,27 @@ class AppsDao {
     }
 
     fun insertAll(appsModel: ArrayList<AppsModel>) {
-        val db = database as androidx.room.t_2
-        db.b()
-        // Every row goes into one transaction. If any execute throws, db.n() is skipped while
-        // db.j() still runs. An empty list still opens and closes a transaction.
-        db.c()
+        val db = database as androidx.room.RoomDatabase
+        db.assertNotMainThread()
+        // Every row goes into one transaction. If any execute throws, db.setTransactionSuccessful() is skipped while
+        // db.endTransaction() still runs. An empty list still opens and closes a transaction.
+        db.beginTransaction()
         try {
             val adapter = insertionAdapter as AppLockInsertAdapter
-            val statement = adapter.a()
+            val statement = adapter.acquire()
             try {
                 for (item in appsModel) {
-                    adapter.d(statement, item)
+                    adapter.bind(statement, item)
                     statement.execute()
                 }
             } finally {
-                // The statement is handed back before db.n(), and also when a row fails part way
+                // The statement is handed back before db.setTransactionSuccessful(), and also when a row fails part way
                 // through.
-                adapter.c(statement)
+                adapter.release(statement)
             }
-            db.n()
+            db.setTransactionSuccessful()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     }
 
@@ -728,7 +727,7 @@ class AppsDao {
                     if (execution == null) {
                         builder.append(" execution")
                     }
-                    val message = N1_2.e("Missing required properties:", builder)
+                    val message = "Missing required properties:" + builder
                     throw IllegalStateException(message)
                 }
                 val processDetailsList = application.processDetailsList
@@ -840,8 +839,8 @@ class AppsDao {
             colors[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968780)
             // Pressed and focused get the same result, colorIn composited over the theme base
             // color.
-            colors[1] = ColorBlend.composite(baseColor, colorIn)
-            colors[2] = ColorBlend.composite(baseColor, colorIn)
+            colors[1] = ColorUtils.compositeColors(baseColor, colorIn)
+            colors[2] = ColorUtils.compositeColors(baseColor, colorIn)
             colors[3] = colorIn
             // States line up with colors by index: disabled gets colors[0], pressed colors[1],
             // focused colors[2], and the empty set colorIn. Disabled comes first so a disabled and
@@ -860,7 +859,7 @@ class AppsDao {
          * background, secondary progress and repeating progress.
          */
         @JvmStatic
-        fun createLayerDrawable(drawables: ResourceDrawables, context: Context, compoundDimen: Int): LayerDrawable {
+        fun createLayerDrawable(drawables: ResourceManagerInternal, context: Context, compoundDimen: Int): LayerDrawable {
             // The dimension is converted to whole pixels and used for both width and height, so
             // every layer is square.
             val compoundWidth = context.resources.getDimensionPixelSize(compoundDimen)
@@ -931,8 +930,8 @@ class AppsDao {
          */
         @JvmStatic
         fun applyTint(target: Drawable, color: Int, tintMode: PorterDuff.Mode?) {
-            (if (DrawableChecks.canMutate(target)) target.mutate() else target).colorFilter =
-                DrawableTints.colorFilter(color, tintMode ?: DrawableTints.DEFAULT_MODE)
+            (if (DrawableUtils.canSafelyMutateDrawable(target)) target.mutate() else target).colorFilter =
+                ResourceManagerInternal.getPorterDuffColorFilter(color, tintMode ?: PorterDuff.Mode.SRC_IN)
         }
     }
 }

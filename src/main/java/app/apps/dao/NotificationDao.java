@@ -2,9 +2,9 @@ package app.apps.dao;
 
 import android.util.JsonWriter;
 
-import androidx.room.t_2;
-import androidx.room.w_2;
-import androidx.room.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
 import adapter.AppLockInsertAdapter;
 import adapter.SharedStatement;
@@ -28,9 +28,9 @@ public final class NotificationDao implements JsonWritable {
    public Object body;
    /**
     * Kind 2 sets up one set of adapters and statements. Every other kind sets up a different set.
-    * uri always holds the t_2 passed in.
+    * uri always holds the RoomDatabase passed in.
     */
-   public NotificationDao(t_2 database, int kind) {
+   public NotificationDao(RoomDatabase database, int kind) {
       this.uri = database;
       // the kind decides which adapters are set up for the database
       switch (kind) {
@@ -51,21 +51,21 @@ public final class NotificationDao implements JsonWritable {
     * Returns rows for one package, newest time first. The NotificationModel table name is passed
     * with the query.
     */
-   public z_2 queryByPackage(String packageName) {
-      w_2 statement = w_2.f(1, "SELECT * FROM NotificationModel WHERE packageName=? ORDER BY time DESC");
-      // A null packageName is bound through j0 instead of o.
+   public LiveData queryByPackage(String packageName) {
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM NotificationModel WHERE packageName=? ORDER BY time DESC", 1);
+      // A null packageName is bound through bindNull instead of bindString.
       if(packageName==null) {
-         statement.j0(1);
+         statement.bindNull(1);
       } else {
-         statement.o(1, packageName);
+         statement.bindString(1, packageName);
       }
-      return ((t_2) this.uri).e.b(new String[]{
+      return ((RoomDatabase) this.uri).getInvalidationTracker().createLiveData(new String[]{
             "NotificationModel"
          }, new NotificationQuery(this, statement, 2));
    }
    /**
     * Each field is cast here: uri and verb to String, headers to Map, body to byte[]. A DAO built
-    * from a t_2 database throws ClassCastException here.
+    * from a RoomDatabase database throws ClassCastException here.
     */
    @Override
 	public void writeJson(JsonWriter j) throws IOException {

@@ -2,12 +2,13 @@ package app.apps.dao;
 
 import android.database.Cursor;
 
-import androidx.room.t_2;
-import androidx.room.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.model.NotificationModel;
 
-import util.CheckedBindingAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +22,13 @@ import java.util.concurrent.Callable;
 public final class NotificationQuery implements Callable {
    public final int kind;
    public final NotificationDao dao;
-   public final w_2 statement;
+   public final RoomSQLiteQuery statement;
    /**
     * Kinds 0 and 2, and any unlisted value, read through readNotifications(). Kind 1 runs its own
     * inline copy of the same mapping. The statement is kept so that both call() and finalize() can
     * reach it.
     */
-   public NotificationQuery(NotificationDao dao, w_2 statement, int kind) {
+   public NotificationQuery(NotificationDao dao, RoomSQLiteQuery statement, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.statement = statement;
@@ -40,16 +41,16 @@ public final class NotificationQuery implements Callable {
    public final void finalize() {
       switch(this.kind) {
          case 0:
-            this.statement.C();
+            this.statement.release();
             return;
          case 1:
-            this.statement.C();
+            this.statement.release();
             return;
          case 2:
-            this.statement.C();
+            this.statement.release();
             return;
          default:
-            this.statement.C();
+            this.statement.release();
       }
    }
    /**
@@ -58,41 +59,41 @@ public final class NotificationQuery implements Callable {
     * null.
     */
    private Object readNotifications() {
-      // dao.uri is cast to t_2 here. A NotificationDao built with the four-argument constructor
-      // and a non-t_2 uri makes this throw ClassCastException before any cursor exists.
-      Cursor cursor$runtime = com.bumptech.glide.c_2.s((t_2) this.dao.uri, this.statement);
+      // dao.uri is cast to RoomDatabase here. A NotificationDao built with the four-argument constructor
+      // and a non-RoomDatabase uri makes this throw ClassCastException before any cursor exists.
+      Cursor cursor$runtime = DBUtil.query((RoomDatabase) this.dao.uri, this.statement, false, null);
       try {
          // Indexes are resolved by name once, before the loop, so the column order of SELECT *
          // does not matter. Renaming a column means changing the string here and in the kind 1
          // path of call().
-         int cursorNotificationIdCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "notificationId");
-         int cursorAppNameCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "appName");
-         int cursorPackageCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "packageName");
-         int cursorNotificationKeyCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "notificationKey");
-         int cursorCustomKeyCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "customKey");
-         int cursorTimeStampCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "time");
-         int cursorIsReadCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isRead");
-         int cursorNotificationTitleCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "title");
-         int cursorNotificationTextCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "text");
-         int cursorNotificationSubTextCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "subText");
-         int cursorGroupKeyCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "groupKey");
-         int cursorNotificationKeyNameCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "key");
-         int cursorNotificationIdTagCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "id");
-         int cursorNotificationUserIdCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "uid");
-         int cursorNotificationTagCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "tag");
-         int cursorUserCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "user");
-         int cursorExtrasJsonCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "extras");
-         int cursorIsClearCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isClearable");
+         int cursorNotificationIdCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "notificationId");
+         int cursorAppNameCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "appName");
+         int cursorPackageCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "packageName");
+         int cursorNotificationKeyCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "notificationKey");
+         int cursorCustomKeyCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "customKey");
+         int cursorTimeStampCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "time");
+         int cursorIsReadCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isRead");
+         int cursorNotificationTitleCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "title");
+         int cursorNotificationTextCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "text");
+         int cursorNotificationSubTextCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "subText");
+         int cursorGroupKeyCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "groupKey");
+         int cursorNotificationKeyNameCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "key");
+         int cursorNotificationIdTagCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "id");
+         int cursorNotificationUserIdCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "uid");
+         int cursorNotificationTagCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "tag");
+         int cursorUserCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "user");
+         int cursorExtrasJsonCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "extras");
+         int cursorIsClearCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isClearable");
          // The "isAppGroup" index goes into cursorIsGroup and the "isGroup" index into
          // cursorIsAppGroup. The value read from "isAppGroup" becomes the 19th constructor
          // argument and "isGroup" the 20th. Kind 1 uses the same pairing, so both paths must
          // change together.
-         int cursorIsGroup = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isAppGroup");
-         int cursorIsAppGroup = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isGroup");
-         int cursorShortcutIdCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "shortcutId");
-         int cursorConversationCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "conversationTitle");
-         int cursorIconPathCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "iconPath");
-         int cursorIsConversationCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isConversation");
+         int cursorIsGroup = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isAppGroup");
+         int cursorIsAppGroup = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isGroup");
+         int cursorShortcutIdCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "shortcutId");
+         int cursorConversationCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "conversationTitle");
+         int cursorIconPathCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "iconPath");
+         int cursorIsConversationCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isConversation");
          // The list is presized to the row count so adding rows never grows it. A count of 0 still
          // yields a usable empty list.
          List<NotificationModel> notificationTmpList = new ArrayList<>(cursor$runtime.getCount());
@@ -296,32 +297,32 @@ public final class NotificationQuery implements Callable {
          case 1:
             // This is an inline copy of readNotifications() with the same columns, the same index
             // pairing and the same argument order. Keep it identical when either one changes.
-            Cursor cursor$runtime = com.bumptech.glide.c_2.s((t_2) this.dao.uri, this.statement);
+            Cursor cursor$runtime = DBUtil.query((RoomDatabase) this.dao.uri, this.statement, false, null);
             try {
-               int cursorIdCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "notificationId");
-               int cursorAppNameCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "appName");
-               int cursorPackageCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "packageName");
-               int cursorNotificationKeyCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "notificationKey");
-               int cursorCustomKeyCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "customKey");
-               int cursorTimeStampCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "time");
-               int cursorIsReadCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isRead");
-               int cursorNotificationTitleCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "title");
-               int cursorNotificationTextCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "text");
-               int cursorNotificationSubTextCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "subText");
-               int cursorGroupKeyCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "groupKey");
-               int cursorNotificationKeyNameCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "key");
-               int cursorNotificationIdTagCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "id");
-               int cursorNotificationUserIdCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "uid");
-               int cursorNotificationTagCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "tag");
-               int cursorUserCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "user");
-               int cursorExtrasJsonCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "extras");
-               int cursorIsClearCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isClearable");
-               int cursorIsGroup = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isAppGroup");
-               int cursorIsAppGroup = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isGroup");
-               int cursorShortcutIdCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "shortcutId");
-               int cursorConversationCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "conversationTitle");
-               int cursorIconPathCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "iconPath");
-               int cursorIsConversationCol = CheckedBindingAdapter.columnIndexOf(cursor$runtime, "isConversation");
+               int cursorIdCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "notificationId");
+               int cursorAppNameCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "appName");
+               int cursorPackageCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "packageName");
+               int cursorNotificationKeyCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "notificationKey");
+               int cursorCustomKeyCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "customKey");
+               int cursorTimeStampCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "time");
+               int cursorIsReadCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isRead");
+               int cursorNotificationTitleCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "title");
+               int cursorNotificationTextCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "text");
+               int cursorNotificationSubTextCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "subText");
+               int cursorGroupKeyCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "groupKey");
+               int cursorNotificationKeyNameCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "key");
+               int cursorNotificationIdTagCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "id");
+               int cursorNotificationUserIdCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "uid");
+               int cursorNotificationTagCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "tag");
+               int cursorUserCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "user");
+               int cursorExtrasJsonCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "extras");
+               int cursorIsClearCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isClearable");
+               int cursorIsGroup = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isAppGroup");
+               int cursorIsAppGroup = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isGroup");
+               int cursorShortcutIdCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "shortcutId");
+               int cursorConversationCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "conversationTitle");
+               int cursorIconPathCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "iconPath");
+               int cursorIsConversationCol = CursorUtil.getColumnIndexOrThrow(cursor$runtime, "isConversation");
                List<NotificationModel> notificationTmpList = new ArrayList<>(cursor$runtime.getCount());
                while (cursor$runtime.moveToNext()) {
                   int id = cursor$runtime.getInt(cursorIdCol);

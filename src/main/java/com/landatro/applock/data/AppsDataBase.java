@@ -9,14 +9,39 @@ import app.apps.dao.IntruderImageDao;
 import app.apps.dao.NotificationDao;
 import app.apps.dao.ScheduleDao;
 
-import androidx.room.t_2;
+import android.content.Context;
 
-public abstract class AppsDataBase extends t_2
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+public abstract class AppsDataBase extends RoomDatabase
 {
     /**
      * volatile so an instance assigned on one thread is seen by others without locking.
      */
     public static volatile AppsDataBase instance;
+
+    /**
+     * Opens the database file "AppsDataBase" once, with the application context; later calls
+     * return the same instance.
+     */
+    public static AppsDataBase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AppsDataBase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), AppsDataBase.class, "AppsDataBase").build();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The instance opened by getInstance(Context), or null while nothing has opened it.
+     */
+    public static AppsDataBase getInstance() {
+        return instance;
+    }
 
     public abstract AppsDao getFirstDao();
 

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsReport.Session.Event.
+package crashreport
+
+abstract class Event

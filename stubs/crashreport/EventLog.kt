@@ -1,0 +1,4 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsReport.Session.Event.Log.
+package crashreport
+
+class EventLog(val content: String)

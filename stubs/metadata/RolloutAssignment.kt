@@ -1,0 +1,4 @@
+// Stand-in for Firebase Crashlytics' RolloutAssignment.
+package metadata
+
+abstract class RolloutAssignment
