@@ -118,28 +118,28 @@ public final class AppInfoQueryTask implements Callable {
                         app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
                         // The boxed Integer keeps NULL and zero apart: NULL gives null, a stored 0
                         // gives Integer 0.
-                        app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
-                        app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                        app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
+                        app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
                         // groupIds is stored as a single text value and handed to
                         // Converters.toGroupIds; a NULL column passes null into that call.
                         app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                         app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                        app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
-                        app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                        app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
+                        app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
                         // versionCode is read as a String, not as a number, and keeps NULL as
                         // null.
-                        app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                        app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
                         // Install and update times are boxed Long values, so an absent time stays
                         // null instead of becoming 0.
-                        app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                        app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
                         // Flag columns are read with no isNull test: any non-zero integer is true,
                         // so a stored 2 or -1 also reads as true and only 0 reads as false.
-                        app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
-                        app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                        app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
+                        app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
                         // uninstallTime is a text column here, unlike the two Long timestamps
                         // around it.
-                        app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
-                        app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                        app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
+                        app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
                         // Same non-zero rule as the one-line flags, written as a branch; the
                         // result is identical.
                         if (cursor.getInt(deletedIndex) != 0) {
@@ -147,44 +147,44 @@ public final class AppInfoQueryTask implements Callable {
                         } else {
                             deleted = false;
                         }
-                        app.isDeleted = deleted;
+                        app.setDeleted(deleted);
                         if (cursor.getInt(systemAppIndex) != 0) {
                             systemApp = true;
                         } else {
                             systemApp = false;
                         }
-                        app.isSystemApp = systemApp;
-                        app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
-                        app.isMovable = cursor.getInt(movableIndex) != 0;
-                        app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
-                        app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
-                        app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                        app.setSystemApp(systemApp);
+                        app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
+                        app.setMovable(cursor.getInt(movableIndex) != 0);
+                        app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
+                        app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
+                        app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
                         // Sizes and time spent are read with getLong directly, with no isNull
                         // test, so these fields are never set to null from here.
-                        app.codeSize = cursor.getLong(codeSizeIndex);
-                        app.dataSize = cursor.getLong(dataSizeIndex);
-                        app.cacheSize = cursor.getLong(cacheSizeIndex);
+                        app.setCodeSize(cursor.getLong(codeSizeIndex));
+                        app.setDataSize(cursor.getLong(dataSizeIndex));
+                        app.setCacheSize(cursor.getLong(cacheSizeIndex));
                         // totalSize is taken from its own column, not summed from code, data and
                         // cache sizes, so a row whose stored total differs keeps both as stored.
-                        app.totalSize = cursor.getLong(totalSizeIndex);
-                        app.excodeSize = cursor.getLong(exCodeSizeIndex);
-                        app.exdataSize = cursor.getLong(exDataSizeIndex);
-                        app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                        app.setTotalSize(cursor.getLong(totalSizeIndex));
+                        app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
+                        app.setExdataSize(cursor.getLong(exDataSizeIndex));
+                        app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
                         // Likewise extotalSize comes from its own column rather than from the
                         // three ex sizes above.
-                        app.extotalSize = cursor.getLong(exTotalSizeIndex);
-                        app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
-                        app.isSelected = cursor.getInt(selectedIndex) != 0;
+                        app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
+                        app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
+                        app.setSelected(cursor.getInt(selectedIndex) != 0);
                         if (cursor.getInt(moreIndex) != 0) {
                             more = true;
                         } else {
                             more = false;
                         }
-                        app.isMore = more;
-                        app.isEnable = cursor.getInt(enableIndex) != 0;
-                        app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
-                        app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
-                        app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                        app.setMore(more);
+                        app.setEnable(cursor.getInt(enableIndex) != 0);
+                        app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
+                        app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
+                        app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
                         // appCategory and appCategoryTitle are separate columns read
                         // independently; either one can be null while the other is set.
                         if (cursor.isNull(categoryIndex)) {
@@ -192,9 +192,9 @@ public final class AppInfoQueryTask implements Callable {
                         } else {
                             category = cursor.getString(categoryIndex);
                         }
-                        app.appCategory = category;
-                        app.isLocked = cursor.getInt(lockedIndex) != 0;
-                        app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                        app.setAppCategory(category);
+                        app.setLocked(cursor.getInt(lockedIndex) != 0);
+                        app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
                         // Rows are appended in cursor order, so the list keeps whatever ordering
                         // the SQL gives.
                         list.add(app);
@@ -295,65 +295,65 @@ public final class AppInfoQueryTask implements Callable {
                         // Nullable columns follow the same isNull rule as in type 0, so NULL stays
                         // null in the model.
                         app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                        app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
-                        app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                        app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
+                        app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
                         app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                         app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                        app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
-                        app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
-                        app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
-                        app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                        app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
+                        app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
+                        app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
+                        app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
                         // Flags use the same non-zero test as type 0, with no isNull check.
-                        app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
-                        app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
-                        app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
-                        app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                        app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
+                        app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
+                        app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
+                        app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
                         if (cursor.getInt(deletedIndex) != 0) {
                             deleted = true;
                         } else {
                             deleted = false;
                         }
-                        app.isDeleted = deleted;
+                        app.setDeleted(deleted);
                         if (cursor.getInt(systemAppIndex) != 0) {
                             systemApp = true;
                         } else {
                             systemApp = false;
                         }
-                        app.isSystemApp = systemApp;
-                        app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
-                        app.isMovable = cursor.getInt(movableIndex) != 0;
-                        app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
-                        app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
-                        app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                        app.setSystemApp(systemApp);
+                        app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
+                        app.setMovable(cursor.getInt(movableIndex) != 0);
+                        app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
+                        app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
+                        app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
                         // Sizes are read directly with getLong here too, with no isNull test.
-                        app.codeSize = cursor.getLong(codeSizeIndex);
-                        app.dataSize = cursor.getLong(dataSizeIndex);
-                        app.cacheSize = cursor.getLong(cacheSizeIndex);
-                        app.totalSize = cursor.getLong(totalSizeIndex);
-                        app.excodeSize = cursor.getLong(exCodeSizeIndex);
-                        app.exdataSize = cursor.getLong(exDataSizeIndex);
-                        app.excacheSize = cursor.getLong(exCacheSizeIndex);
-                        app.extotalSize = cursor.getLong(exTotalSizeIndex);
-                        app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
-                        app.isSelected = cursor.getInt(selectedIndex) != 0;
+                        app.setCodeSize(cursor.getLong(codeSizeIndex));
+                        app.setDataSize(cursor.getLong(dataSizeIndex));
+                        app.setCacheSize(cursor.getLong(cacheSizeIndex));
+                        app.setTotalSize(cursor.getLong(totalSizeIndex));
+                        app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
+                        app.setExdataSize(cursor.getLong(exDataSizeIndex));
+                        app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
+                        app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
+                        app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
+                        app.setSelected(cursor.getInt(selectedIndex) != 0);
                         if (cursor.getInt(moreIndex) != 0) {
                             more = true;
                         } else {
                             more = false;
                         }
-                        app.isMore = more;
-                        app.isEnable = cursor.getInt(enableIndex) != 0;
-                        app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
-                        app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
-                        app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                        app.setMore(more);
+                        app.setEnable(cursor.getInt(enableIndex) != 0);
+                        app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
+                        app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
+                        app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
                         if (cursor.isNull(categoryIndex)) {
                             category = null;
                         } else {
                             category = cursor.getString(categoryIndex);
                         }
-                        app.appCategory = category;
-                        app.isLocked = cursor.getInt(lockedIndex) != 0;
-                        app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                        app.setAppCategory(category);
+                        app.setLocked(cursor.getInt(lockedIndex) != 0);
+                        app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
                         list.add(app);
                     }
                     return list;
@@ -448,63 +448,63 @@ public final class AppInfoQueryTask implements Callable {
             while (cursor.moveToNext()) {
                 AppsModel app = new AppsModel();
                 app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
-                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
+                app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
                 app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                 app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
-                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
-                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
-                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
-                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
-                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
-                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
-                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
+                app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
+                app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
+                app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
+                app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
+                app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
+                app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
+                app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
                 if (cursor.getInt(deletedIndex) != 0) {
                     deleted = true;
                 } else {
                     deleted = false;
                 }
-                app.isDeleted = deleted;
+                app.setDeleted(deleted);
                 if (cursor.getInt(systemAppIndex) != 0) {
                     systemApp = true;
                 } else {
                     systemApp = false;
                 }
-                app.isSystemApp = systemApp;
-                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
-                app.isMovable = cursor.getInt(movableIndex) != 0;
-                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
-                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
-                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
-                app.codeSize = cursor.getLong(codeSizeIndex);
-                app.dataSize = cursor.getLong(dataSizeIndex);
-                app.cacheSize = cursor.getLong(cacheSizeIndex);
-                app.totalSize = cursor.getLong(totalSizeIndex);
-                app.excodeSize = cursor.getLong(exCodeSizeIndex);
-                app.exdataSize = cursor.getLong(exDataSizeIndex);
-                app.excacheSize = cursor.getLong(exCacheSizeIndex);
-                app.extotalSize = cursor.getLong(exTotalSizeIndex);
-                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
-                app.isSelected = cursor.getInt(selectedIndex) != 0;
+                app.setSystemApp(systemApp);
+                app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
+                app.setMovable(cursor.getInt(movableIndex) != 0);
+                app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
+                app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
+                app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
+                app.setCodeSize(cursor.getLong(codeSizeIndex));
+                app.setDataSize(cursor.getLong(dataSizeIndex));
+                app.setCacheSize(cursor.getLong(cacheSizeIndex));
+                app.setTotalSize(cursor.getLong(totalSizeIndex));
+                app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
+                app.setExdataSize(cursor.getLong(exDataSizeIndex));
+                app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
+                app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
+                app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
+                app.setSelected(cursor.getInt(selectedIndex) != 0);
                 if (cursor.getInt(moreIndex) != 0) {
                     more = true;
                 } else {
                     more = false;
                 }
-                app.isMore = more;
-                app.isEnable = cursor.getInt(enableIndex) != 0;
-                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
-                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
-                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                app.setMore(more);
+                app.setEnable(cursor.getInt(enableIndex) != 0);
+                app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
+                app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
+                app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
                 if (cursor.isNull(categoryIndex)) {
                     category = null;
                 } else {
                     category = cursor.getString(categoryIndex);
                 }
-                app.appCategory = category;
-                app.isLocked = cursor.getInt(lockedIndex) != 0;
-                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                app.setAppCategory(category);
+                app.setLocked(cursor.getInt(lockedIndex) != 0);
+                app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
                 list.add(app);
             }
             return list;
@@ -568,63 +568,63 @@ public final class AppInfoQueryTask implements Callable {
             while (cursor.moveToNext()) {
                 AppsModel app = new AppsModel();
                 app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
-                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
+                app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
                 app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                 app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
-                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
-                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
-                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
-                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
-                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
-                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
-                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
+                app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
+                app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
+                app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
+                app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
+                app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
+                app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
+                app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
                 if (cursor.getInt(deletedIndex) != 0) {
                     deleted = true;
                 } else {
                     deleted = false;
                 }
-                app.isDeleted = deleted;
+                app.setDeleted(deleted);
                 if (cursor.getInt(systemAppIndex) != 0) {
                     systemApp = true;
                 } else {
                     systemApp = false;
                 }
-                app.isSystemApp = systemApp;
-                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
-                app.isMovable = cursor.getInt(movableIndex) != 0;
-                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
-                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
-                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
-                app.codeSize = cursor.getLong(codeSizeIndex);
-                app.dataSize = cursor.getLong(dataSizeIndex);
-                app.cacheSize = cursor.getLong(cacheSizeIndex);
-                app.totalSize = cursor.getLong(totalSizeIndex);
-                app.excodeSize = cursor.getLong(exCodeSizeIndex);
-                app.exdataSize = cursor.getLong(exDataSizeIndex);
-                app.excacheSize = cursor.getLong(exCacheSizeIndex);
-                app.extotalSize = cursor.getLong(exTotalSizeIndex);
-                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
-                app.isSelected = cursor.getInt(selectedIndex) != 0;
+                app.setSystemApp(systemApp);
+                app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
+                app.setMovable(cursor.getInt(movableIndex) != 0);
+                app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
+                app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
+                app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
+                app.setCodeSize(cursor.getLong(codeSizeIndex));
+                app.setDataSize(cursor.getLong(dataSizeIndex));
+                app.setCacheSize(cursor.getLong(cacheSizeIndex));
+                app.setTotalSize(cursor.getLong(totalSizeIndex));
+                app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
+                app.setExdataSize(cursor.getLong(exDataSizeIndex));
+                app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
+                app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
+                app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
+                app.setSelected(cursor.getInt(selectedIndex) != 0);
                 if (cursor.getInt(moreIndex) != 0) {
                     more = true;
                 } else {
                     more = false;
                 }
-                app.isMore = more;
-                app.isEnable = cursor.getInt(enableIndex) != 0;
-                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
-                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
-                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                app.setMore(more);
+                app.setEnable(cursor.getInt(enableIndex) != 0);
+                app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
+                app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
+                app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
                 if (cursor.isNull(categoryIndex)) {
                     category = null;
                 } else {
                     category = cursor.getString(categoryIndex);
                 }
-                app.appCategory = category;
-                app.isLocked = cursor.getInt(lockedIndex) != 0;
-                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                app.setAppCategory(category);
+                app.setLocked(cursor.getInt(lockedIndex) != 0);
+                app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
                 list.add(app);
             }
             return list;
@@ -689,63 +689,63 @@ public final class AppInfoQueryTask implements Callable {
             while (cursor.moveToNext()) {
                 AppsModel app = new AppsModel();
                 app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
-                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
+                app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
                 app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                 app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
-                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
-                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
-                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
-                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
-                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
-                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
-                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
+                app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
+                app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
+                app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
+                app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
+                app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
+                app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
+                app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
                 if (cursor.getInt(deletedIndex) != 0) {
                     deleted = true;
                 } else {
                     deleted = false;
                 }
-                app.isDeleted = deleted;
+                app.setDeleted(deleted);
                 if (cursor.getInt(systemAppIndex) != 0) {
                     systemApp = true;
                 } else {
                     systemApp = false;
                 }
-                app.isSystemApp = systemApp;
-                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
-                app.isMovable = cursor.getInt(movableIndex) != 0;
-                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
-                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
-                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
-                app.codeSize = cursor.getLong(codeSizeIndex);
-                app.dataSize = cursor.getLong(dataSizeIndex);
-                app.cacheSize = cursor.getLong(cacheSizeIndex);
-                app.totalSize = cursor.getLong(totalSizeIndex);
-                app.excodeSize = cursor.getLong(exCodeSizeIndex);
-                app.exdataSize = cursor.getLong(exDataSizeIndex);
-                app.excacheSize = cursor.getLong(exCacheSizeIndex);
-                app.extotalSize = cursor.getLong(exTotalSizeIndex);
-                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
-                app.isSelected = cursor.getInt(selectedIndex) != 0;
+                app.setSystemApp(systemApp);
+                app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
+                app.setMovable(cursor.getInt(movableIndex) != 0);
+                app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
+                app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
+                app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
+                app.setCodeSize(cursor.getLong(codeSizeIndex));
+                app.setDataSize(cursor.getLong(dataSizeIndex));
+                app.setCacheSize(cursor.getLong(cacheSizeIndex));
+                app.setTotalSize(cursor.getLong(totalSizeIndex));
+                app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
+                app.setExdataSize(cursor.getLong(exDataSizeIndex));
+                app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
+                app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
+                app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
+                app.setSelected(cursor.getInt(selectedIndex) != 0);
                 if (cursor.getInt(moreIndex) != 0) {
                     more = true;
                 } else {
                     more = false;
                 }
-                app.isMore = more;
-                app.isEnable = cursor.getInt(enableIndex) != 0;
-                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
-                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
-                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                app.setMore(more);
+                app.setEnable(cursor.getInt(enableIndex) != 0);
+                app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
+                app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
+                app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
                 if (cursor.isNull(categoryIndex)) {
                     category = null;
                 } else {
                     category = cursor.getString(categoryIndex);
                 }
-                app.appCategory = category;
-                app.isLocked = cursor.getInt(lockedIndex) != 0;
-                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                app.setAppCategory(category);
+                app.setLocked(cursor.getInt(lockedIndex) != 0);
+                app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
                 list.add(app);
             }
             return list;
@@ -807,63 +807,63 @@ public final class AppInfoQueryTask implements Callable {
             while (cursor.moveToNext()) {
                 AppsModel app = new AppsModel();
                 app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
-                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
+                app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
+                app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
                 app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                 app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
-                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
-                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
-                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
-                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
-                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
-                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
-                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
+                app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
+                app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
+                app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
+                app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
+                app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
+                app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
+                app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
+                app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
                 if (cursor.getInt(deletedIndex) != 0) {
                     deleted = true;
                 } else {
                     deleted = false;
                 }
-                app.isDeleted = deleted;
+                app.setDeleted(deleted);
                 if (cursor.getInt(systemAppIndex) != 0) {
                     systemApp = true;
                 } else {
                     systemApp = false;
                 }
-                app.isSystemApp = systemApp;
-                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
-                app.isMovable = cursor.getInt(movableIndex) != 0;
-                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
-                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
-                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
-                app.codeSize = cursor.getLong(codeSizeIndex);
-                app.dataSize = cursor.getLong(dataSizeIndex);
-                app.cacheSize = cursor.getLong(cacheSizeIndex);
-                app.totalSize = cursor.getLong(totalSizeIndex);
-                app.excodeSize = cursor.getLong(exCodeSizeIndex);
-                app.exdataSize = cursor.getLong(exDataSizeIndex);
-                app.excacheSize = cursor.getLong(exCacheSizeIndex);
-                app.extotalSize = cursor.getLong(exTotalSizeIndex);
-                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
-                app.isSelected = cursor.getInt(selectedIndex) != 0;
+                app.setSystemApp(systemApp);
+                app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
+                app.setMovable(cursor.getInt(movableIndex) != 0);
+                app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
+                app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
+                app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
+                app.setCodeSize(cursor.getLong(codeSizeIndex));
+                app.setDataSize(cursor.getLong(dataSizeIndex));
+                app.setCacheSize(cursor.getLong(cacheSizeIndex));
+                app.setTotalSize(cursor.getLong(totalSizeIndex));
+                app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
+                app.setExdataSize(cursor.getLong(exDataSizeIndex));
+                app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
+                app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
+                app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
+                app.setSelected(cursor.getInt(selectedIndex) != 0);
                 if (cursor.getInt(moreIndex) != 0) {
                     more = true;
                 } else {
                     more = false;
                 }
-                app.isMore = more;
-                app.isEnable = cursor.getInt(enableIndex) != 0;
-                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
-                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
-                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
+                app.setMore(more);
+                app.setEnable(cursor.getInt(enableIndex) != 0);
+                app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
+                app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
+                app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
                 if (cursor.isNull(categoryIndex)) {
                     category = null;
                 } else {
                     category = cursor.getString(categoryIndex);
                 }
-                app.appCategory = category;
-                app.isLocked = cursor.getInt(lockedIndex) != 0;
-                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
+                app.setAppCategory(category);
+                app.setLocked(cursor.getInt(lockedIndex) != 0);
+                app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
                 list.add(app);
             }
             return list;

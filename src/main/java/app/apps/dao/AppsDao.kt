@@ -68,7 +68,6 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicMarkableReference
 
-import kotlin.coroutines.Continuation
 
 /*
  * Room access to the AppsModel table. Depending on the constructor used, the same
@@ -225,11 +224,11 @@ class AppsDao {
             // model null.
             if (cursor.moveToFirst()) {
                 model = AppsModel()
-                model.packageName = if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex)
+                model.packageName = (if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex))!!
                 model.appId = if (cursor.isNull(appIdIndex)) null else cursor.getInt(appIdIndex)
                 model.appName = if (cursor.isNull(appNameIndex)) null else cursor.getString(appNameIndex)
                 model.groupIds = Converters.toGroupIds(if (cursor.isNull(groupIdsIndex)) null else cursor.getString(groupIdsIndex))
-                model.installationSource = if (cursor.isNull(installationSourceIndex)) null else cursor.getString(installationSourceIndex)
+                model.installationSource = (if (cursor.isNull(installationSourceIndex)) null else cursor.getString(installationSourceIndex))!!
                 model.filePath = if (cursor.isNull(filePathIndex)) null else cursor.getString(filePathIndex)
                 model.versionName = if (cursor.isNull(versionNameIndex)) null else cursor.getString(versionNameIndex)
                 model.versionCode = if (cursor.isNull(versionCodeIndex)) null else cursor.getString(versionCodeIndex)
@@ -327,11 +326,11 @@ class AppsDao {
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val model = AppsModel()
-                model.packageName = if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex)
+                model.packageName = (if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex))!!
                 model.appId = if (cursor.isNull(appIdIndex)) null else cursor.getInt(appIdIndex)
                 model.appName = if (cursor.isNull(appNameIndex)) null else cursor.getString(appNameIndex)
                 model.groupIds = Converters.toGroupIds(if (cursor.isNull(groupIdsIndex)) null else cursor.getString(groupIdsIndex))
-                model.installationSource = if (cursor.isNull(installationSourceIndex)) null else cursor.getString(installationSourceIndex)
+                model.installationSource = (if (cursor.isNull(installationSourceIndex)) null else cursor.getString(installationSourceIndex))!!
                 model.filePath = if (cursor.isNull(filePathIndex)) null else cursor.getString(filePathIndex)
                 model.versionName = if (cursor.isNull(versionNameIndex)) null else cursor.getString(versionNameIndex)
                 model.versionCode = if (cursor.isNull(versionCodeIndex)) null else cursor.getString(versionCodeIndex)
@@ -374,15 +373,15 @@ class AppsDao {
         return list
     }
 
-    fun getAppsByCategory(category: String, continuation: Continuation<Any?>): Any? {
+    suspend fun getAppsByCategory(category: String): Any? {
         val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AppsModel WHERE appCategory=?", 1)
         // category is non-null, so it is bound directly with no NULL branch.
         query.bindString(1, category)
         val signal = CancellationSignal()
         val task = AppInfoQueryTask(this, query, 5)
-        // The result is whatever the continuation-based call returns; row mapping happens inside
+        // The result is whatever the suspending call returns; row mapping happens inside
         // AppInfoQueryTask.
-        return androidx.room.CoroutinesRoom.execute(database as androidx.room.RoomDatabase, false, signal, task, continuation)
+        return androidx.room.CoroutinesRoom.execute(database as androidx.room.RoomDatabase, false, signal, task)
     }
 
     fun getLockedPackageNames(): ArrayList<String?> {
@@ -455,11 +454,11 @@ class AppsDao {
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val model = AppsModel()
-                model.packageName = if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex)
+                model.packageName = (if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex))!!
                 model.appId = if (cursor.isNull(appIdIndex)) null else cursor.getInt(appIdIndex)
                 model.appName = if (cursor.isNull(appNameIndex)) null else cursor.getString(appNameIndex)
                 model.groupIds = Converters.toGroupIds(if (cursor.isNull(groupIdsIndex)) null else cursor.getString(groupIdsIndex))
-                model.installationSource = if (cursor.isNull(installationSourceIndex)) null else cursor.getString(installationSourceIndex)
+                model.installationSource = (if (cursor.isNull(installationSourceIndex)) null else cursor.getString(installationSourceIndex))!!
                 model.filePath = if (cursor.isNull(filePathIndex)) null else cursor.getString(filePathIndex)
                 model.versionName = if (cursor.isNull(versionNameIndex)) null else cursor.getString(versionNameIndex)
                 model.versionCode = if (cursor.isNull(versionCodeIndex)) null else cursor.getString(versionCodeIndex)
