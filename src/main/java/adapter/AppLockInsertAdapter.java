@@ -47,15 +47,15 @@ public final class AppLockInsertAdapter extends EntityInsertionAdapter<Object> {
         } else {
             stmt.bindString(1, value.getPackageName());
         }
-        if (value.getAppId() == null) {
+        if (value.appId == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindLong(2, value.getAppId());
+            stmt.bindLong(2, value.appId);
         }
-        if (value.getAppName() == null) {
+        if (value.appName == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, value.getAppName());
+            stmt.bindString(3, value.appName);
         }
         final String _groupIds = Converters.fromGroupIds(value.getGroupIds());
         if (_groupIds == null) {
@@ -68,74 +68,74 @@ public final class AppLockInsertAdapter extends EntityInsertionAdapter<Object> {
         } else {
             stmt.bindString(5, value.getInstallationSource());
         }
-        if (value.getFilePath() == null) {
+        if (value.filePath == null) {
             stmt.bindNull(6);
         } else {
-            stmt.bindString(6, value.getFilePath());
+            stmt.bindString(6, value.filePath);
         }
-        if (value.getVersionName() == null) {
+        if (value.versionName == null) {
             stmt.bindNull(7);
         } else {
-            stmt.bindString(7, value.getVersionName());
+            stmt.bindString(7, value.versionName);
         }
-        if (value.getVersionCode() == null) {
+        if (value.versionCode == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(8, value.getVersionCode());
+            stmt.bindString(8, value.versionCode);
         }
-        if (value.getFirstInstallTime() == null) {
+        if (value.firstInstallTime == null) {
             stmt.bindNull(9);
         } else {
-            stmt.bindLong(9, value.getFirstInstallTime());
+            stmt.bindLong(9, value.firstInstallTime);
         }
-        stmt.bindLong(10, value.isAdminPrivilege() ? 1 : 0);
-        if (value.getLastUpdateTime() == null) {
+        stmt.bindLong(10, value.isAdminPrivilege ? 1 : 0);
+        if (value.lastUpdateTime == null) {
             stmt.bindNull(11);
         } else {
-            stmt.bindLong(11, value.getLastUpdateTime());
+            stmt.bindLong(11, value.lastUpdateTime);
         }
-        if (value.getUninstallTime() == null) {
+        if (value.uninstallTime == null) {
             stmt.bindNull(12);
         } else {
-            stmt.bindString(12, value.getUninstallTime());
+            stmt.bindString(12, value.uninstallTime);
         }
-        stmt.bindLong(13, value.isLauncherApp() ? 1 : 0);
-        stmt.bindLong(14, value.isDeleted() ? 1 : 0);
-        stmt.bindLong(15, value.isSystemApp() ? 1 : 0);
-        if (value.getAppCategoryTitle() == null) {
+        stmt.bindLong(13, value.isLauncherApp ? 1 : 0);
+        stmt.bindLong(14, value.isDeleted ? 1 : 0);
+        stmt.bindLong(15, value.isSystemApp ? 1 : 0);
+        if (value.appCategoryTitle == null) {
             stmt.bindNull(16);
         } else {
-            stmt.bindString(16, value.getAppCategoryTitle());
+            stmt.bindString(16, value.appCategoryTitle);
         }
-        stmt.bindLong(17, value.isMovable() ? 1 : 0);
-        stmt.bindLong(18, value.isBootableApp() ? 1 : 0);
-        stmt.bindLong(19, value.isSDCardOnly() ? 1 : 0);
-        stmt.bindLong(20, value.isPhoneOnly() ? 1 : 0);
-        stmt.bindLong(21, value.getCodeSize());
-        stmt.bindLong(22, value.getDataSize());
-        stmt.bindLong(23, value.getCacheSize());
-        stmt.bindLong(24, value.getTotalSize());
-        stmt.bindLong(25, value.getExcodeSize());
-        stmt.bindLong(26, value.getExdataSize());
-        stmt.bindLong(27, value.getExcacheSize());
-        stmt.bindLong(28, value.getExtotalSize());
-        stmt.bindLong(29, value.getTotalTimeSpend());
-        stmt.bindLong(30, value.isSelected() ? 1 : 0);
-        stmt.bindLong(31, value.isMore() ? 1 : 0);
-        stmt.bindLong(32, value.isEnable() ? 1 : 0);
-        stmt.bindLong(33, value.isCheckBoxShow() ? 1 : 0);
-        stmt.bindLong(34, value.isSizeCalculated() ? 1 : 0);
-        if (value.getUpdateVersion() == null) {
+        stmt.bindLong(17, value.isMovable ? 1 : 0);
+        stmt.bindLong(18, value.isBootableApp ? 1 : 0);
+        stmt.bindLong(19, value.isSDCardOnly ? 1 : 0);
+        stmt.bindLong(20, value.isPhoneOnly ? 1 : 0);
+        stmt.bindLong(21, value.codeSize);
+        stmt.bindLong(22, value.dataSize);
+        stmt.bindLong(23, value.cacheSize);
+        stmt.bindLong(24, value.totalSize);
+        stmt.bindLong(25, value.excodeSize);
+        stmt.bindLong(26, value.exdataSize);
+        stmt.bindLong(27, value.excacheSize);
+        stmt.bindLong(28, value.extotalSize);
+        stmt.bindLong(29, value.totalTimeSpend);
+        stmt.bindLong(30, value.isSelected ? 1 : 0);
+        stmt.bindLong(31, value.isMore ? 1 : 0);
+        stmt.bindLong(32, value.isEnable ? 1 : 0);
+        stmt.bindLong(33, value.isCheckBoxShow ? 1 : 0);
+        stmt.bindLong(34, value.isSizeCalculated ? 1 : 0);
+        if (value.updateVersion == null) {
             stmt.bindNull(35);
         } else {
-            stmt.bindString(35, value.getUpdateVersion());
+            stmt.bindString(35, value.updateVersion);
         }
-        if (value.getAppCategory() == null) {
+        if (value.appCategory == null) {
             stmt.bindNull(36);
         } else {
-            stmt.bindString(36, value.getAppCategory());
+            stmt.bindString(36, value.appCategory);
         }
-        stmt.bindLong(37, value.isLocked() ? 1 : 0);
-        stmt.bindLong(38, value.isNotificationLocked() ? 1 : 0);
+        stmt.bindLong(37, value.isLocked ? 1 : 0);
+        stmt.bindLong(38, value.isNotificationLocked ? 1 : 0);
     }
 }

@@ -7,8 +7,9 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.model.AppsModel;
 
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+
+import binding.CheckedBindingAdapter;
 
 import com.landatro.applock.utils.Converters;
 
@@ -69,44 +70,44 @@ public final class AppInfoQueryTask implements Callable {
                     // Indices are resolved by column name once per cursor, before the loop, so the
                     // query may return these columns in any order; each row is then read by
                     // position.
-                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
-                    int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
-                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
-                    int groupIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupIds");
-                    int installationSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installationSource");
-                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
-                    int versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
-                    int versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
-                    int firstInstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstInstallTime");
-                    int adminPrivilegeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdminPrivilege");
-                    int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
-                    int uninstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uninstallTime");
-                    int launcherAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLauncherApp");
-                    int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
-                    int systemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
-                    int categoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategoryTitle");
-                    int movableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMovable");
-                    int bootableAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBootableApp");
-                    int sdCardOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSDCardOnly");
-                    int phoneOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneOnly");
-                    int codeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeSize");
-                    int dataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSize");
-                    int cacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheSize");
-                    int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
-                    int exCodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excodeSize");
-                    int exDataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exdataSize");
-                    int exCacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excacheSize");
-                    int exTotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extotalSize");
-                    int totalTimeSpendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTimeSpend");
-                    int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
-                    int moreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMore");
-                    int enableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable");
-                    int checkBoxShowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckBoxShow");
-                    int sizeCalculatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSizeCalculated");
-                    int updateVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateVersion");
-                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory");
-                    int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
-                    int notificationLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationLocked");
+                    int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+                    int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+                    int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+                    int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+                    int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+                    int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+                    int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+                    int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+                    int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+                    int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+                    int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+                    int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+                    int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+                    int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+                    int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+                    int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+                    int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+                    int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+                    int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+                    int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+                    int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+                    int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+                    int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+                    int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+                    int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+                    int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+                    int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+                    int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+                    int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+                    int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+                    int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+                    int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+                    int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+                    int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+                    int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+                    int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+                    int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+                    int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
                     // Presized to the row count: with 12 rows the list gets capacity 12 and ends
                     // with 12 models; with no rows the loop never runs and the empty list is
                     // returned.
@@ -118,28 +119,28 @@ public final class AppInfoQueryTask implements Callable {
                         app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
                         // The boxed Integer keeps NULL and zero apart: NULL gives null, a stored 0
                         // gives Integer 0.
-                        app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
-                        app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
+                        app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                        app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
                         // groupIds is stored as a single text value and handed to
                         // Converters.toGroupIds; a NULL column passes null into that call.
                         app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                         app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                        app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
-                        app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
+                        app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                        app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
                         // versionCode is read as a String, not as a number, and keeps NULL as
                         // null.
-                        app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
+                        app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
                         // Install and update times are boxed Long values, so an absent time stays
                         // null instead of becoming 0.
-                        app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
+                        app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
                         // Flag columns are read with no isNull test: any non-zero integer is true,
                         // so a stored 2 or -1 also reads as true and only 0 reads as false.
-                        app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
-                        app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
+                        app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                        app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
                         // uninstallTime is a text column here, unlike the two Long timestamps
                         // around it.
-                        app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
-                        app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
+                        app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                        app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
                         // Same non-zero rule as the one-line flags, written as a branch; the
                         // result is identical.
                         if (cursor.getInt(deletedIndex) != 0) {
@@ -147,44 +148,44 @@ public final class AppInfoQueryTask implements Callable {
                         } else {
                             deleted = false;
                         }
-                        app.setDeleted(deleted);
+                        app.isDeleted = deleted;
                         if (cursor.getInt(systemAppIndex) != 0) {
                             systemApp = true;
                         } else {
                             systemApp = false;
                         }
-                        app.setSystemApp(systemApp);
-                        app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
-                        app.setMovable(cursor.getInt(movableIndex) != 0);
-                        app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
-                        app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
-                        app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
+                        app.isSystemApp = systemApp;
+                        app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                        app.isMovable = cursor.getInt(movableIndex) != 0;
+                        app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                        app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                        app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
                         // Sizes and time spent are read with getLong directly, with no isNull
                         // test, so these fields are never set to null from here.
-                        app.setCodeSize(cursor.getLong(codeSizeIndex));
-                        app.setDataSize(cursor.getLong(dataSizeIndex));
-                        app.setCacheSize(cursor.getLong(cacheSizeIndex));
+                        app.codeSize = cursor.getLong(codeSizeIndex);
+                        app.dataSize = cursor.getLong(dataSizeIndex);
+                        app.cacheSize = cursor.getLong(cacheSizeIndex);
                         // totalSize is taken from its own column, not summed from code, data and
                         // cache sizes, so a row whose stored total differs keeps both as stored.
-                        app.setTotalSize(cursor.getLong(totalSizeIndex));
-                        app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
-                        app.setExdataSize(cursor.getLong(exDataSizeIndex));
-                        app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
+                        app.totalSize = cursor.getLong(totalSizeIndex);
+                        app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                        app.exdataSize = cursor.getLong(exDataSizeIndex);
+                        app.excacheSize = cursor.getLong(exCacheSizeIndex);
                         // Likewise extotalSize comes from its own column rather than from the
                         // three ex sizes above.
-                        app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
-                        app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
-                        app.setSelected(cursor.getInt(selectedIndex) != 0);
+                        app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                        app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                        app.isSelected = cursor.getInt(selectedIndex) != 0;
                         if (cursor.getInt(moreIndex) != 0) {
                             more = true;
                         } else {
                             more = false;
                         }
-                        app.setMore(more);
-                        app.setEnable(cursor.getInt(enableIndex) != 0);
-                        app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
-                        app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
-                        app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
+                        app.isMore = more;
+                        app.isEnable = cursor.getInt(enableIndex) != 0;
+                        app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                        app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                        app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
                         // appCategory and appCategoryTitle are separate columns read
                         // independently; either one can be null while the other is set.
                         if (cursor.isNull(categoryIndex)) {
@@ -192,9 +193,9 @@ public final class AppInfoQueryTask implements Callable {
                         } else {
                             category = cursor.getString(categoryIndex);
                         }
-                        app.setAppCategory(category);
-                        app.setLocked(cursor.getInt(lockedIndex) != 0);
-                        app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
+                        app.appCategory = category;
+                        app.isLocked = cursor.getInt(lockedIndex) != 0;
+                        app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
                         // Rows are appended in cursor order, so the list keeps whatever ordering
                         // the SQL gives.
                         list.add(app);
@@ -251,109 +252,109 @@ public final class AppInfoQueryTask implements Callable {
                 try {
                     // Same name-based lookup as type 0; the two lists of column names must stay in
                     // step.
-                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
-                    int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
-                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
-                    int groupIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupIds");
-                    int installationSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installationSource");
-                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
-                    int versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
-                    int versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
-                    int firstInstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstInstallTime");
-                    int adminPrivilegeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdminPrivilege");
-                    int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
-                    int uninstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uninstallTime");
-                    int launcherAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLauncherApp");
-                    int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
-                    int systemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
-                    int categoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategoryTitle");
-                    int movableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMovable");
-                    int bootableAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBootableApp");
-                    int sdCardOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSDCardOnly");
-                    int phoneOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneOnly");
-                    int codeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeSize");
-                    int dataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSize");
-                    int cacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheSize");
-                    int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
-                    int exCodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excodeSize");
-                    int exDataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exdataSize");
-                    int exCacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excacheSize");
-                    int exTotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extotalSize");
-                    int totalTimeSpendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTimeSpend");
-                    int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
-                    int moreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMore");
-                    int enableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable");
-                    int checkBoxShowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckBoxShow");
-                    int sizeCalculatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSizeCalculated");
-                    int updateVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateVersion");
-                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory");
-                    int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
-                    int notificationLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationLocked");
+                    int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+                    int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+                    int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+                    int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+                    int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+                    int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+                    int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+                    int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+                    int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+                    int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+                    int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+                    int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+                    int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+                    int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+                    int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+                    int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+                    int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+                    int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+                    int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+                    int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+                    int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+                    int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+                    int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+                    int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+                    int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+                    int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+                    int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+                    int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+                    int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+                    int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+                    int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+                    int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+                    int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+                    int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+                    int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+                    int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+                    int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+                    int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         AppsModel app = new AppsModel();
                         // Nullable columns follow the same isNull rule as in type 0, so NULL stays
                         // null in the model.
                         app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                        app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
-                        app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
+                        app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                        app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
                         app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                         app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                        app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
-                        app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
-                        app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
-                        app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
+                        app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                        app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                        app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                        app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
                         // Flags use the same non-zero test as type 0, with no isNull check.
-                        app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
-                        app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
-                        app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
-                        app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
+                        app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                        app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                        app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                        app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
                         if (cursor.getInt(deletedIndex) != 0) {
                             deleted = true;
                         } else {
                             deleted = false;
                         }
-                        app.setDeleted(deleted);
+                        app.isDeleted = deleted;
                         if (cursor.getInt(systemAppIndex) != 0) {
                             systemApp = true;
                         } else {
                             systemApp = false;
                         }
-                        app.setSystemApp(systemApp);
-                        app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
-                        app.setMovable(cursor.getInt(movableIndex) != 0);
-                        app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
-                        app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
-                        app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
+                        app.isSystemApp = systemApp;
+                        app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                        app.isMovable = cursor.getInt(movableIndex) != 0;
+                        app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                        app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                        app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
                         // Sizes are read directly with getLong here too, with no isNull test.
-                        app.setCodeSize(cursor.getLong(codeSizeIndex));
-                        app.setDataSize(cursor.getLong(dataSizeIndex));
-                        app.setCacheSize(cursor.getLong(cacheSizeIndex));
-                        app.setTotalSize(cursor.getLong(totalSizeIndex));
-                        app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
-                        app.setExdataSize(cursor.getLong(exDataSizeIndex));
-                        app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
-                        app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
-                        app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
-                        app.setSelected(cursor.getInt(selectedIndex) != 0);
+                        app.codeSize = cursor.getLong(codeSizeIndex);
+                        app.dataSize = cursor.getLong(dataSizeIndex);
+                        app.cacheSize = cursor.getLong(cacheSizeIndex);
+                        app.totalSize = cursor.getLong(totalSizeIndex);
+                        app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                        app.exdataSize = cursor.getLong(exDataSizeIndex);
+                        app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                        app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                        app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                        app.isSelected = cursor.getInt(selectedIndex) != 0;
                         if (cursor.getInt(moreIndex) != 0) {
                             more = true;
                         } else {
                             more = false;
                         }
-                        app.setMore(more);
-                        app.setEnable(cursor.getInt(enableIndex) != 0);
-                        app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
-                        app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
-                        app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
+                        app.isMore = more;
+                        app.isEnable = cursor.getInt(enableIndex) != 0;
+                        app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                        app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                        app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
                         if (cursor.isNull(categoryIndex)) {
                             category = null;
                         } else {
                             category = cursor.getString(categoryIndex);
                         }
-                        app.setAppCategory(category);
-                        app.setLocked(cursor.getInt(lockedIndex) != 0);
-                        app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
+                        app.appCategory = category;
+                        app.isLocked = cursor.getInt(lockedIndex) != 0;
+                        app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
                         list.add(app);
                     }
                     return list;
@@ -405,106 +406,106 @@ public final class AppInfoQueryTask implements Callable {
         // Each call opens a new cursor from the same retained statement.
         Cursor cursor = DBUtil.query((RoomDatabase) this.databaseHolder.database, this.sqlQuery, false, null);
         try {
-            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
-            int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
-            int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
-            int groupIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupIds");
-            int installationSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installationSource");
-            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
-            int versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
-            int versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
-            int firstInstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstInstallTime");
-            int adminPrivilegeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdminPrivilege");
-            int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
-            int uninstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uninstallTime");
-            int launcherAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLauncherApp");
-            int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
-            int systemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
-            int categoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategoryTitle");
-            int movableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMovable");
-            int bootableAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBootableApp");
-            int sdCardOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSDCardOnly");
-            int phoneOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneOnly");
-            int codeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeSize");
-            int dataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSize");
-            int cacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheSize");
-            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
-            int exCodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excodeSize");
-            int exDataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exdataSize");
-            int exCacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excacheSize");
-            int exTotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extotalSize");
-            int totalTimeSpendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTimeSpend");
-            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
-            int moreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMore");
-            int enableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable");
-            int checkBoxShowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckBoxShow");
-            int sizeCalculatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSizeCalculated");
-            int updateVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateVersion");
-            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory");
-            int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
-            int notificationLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationLocked");
+            int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+            int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+            int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+            int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+            int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+            int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+            int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+            int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+            int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+            int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+            int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+            int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+            int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+            int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+            int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+            int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+            int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+            int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+            int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+            int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+            int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+            int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+            int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+            int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+            int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+            int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+            int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+            int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+            int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+            int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+            int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+            int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+            int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+            int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+            int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+            int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+            int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+            int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
             // An empty result returns an empty list; the statement stays bound either way.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 AppsModel app = new AppsModel();
                 app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
-                app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
+                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
                 app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                 app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
-                app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
-                app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
-                app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
-                app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
-                app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
-                app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
-                app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
+                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
                 if (cursor.getInt(deletedIndex) != 0) {
                     deleted = true;
                 } else {
                     deleted = false;
                 }
-                app.setDeleted(deleted);
+                app.isDeleted = deleted;
                 if (cursor.getInt(systemAppIndex) != 0) {
                     systemApp = true;
                 } else {
                     systemApp = false;
                 }
-                app.setSystemApp(systemApp);
-                app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
-                app.setMovable(cursor.getInt(movableIndex) != 0);
-                app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
-                app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
-                app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
-                app.setCodeSize(cursor.getLong(codeSizeIndex));
-                app.setDataSize(cursor.getLong(dataSizeIndex));
-                app.setCacheSize(cursor.getLong(cacheSizeIndex));
-                app.setTotalSize(cursor.getLong(totalSizeIndex));
-                app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
-                app.setExdataSize(cursor.getLong(exDataSizeIndex));
-                app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
-                app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
-                app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
-                app.setSelected(cursor.getInt(selectedIndex) != 0);
+                app.isSystemApp = systemApp;
+                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                app.isMovable = cursor.getInt(movableIndex) != 0;
+                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                app.codeSize = cursor.getLong(codeSizeIndex);
+                app.dataSize = cursor.getLong(dataSizeIndex);
+                app.cacheSize = cursor.getLong(cacheSizeIndex);
+                app.totalSize = cursor.getLong(totalSizeIndex);
+                app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                app.exdataSize = cursor.getLong(exDataSizeIndex);
+                app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                app.isSelected = cursor.getInt(selectedIndex) != 0;
                 if (cursor.getInt(moreIndex) != 0) {
                     more = true;
                 } else {
                     more = false;
                 }
-                app.setMore(more);
-                app.setEnable(cursor.getInt(enableIndex) != 0);
-                app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
-                app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
-                app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
+                app.isMore = more;
+                app.isEnable = cursor.getInt(enableIndex) != 0;
+                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
                 if (cursor.isNull(categoryIndex)) {
                     category = null;
                 } else {
                     category = cursor.getString(categoryIndex);
                 }
-                app.setAppCategory(category);
-                app.setLocked(cursor.getInt(lockedIndex) != 0);
-                app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
+                app.appCategory = category;
+                app.isLocked = cursor.getInt(lockedIndex) != 0;
+                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
                 list.add(app);
             }
             return list;
@@ -526,105 +527,105 @@ public final class AppInfoQueryTask implements Callable {
         // As in call(), this sits outside the try, so a failure here skips both close and release.
         Cursor cursor = DBUtil.query((RoomDatabase) this.databaseHolder.database, this.sqlQuery, false, null);
         try {
-            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
-            int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
-            int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
-            int groupIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupIds");
-            int installationSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installationSource");
-            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
-            int versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
-            int versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
-            int firstInstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstInstallTime");
-            int adminPrivilegeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdminPrivilege");
-            int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
-            int uninstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uninstallTime");
-            int launcherAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLauncherApp");
-            int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
-            int systemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
-            int categoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategoryTitle");
-            int movableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMovable");
-            int bootableAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBootableApp");
-            int sdCardOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSDCardOnly");
-            int phoneOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneOnly");
-            int codeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeSize");
-            int dataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSize");
-            int cacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheSize");
-            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
-            int exCodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excodeSize");
-            int exDataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exdataSize");
-            int exCacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excacheSize");
-            int exTotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extotalSize");
-            int totalTimeSpendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTimeSpend");
-            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
-            int moreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMore");
-            int enableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable");
-            int checkBoxShowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckBoxShow");
-            int sizeCalculatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSizeCalculated");
-            int updateVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateVersion");
-            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory");
-            int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
-            int notificationLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationLocked");
+            int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+            int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+            int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+            int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+            int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+            int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+            int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+            int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+            int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+            int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+            int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+            int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+            int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+            int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+            int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+            int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+            int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+            int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+            int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+            int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+            int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+            int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+            int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+            int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+            int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+            int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+            int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+            int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+            int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+            int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+            int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+            int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+            int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+            int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+            int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+            int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+            int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+            int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 AppsModel app = new AppsModel();
                 app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
-                app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
+                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
                 app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                 app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
-                app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
-                app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
-                app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
-                app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
-                app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
-                app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
-                app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
+                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
                 if (cursor.getInt(deletedIndex) != 0) {
                     deleted = true;
                 } else {
                     deleted = false;
                 }
-                app.setDeleted(deleted);
+                app.isDeleted = deleted;
                 if (cursor.getInt(systemAppIndex) != 0) {
                     systemApp = true;
                 } else {
                     systemApp = false;
                 }
-                app.setSystemApp(systemApp);
-                app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
-                app.setMovable(cursor.getInt(movableIndex) != 0);
-                app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
-                app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
-                app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
-                app.setCodeSize(cursor.getLong(codeSizeIndex));
-                app.setDataSize(cursor.getLong(dataSizeIndex));
-                app.setCacheSize(cursor.getLong(cacheSizeIndex));
-                app.setTotalSize(cursor.getLong(totalSizeIndex));
-                app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
-                app.setExdataSize(cursor.getLong(exDataSizeIndex));
-                app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
-                app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
-                app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
-                app.setSelected(cursor.getInt(selectedIndex) != 0);
+                app.isSystemApp = systemApp;
+                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                app.isMovable = cursor.getInt(movableIndex) != 0;
+                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                app.codeSize = cursor.getLong(codeSizeIndex);
+                app.dataSize = cursor.getLong(dataSizeIndex);
+                app.cacheSize = cursor.getLong(cacheSizeIndex);
+                app.totalSize = cursor.getLong(totalSizeIndex);
+                app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                app.exdataSize = cursor.getLong(exDataSizeIndex);
+                app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                app.isSelected = cursor.getInt(selectedIndex) != 0;
                 if (cursor.getInt(moreIndex) != 0) {
                     more = true;
                 } else {
                     more = false;
                 }
-                app.setMore(more);
-                app.setEnable(cursor.getInt(enableIndex) != 0);
-                app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
-                app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
-                app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
+                app.isMore = more;
+                app.isEnable = cursor.getInt(enableIndex) != 0;
+                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
                 if (cursor.isNull(categoryIndex)) {
                     category = null;
                 } else {
                     category = cursor.getString(categoryIndex);
                 }
-                app.setAppCategory(category);
-                app.setLocked(cursor.getInt(lockedIndex) != 0);
-                app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
+                app.appCategory = category;
+                app.isLocked = cursor.getInt(lockedIndex) != 0;
+                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
                 list.add(app);
             }
             return list;
@@ -647,105 +648,105 @@ public final class AppInfoQueryTask implements Callable {
         String category;
         Cursor cursor = DBUtil.query((RoomDatabase) this.databaseHolder.database, this.sqlQuery, false, null);
         try {
-            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
-            int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
-            int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
-            int groupIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupIds");
-            int installationSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installationSource");
-            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
-            int versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
-            int versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
-            int firstInstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstInstallTime");
-            int adminPrivilegeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdminPrivilege");
-            int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
-            int uninstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uninstallTime");
-            int launcherAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLauncherApp");
-            int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
-            int systemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
-            int categoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategoryTitle");
-            int movableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMovable");
-            int bootableAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBootableApp");
-            int sdCardOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSDCardOnly");
-            int phoneOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneOnly");
-            int codeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeSize");
-            int dataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSize");
-            int cacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheSize");
-            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
-            int exCodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excodeSize");
-            int exDataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exdataSize");
-            int exCacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excacheSize");
-            int exTotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extotalSize");
-            int totalTimeSpendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTimeSpend");
-            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
-            int moreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMore");
-            int enableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable");
-            int checkBoxShowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckBoxShow");
-            int sizeCalculatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSizeCalculated");
-            int updateVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateVersion");
-            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory");
-            int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
-            int notificationLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationLocked");
+            int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+            int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+            int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+            int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+            int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+            int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+            int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+            int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+            int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+            int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+            int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+            int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+            int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+            int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+            int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+            int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+            int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+            int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+            int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+            int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+            int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+            int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+            int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+            int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+            int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+            int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+            int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+            int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+            int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+            int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+            int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+            int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+            int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+            int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+            int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+            int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+            int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+            int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 AppsModel app = new AppsModel();
                 app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
-                app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
+                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
                 app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                 app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
-                app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
-                app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
-                app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
-                app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
-                app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
-                app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
-                app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
+                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
                 if (cursor.getInt(deletedIndex) != 0) {
                     deleted = true;
                 } else {
                     deleted = false;
                 }
-                app.setDeleted(deleted);
+                app.isDeleted = deleted;
                 if (cursor.getInt(systemAppIndex) != 0) {
                     systemApp = true;
                 } else {
                     systemApp = false;
                 }
-                app.setSystemApp(systemApp);
-                app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
-                app.setMovable(cursor.getInt(movableIndex) != 0);
-                app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
-                app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
-                app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
-                app.setCodeSize(cursor.getLong(codeSizeIndex));
-                app.setDataSize(cursor.getLong(dataSizeIndex));
-                app.setCacheSize(cursor.getLong(cacheSizeIndex));
-                app.setTotalSize(cursor.getLong(totalSizeIndex));
-                app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
-                app.setExdataSize(cursor.getLong(exDataSizeIndex));
-                app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
-                app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
-                app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
-                app.setSelected(cursor.getInt(selectedIndex) != 0);
+                app.isSystemApp = systemApp;
+                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                app.isMovable = cursor.getInt(movableIndex) != 0;
+                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                app.codeSize = cursor.getLong(codeSizeIndex);
+                app.dataSize = cursor.getLong(dataSizeIndex);
+                app.cacheSize = cursor.getLong(cacheSizeIndex);
+                app.totalSize = cursor.getLong(totalSizeIndex);
+                app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                app.exdataSize = cursor.getLong(exDataSizeIndex);
+                app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                app.isSelected = cursor.getInt(selectedIndex) != 0;
                 if (cursor.getInt(moreIndex) != 0) {
                     more = true;
                 } else {
                     more = false;
                 }
-                app.setMore(more);
-                app.setEnable(cursor.getInt(enableIndex) != 0);
-                app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
-                app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
-                app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
+                app.isMore = more;
+                app.isEnable = cursor.getInt(enableIndex) != 0;
+                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
                 if (cursor.isNull(categoryIndex)) {
                     category = null;
                 } else {
                     category = cursor.getString(categoryIndex);
                 }
-                app.setAppCategory(category);
-                app.setLocked(cursor.getInt(lockedIndex) != 0);
-                app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
+                app.appCategory = category;
+                app.isLocked = cursor.getInt(lockedIndex) != 0;
+                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
                 list.add(app);
             }
             return list;
@@ -765,105 +766,105 @@ public final class AppInfoQueryTask implements Callable {
         String category;
         Cursor cursor = DBUtil.query((RoomDatabase) this.databaseHolder.database, this.sqlQuery, false, null);
         try {
-            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
-            int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
-            int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
-            int groupIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupIds");
-            int installationSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installationSource");
-            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
-            int versionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
-            int versionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
-            int firstInstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstInstallTime");
-            int adminPrivilegeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdminPrivilege");
-            int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
-            int uninstallTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uninstallTime");
-            int launcherAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLauncherApp");
-            int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
-            int systemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
-            int categoryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategoryTitle");
-            int movableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMovable");
-            int bootableAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBootableApp");
-            int sdCardOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSDCardOnly");
-            int phoneOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneOnly");
-            int codeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeSize");
-            int dataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSize");
-            int cacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cacheSize");
-            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
-            int exCodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excodeSize");
-            int exDataSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exdataSize");
-            int exCacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excacheSize");
-            int exTotalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extotalSize");
-            int totalTimeSpendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTimeSpend");
-            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
-            int moreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMore");
-            int enableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable");
-            int checkBoxShowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCheckBoxShow");
-            int sizeCalculatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSizeCalculated");
-            int updateVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateVersion");
-            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory");
-            int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
-            int notificationLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationLocked");
+            int packageNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "packageName");
+            int appIdIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appId");
+            int appNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appName");
+            int groupIdsIndex = CheckedBindingAdapter.getColumnIndex(cursor, "groupIds");
+            int installationSourceIndex = CheckedBindingAdapter.getColumnIndex(cursor, "installationSource");
+            int filePathIndex = CheckedBindingAdapter.getColumnIndex(cursor, "filePath");
+            int versionNameIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionName");
+            int versionCodeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "versionCode");
+            int firstInstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "firstInstallTime");
+            int adminPrivilegeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isAdminPrivilege");
+            int lastUpdateTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "lastUpdateTime");
+            int uninstallTimeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "uninstallTime");
+            int launcherAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLauncherApp");
+            int deletedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isDeleted");
+            int systemAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSystemApp");
+            int categoryTitleIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategoryTitle");
+            int movableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMovable");
+            int bootableAppIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isBootableApp");
+            int sdCardOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSDCardOnly");
+            int phoneOnlyIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isPhoneOnly");
+            int codeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "codeSize");
+            int dataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "dataSize");
+            int cacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "cacheSize");
+            int totalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalSize");
+            int exCodeSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excodeSize");
+            int exDataSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "exdataSize");
+            int exCacheSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "excacheSize");
+            int exTotalSizeIndex = CheckedBindingAdapter.getColumnIndex(cursor, "extotalSize");
+            int totalTimeSpendIndex = CheckedBindingAdapter.getColumnIndex(cursor, "totalTimeSpend");
+            int selectedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSelected");
+            int moreIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isMore");
+            int enableIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isEnable");
+            int checkBoxShowIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isCheckBoxShow");
+            int sizeCalculatedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isSizeCalculated");
+            int updateVersionIndex = CheckedBindingAdapter.getColumnIndex(cursor, "updateVersion");
+            int categoryIndex = CheckedBindingAdapter.getColumnIndex(cursor, "appCategory");
+            int lockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isLocked");
+            int notificationLockedIndex = CheckedBindingAdapter.getColumnIndex(cursor, "isNotificationLocked");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 AppsModel app = new AppsModel();
                 app.setPackageName(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex));
-                app.setAppId(cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex)));
-                app.setAppName(cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex));
+                app.appId = cursor.isNull(appIdIndex) ? null : Integer.valueOf(cursor.getInt(appIdIndex));
+                app.appName = cursor.isNull(appNameIndex) ? null : cursor.getString(appNameIndex);
                 app.setGroupIds(Converters.toGroupIds(cursor.isNull(groupIdsIndex) ? null : cursor.getString(groupIdsIndex)));
                 app.setInstallationSource(cursor.isNull(installationSourceIndex) ? null : cursor.getString(installationSourceIndex));
-                app.setFilePath(cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex));
-                app.setVersionName(cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex));
-                app.setVersionCode(cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex));
-                app.setFirstInstallTime(cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex)));
-                app.setAdminPrivilege(cursor.getInt(adminPrivilegeIndex) != 0);
-                app.setLastUpdateTime(cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex)));
-                app.setUninstallTime(cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex));
-                app.setLauncherApp(cursor.getInt(launcherAppIndex) != 0);
+                app.filePath = cursor.isNull(filePathIndex) ? null : cursor.getString(filePathIndex);
+                app.versionName = cursor.isNull(versionNameIndex) ? null : cursor.getString(versionNameIndex);
+                app.versionCode = cursor.isNull(versionCodeIndex) ? null : cursor.getString(versionCodeIndex);
+                app.firstInstallTime = cursor.isNull(firstInstallTimeIndex) ? null : Long.valueOf(cursor.getLong(firstInstallTimeIndex));
+                app.isAdminPrivilege = cursor.getInt(adminPrivilegeIndex) != 0;
+                app.lastUpdateTime = cursor.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateTimeIndex));
+                app.uninstallTime = cursor.isNull(uninstallTimeIndex) ? null : cursor.getString(uninstallTimeIndex);
+                app.isLauncherApp = cursor.getInt(launcherAppIndex) != 0;
                 if (cursor.getInt(deletedIndex) != 0) {
                     deleted = true;
                 } else {
                     deleted = false;
                 }
-                app.setDeleted(deleted);
+                app.isDeleted = deleted;
                 if (cursor.getInt(systemAppIndex) != 0) {
                     systemApp = true;
                 } else {
                     systemApp = false;
                 }
-                app.setSystemApp(systemApp);
-                app.setAppCategoryTitle(cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex));
-                app.setMovable(cursor.getInt(movableIndex) != 0);
-                app.setBootableApp(cursor.getInt(bootableAppIndex) != 0);
-                app.setSDCardOnly(cursor.getInt(sdCardOnlyIndex) != 0);
-                app.setPhoneOnly(cursor.getInt(phoneOnlyIndex) != 0);
-                app.setCodeSize(cursor.getLong(codeSizeIndex));
-                app.setDataSize(cursor.getLong(dataSizeIndex));
-                app.setCacheSize(cursor.getLong(cacheSizeIndex));
-                app.setTotalSize(cursor.getLong(totalSizeIndex));
-                app.setExcodeSize(cursor.getLong(exCodeSizeIndex));
-                app.setExdataSize(cursor.getLong(exDataSizeIndex));
-                app.setExcacheSize(cursor.getLong(exCacheSizeIndex));
-                app.setExtotalSize(cursor.getLong(exTotalSizeIndex));
-                app.setTotalTimeSpend(cursor.getLong(totalTimeSpendIndex));
-                app.setSelected(cursor.getInt(selectedIndex) != 0);
+                app.isSystemApp = systemApp;
+                app.appCategoryTitle = cursor.isNull(categoryTitleIndex) ? null : cursor.getString(categoryTitleIndex);
+                app.isMovable = cursor.getInt(movableIndex) != 0;
+                app.isBootableApp = cursor.getInt(bootableAppIndex) != 0;
+                app.isSDCardOnly = cursor.getInt(sdCardOnlyIndex) != 0;
+                app.isPhoneOnly = cursor.getInt(phoneOnlyIndex) != 0;
+                app.codeSize = cursor.getLong(codeSizeIndex);
+                app.dataSize = cursor.getLong(dataSizeIndex);
+                app.cacheSize = cursor.getLong(cacheSizeIndex);
+                app.totalSize = cursor.getLong(totalSizeIndex);
+                app.excodeSize = cursor.getLong(exCodeSizeIndex);
+                app.exdataSize = cursor.getLong(exDataSizeIndex);
+                app.excacheSize = cursor.getLong(exCacheSizeIndex);
+                app.extotalSize = cursor.getLong(exTotalSizeIndex);
+                app.totalTimeSpend = cursor.getLong(totalTimeSpendIndex);
+                app.isSelected = cursor.getInt(selectedIndex) != 0;
                 if (cursor.getInt(moreIndex) != 0) {
                     more = true;
                 } else {
                     more = false;
                 }
-                app.setMore(more);
-                app.setEnable(cursor.getInt(enableIndex) != 0);
-                app.setCheckBoxShow(cursor.getInt(checkBoxShowIndex) != 0);
-                app.setSizeCalculated(cursor.getInt(sizeCalculatedIndex) != 0);
-                app.setUpdateVersion(cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex));
+                app.isMore = more;
+                app.isEnable = cursor.getInt(enableIndex) != 0;
+                app.isCheckBoxShow = cursor.getInt(checkBoxShowIndex) != 0;
+                app.isSizeCalculated = cursor.getInt(sizeCalculatedIndex) != 0;
+                app.updateVersion = cursor.isNull(updateVersionIndex) ? null : cursor.getString(updateVersionIndex);
                 if (cursor.isNull(categoryIndex)) {
                     category = null;
                 } else {
                     category = cursor.getString(categoryIndex);
                 }
-                app.setAppCategory(category);
-                app.setLocked(cursor.getInt(lockedIndex) != 0);
-                app.setNotificationLocked(cursor.getInt(notificationLockedIndex) != 0);
+                app.appCategory = category;
+                app.isLocked = cursor.getInt(lockedIndex) != 0;
+                app.isNotificationLocked = cursor.getInt(notificationLockedIndex) != 0;
                 list.add(app);
             }
             return list;
