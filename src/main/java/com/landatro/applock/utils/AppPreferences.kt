@@ -3,12 +3,13 @@ package com.landatro.applock.utils
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
-import androidx.room.w_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
 import com.landatro.applock.data.AppsDataBase
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class AppPreferences(private val context: Context) {
+open class AppPreferences(private val context: Context) {
 
     /**
      * Lazily opened private-mode file shared by every getter and setter here; nullable, so each
@@ -97,10 +98,10 @@ class AppPreferences(private val context: Context) {
         val list: ArrayList<String?> = if (context != null) {
             // Packages whose notifications are locked, read straight from the apps table
             val database = AppsDataBase.getInstance()
-            val query = w_2.f(0, "SELECT packageName FROM AppsModel where isNotificationLocked=1")
-            database.b()
+            val query = RoomSQLiteQuery.acquire("SELECT packageName FROM AppsModel where isNotificationLocked=1", 0)
+            database.assertNotSuspendingTransaction()
             // The cursor is always closed in the finally block, even if reading a row throws.
-            val cursor: Cursor = com.bumptech.glide.c_2.s(database, query)
+            val cursor: Cursor = DBUtil.query(database, query, false, null)
             try {
                 val packages = ArrayList<String?>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -111,7 +112,7 @@ class AppPreferences(private val context: Context) {
                 packages
             } finally {
                 cursor.close()
-                query.C()
+                query.release()
             }
         } else {
             arrayListOf()
@@ -291,5 +292,68 @@ class AppPreferences(private val context: Context) {
 
     fun isLockRecentAppMenu(): Boolean =
         preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
+
+    // Further names the callers use for the keys above (AppPrefs callers included); each reads or
+    // writes the same key as the member it forwards to.
+    fun markAutoStartHandled() = enableAppAutoStart()
+    fun isAdFree(): Boolean? = isPremium
+    fun getAppIconType(): Int = iconCamouflage
+    fun isProtectionEnabled(): Boolean = isApplockEnabled
+    fun isUnlockCoverEnabled(): Boolean = isLockCoverEnabled
+    fun isNotificationLockEnabled(): Boolean = isChatsNotification
+    fun isCountingIncorrectPass(): Boolean = isIntruderEnabled
+    fun isLocked(): Boolean = isIntruderEnabled
+    fun isFirstLaunch(): Boolean? = showIntro
+    fun lockType(): Int = passwordType
+    fun getLockType(): Int = passwordType
+    fun pinHint(): String? = passwordHint
+    fun knockCode(): String? = passcode
+    val savedPin: String?
+        get() = passcode
+    fun shouldResetPin(): Boolean? = isRandomPassword
+    fun patternStealth(): Boolean? = makePasswordVisible
+    fun isTactileFeedback(): Boolean? = isTouchVibrate
+    fun isKnockCodeLocked(): Boolean? = knockCodeVisible
+    val isFingerPrintOn: Boolean?
+        get() = isFingerprintAllowed
+    fun setFingerPrintON(value: Boolean) = setFingerprintAllowed(value)
+    val isPatternOn: Boolean?
+        get() = isFaceIdAllowed
+    fun setDelayedLock(value: Boolean) = setLockDelay(value)
+    fun setIntruderAlertEnabled(value: Boolean) = setIntruderAlert(value)
+    var intruderAlertAllowed: Boolean
+        get() = isIntruderAlert
+        set(value) = setIntruderAlert(value)
+    val intruderAlertShown: Boolean
+        get() = isIntruderAlert
+    var antiTheftEnabled: Boolean
+        get() = isAntiPickPocket
+        set(value) = setAntiPickPocket(value)
+    var antiMotionEnabled: Boolean
+        get() = isAntiMotion
+        set(value) = setAntiMotion(value)
+    var isAntiTheftInitialized: Boolean
+        get() = preferences?.getBoolean("ANTI_THEFT_INITIALIZED", false) ?: false
+        set(value) {
+            editor?.putBoolean("ANTI_THEFT_INITIALIZED", value)
+            editor?.commit()
+        }
+    // Every third anti-theft / anti-motion prompt shows an ad; the count is ANTI_THEFT_ENABLE_COUNT.
+    var promptCount: Int
+        get() = antiTheftEnableCount
+        set(value) = setAntiTheftEnableCount(value)
+    var userEmail: String?
+        get() = securityEmail
+        set(value) = setSecurityEmail(value)
+    fun getEmail(): String? = securityEmail
+    // The security question is entered in the screens' "phone" field.
+    fun getPhone(): String? = securityQuestion
+    fun getPhoneNumber(): String? = securityQuestion
+    // The forgot-password request sends the saved secret and its type.
+    fun getName(): String? = passcode
+    fun getUserId(): Int = passwordType
+    // The lock screen's reset menu offers the security question and the security email.
+    fun getTitle(): String? = securityQuestion
+    fun getSubtitle(): String? = securityEmail
 
 }

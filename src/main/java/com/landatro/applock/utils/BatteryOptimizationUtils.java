@@ -1,6 +1,6 @@
 package com.landatro.applock.utils;
 
-import D.j_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Context;
@@ -27,7 +27,7 @@ public final class BatteryOptimizationUtils {
     public static Intent getIgnoreBatteryOptimizationsIntent(Context context) {
 
         // If the permission is denied, null is returned before the power service is queried.
-        if (j_2.checkSelfPermission(context, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) == PackageManager.PERMISSION_DENIED)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) == PackageManager.PERMISSION_DENIED)
             return null;
 
         PowerSaverHelper$WhiteListedInBatteryOptimizations whiteListedStatus = null;

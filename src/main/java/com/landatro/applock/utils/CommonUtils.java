@@ -10,6 +10,11 @@ import java.util.regex.Pattern;
 
 public abstract class CommonUtils {
 
+    /**
+     * The one preferences file: the same name as R.string.shared_prefs, which Context.getPrefs()
+     * opens, so AppPreferences and getPrefs() read and write the same file.
+     */
+    public static final String PREFS_NAME = "applock_prefs";
 
     /**
      * Matches any single line of at least 8 characters. For example, "abcdefgh" passes and

@@ -3,7 +3,7 @@ package com.landatro.applock.utils
 import android.content.Context
 import android.content.SharedPreferences
 
-class ContextBooleanPref constructor(key: String, private val context: Context?,  prefs: SharedPreferences) :
+class ContextBooleanPref constructor(key: String, private val context: Context?,  prefs: SharedPreferences?) :
     SharedPreferencesLiveData<Boolean>(prefs, key, false) {
     private val defaultValue2 : Boolean = false
     override fun readValue(

@@ -1,9 +1,9 @@
 package com.landatro.applock.utils;
 
-import D2.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares nothing of its own; all behaviour comes from a_2.
+ * Declares nothing of its own; all behaviour comes from AppGlideModule.
  */
-public final class MyAppGlideModule extends a_2 {
+public final class MyAppGlideModule extends AppGlideModule {
 }

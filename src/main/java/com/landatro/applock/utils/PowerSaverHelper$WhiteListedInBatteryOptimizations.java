@@ -1,7 +1,7 @@
 package com.landatro.applock.utils;
 
-import kotlin.enums.a_2;
-import kotlin.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Possible results of checking whether the app is exempt from battery optimization.
@@ -12,9 +12,9 @@ public enum PowerSaverHelper$WhiteListedInBatteryOptimizations {
     ERROR_GETTING_STATE,
     IRRELEVANT_OLD_ANDROID_API;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package com.landatro.applock.utils
 
 import android.content.SharedPreferences
 
-class PrefsChangeListener(private val owner: SharedPreferencesLiveData<*>) :
+class PrefsChangeListener(private val owner: SharedPreferencesLiveData<Any?>) :
     SharedPreferences.OnSharedPreferenceChangeListener {
     override fun onSharedPreferenceChanged(
         prefs: SharedPreferences?,

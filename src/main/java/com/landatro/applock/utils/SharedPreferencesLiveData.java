@@ -2,33 +2,40 @@ package com.landatro.applock.utils;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Mirrors one preferences key. Subclasses define how the value is read, given the default.
  */
-public abstract class SharedPreferencesLiveData extends D_2 {
+public abstract class SharedPreferencesLiveData<T> extends LiveData<T> {
     public final String key;
-    public final Object defaultValue;
+    public final T defaultValue;
     public final SharedPreferences preferences;
     public final PrefsChangeListener preferenceListener;
 
-    public SharedPreferencesLiveData(SharedPreferences prefs, String key, Object defValue) {
+    public SharedPreferencesLiveData(SharedPreferences prefs, String key, T defValue) {
         this.preferences = prefs;
         this.key = key;
         this.defaultValue = defValue;
         // This runs inside the superclass constructor. readValue therefore executes before
         // subclass fields are assigned and must not depend on them.
-        this.k(this.readValue(defValue, key));
-        this.preferenceListener = new PrefsChangeListener(this);
+        this.setValue(this.readValue(defValue, key));
+        this.preferenceListener = new PrefsChangeListener((SharedPreferencesLiveData) this);
     }
 
-    public abstract Object readValue(Object defaultValue, String key);
+    public abstract T readValue(T defaultValue, String key);
+
+    /**
+     * Sets a freshly read value; called by the change listener on the main thread.
+     */
+    public final void updateValue(T value) {
+        this.setValue(value);
+    }
 
     @Override
-    public final void g() {
+    public final void onActive() {
         String key = this.key;
-        this.i(this.readValue(defaultValue, key));
+        this.postValue(this.readValue(defaultValue, key));
         SharedPreferences prefs = this.preferences;
         if (prefs != null) {
             prefs.registerOnSharedPreferenceChangeListener(this.preferenceListener);
@@ -36,7 +43,7 @@ public abstract class SharedPreferencesLiveData extends D_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onInactive() {
         SharedPreferences prefs = this.preferences;
         if (prefs != null) {
             prefs.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);

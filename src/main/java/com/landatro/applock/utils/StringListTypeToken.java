@@ -2,12 +2,12 @@ package com.landatro.applock.utils;
 
 import java.util.ArrayList;
 
-import P4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes ArrayList<String> as the superclass type argument, which reflection can read back.
  */
-class StringListTypeToken extends a_2<ArrayList<String>> {
+class StringListTypeToken extends TypeToken<ArrayList<String>> {
     public StringListTypeToken() {
     }
 }
