@@ -4,16 +4,16 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-import p6.d_2;
-import p6.e;
-import p6.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ApiService
 {
     /**
      * Kotlin suspend function seen from Java; the Continuation carries the result.
      */
-    @e
-    @o_2("https://www.api-calls.example/vendor/vendor/api/auth/without_token_forgot_password_mail")
-    Object postForgetPasswordMail(@d_2 HashMap<String, String> params, Continuation continuation);
+    @FormUrlEncoded
+    @POST("https://www.api-calls.example/vendor/vendor/api/auth/without_token_forgot_password_mail")
+    Object postForgetPasswordMail(@FieldMap HashMap<String, String> params, Continuation continuation);
 }

@@ -1,21 +1,18 @@
 package com.landatro.applock.api;
 
-import K3.B_2;
+import java.io.IOException;
 
-import Z5.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import io.grpc.okhttp.internal.d_2;
-
-import okhttp3.o_2;
-import okhttp3.z_2;
-
-public final class AuthorizationInterceptor implements o_2
+public final class AuthorizationInterceptor implements Interceptor
 {
     @Override
-    public final z_2 a(f_2 chain)
+    public final Response intercept(Interceptor.Chain chain) throws IOException
     {
-        B_2 builder = chain.f.a();
-        ((d_2) builder.d).a("Authorization", "");
-        return chain.b(builder.j());
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("Authorization", "");
+        return chain.proceed(builder.build());
     }
 }

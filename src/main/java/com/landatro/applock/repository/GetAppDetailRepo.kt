@@ -15,7 +15,7 @@ class GetAppDetailRepo(private val context: Context, private val apiService: Api
         put("password_type", passwordType)
     }.let { params ->
         safeApiCall(context) {
-            apiService.postForgetPasswordMail(map = params)
+            apiService.postForgetPasswordMail(params)
         }
     }
 

@@ -172,11 +172,13 @@ open class AppPreferences(private val context: Context) {
     val isIntruderAlert: Boolean
         get() = preferences?.getBoolean("INTRUDER_ALERT", false) ?: false
 
-    val isIntruderEnabled: Boolean
+    var isIntruderEnabled: Boolean
         get() = preferences?.getBoolean("IS_INTRUDER_ENABLED", false) ?: false
+        @JvmName("putIntruderEnabled") set(value) = setIntruderEnabled(value)
 
-    val isLockCoverEnabled: Boolean
+    var isLockCoverEnabled: Boolean
         get() = preferences?.getBoolean("IS_LOCK_COVER_ENABLED", false) ?: false
+        @JvmName("putLockCoverEnabled") set(value) = setLockCoverEnabled(value)
 
     val isPremium: Boolean?
         get() = preferences?.getBoolean("IS_PREMIUM", false)
@@ -199,8 +201,9 @@ open class AppPreferences(private val context: Context) {
     val passcode: String?
         get() = preferences?.getString(PrefKey.PASSWORD_PATTERN.toString(), "")
 
-    val antiTheftEnableCount: Int
+    var antiTheftEnableCount: Int
         get() = preferences?.getInt("ANTI_THEFT_ENABLE_COUNT", 0) ?: 0
+        @JvmName("putAntiTheftEnableCount") set(value) = setAntiTheftEnableCount(value)
 
 
     val appLanguage: String?
@@ -232,12 +235,14 @@ open class AppPreferences(private val context: Context) {
      * The key keeps the spelling "ICON_CAMOFLAGE" and must match setIconCamouflage exactly. The
      * value is -1 when unset.
      */
-    val iconCamouflage: Int
+    var iconCamouflage: Int
         get() = preferences?.getInt("ICON_CAMOFLAGE", -1) ?: -1
+        @JvmName("putIconCamouflage") set(value) = setIconCamouflage(value)
     val showIntro: Boolean?
         get() = preferences?.getBoolean("SHOW_INTRO", true)
-    val showNewAppAlert: Boolean
+    var showNewAppAlert: Boolean
         get() = preferences?.getBoolean("SHOW_NEW_APP_ALERT", false) ?: false
+        @JvmName("putShowNewAppAlert") set(value) = setShowNewAppAlert(value)
 
     /**
      * With no preferences file this is false; with a file but no stored key it reads true.
@@ -355,5 +360,75 @@ open class AppPreferences(private val context: Context) {
     // The lock screen's reset menu offers the security question and the security email.
     fun getTitle(): String? = securityQuestion
     fun getSubtitle(): String? = securityEmail
+
+    // Kotlin callers also reach these keys by their accessor names (getX()/isX()) or as plain
+    // properties; the JVM names below only keep these forms apart from the ones above.
+    @JvmName("preferencesAlias") fun getPreferences(): SharedPreferences? = preferences
+    @JvmName("editorAlias") fun getEditor(): SharedPreferences.Editor? = editor
+    @JvmName("passwordTypeAlias") fun getPasswordType(): Int = passwordType
+    @JvmName("passwordHintAlias") fun getPasswordHint(): String? = passwordHint
+    @JvmName("appLanguageAlias") fun getAppLanguage(): String? = appLanguage
+    @JvmName("applockEnabledAlias") fun isApplockEnabled(): Boolean = isApplockEnabled
+    @JvmName("premiumAlias") fun isPremium(): Boolean? = isPremium
+    val premium: Boolean?
+        get() = isPremium
+    @JvmName("getPremiumAlias") fun getPremium(): Boolean? = isPremium
+    @JvmName("fingerprintAllowedAlias") fun isFingerprintAllowed(): Boolean? = isFingerprintAllowed
+    var fingerprintAllowed: Boolean?
+        get() = isFingerprintAllowed
+        @JvmName("putFingerprintAllowed") set(value) = setFingerprintAllowed(value)
+    @JvmName("getFingerprintAllowedAlias") fun getFingerprintAllowed(): Boolean? = isFingerprintAllowed
+    val fingerprintEnabled: Boolean?
+        get() = isFingerprintAllowed
+    fun isFingerprintEnabled(): Boolean? = isFingerprintAllowed
+    val adaptiveFingerprint: Boolean?
+        get() = isAdaptiveFingerprint
+    // Set by the unlock settings' keyboard switch: the lock screen then starts fingerprint at once.
+    fun isFingerprintTouchEnabled(): Boolean? = preferences?.getBoolean("HIDE_KEYBOARD_FINGERPRINT", false)
+    val powerSavingAllowed: Boolean?
+        get() = isPowerSavingAllowed
+    @JvmName("getPowerSavingAllowedAlias") fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
+    val autoSync: Boolean?
+        get() = isAutoSync
+    val chatsNotifications: Boolean
+        get() = isChatsNotification
+    @JvmName("getChatsNotificationsAlias") fun getChatsNotifications(): Boolean = isChatsNotification
+    var lockDelay: Boolean
+        get() = isLockDelay
+        @JvmName("putLockDelay") set(value) = setLockDelay(value)
+    @JvmName("getLockDelayAlias") fun getLockDelay(): Boolean = isLockDelay
+    val lockRecentAppMenu: Boolean
+        get() = isLockRecentAppMenu()
+    @JvmName("getLockRecentAppMenuAlias") fun getLockRecentAppMenu(): Boolean = isLockRecentAppMenu()
+    var intruderAlert: Boolean
+        get() = isIntruderAlert
+        @JvmName("putIntruderAlert") set(value) = setIntruderAlert(value)
+    fun isIntruderPermissionSkipped(): Boolean = isIntruderAlert
+    var intruderEnabled: Boolean
+        get() = isIntruderEnabled
+        @JvmName("putIntruderEnabledValue") set(value) = setIntruderEnabled(value)
+    @JvmName("getIntruderEnabledAlias") fun getIntruderEnabled(): Boolean = isIntruderEnabled
+    val lockCoverEnabled: Boolean
+        get() = isLockCoverEnabled
+    var privateNotif: Boolean
+        get() = isPrivateNotif
+        @JvmName("putPrivateNotif") set(value) = setPrivateNotif(value)
+    @JvmName("getPrivateNotifAlias") fun getPrivateNotif(): Boolean = isPrivateNotif
+    val isPrivateNotifEnabled: Boolean
+        get() = isPrivateNotif
+    var saveAllNotifications: Boolean
+        get() = isSaveAllNotifications
+        @JvmName("putSaveAllNotifications") set(value) = setSaveAllNotifications(value)
+    @JvmName("getSaveAllNotificationsAlias") fun getSaveAllNotifications(): Boolean = isSaveAllNotifications
+    val hideNotificationSelectedApps: Boolean
+        get() = isHideNotificationSelectedApps
+    @JvmName("getHideNotificationSelectedAppsAlias") fun getHideNotificationSelectedApps(): Boolean = isHideNotificationSelectedApps
+    @JvmName("getRandomPasswordAlias") fun getRandomPassword(): Boolean? = isRandomPassword
+    @JvmName("getMakePasswordVisibleAlias") fun getMakePasswordVisible(): Boolean? = makePasswordVisible
+    @JvmName("getKnockCodeVisibleAlias") fun getKnockCodeVisible(): Boolean? = knockCodeVisible
+    @JvmName("getTouchVibrateAlias") fun getTouchVibrate(): Boolean? = isTouchVibrate
+    @JvmName("setAntiTheftEnabledAlias") fun setAntiTheftEnabled(value: Boolean) = setAntiPickPocket(value)
+    fun isWithinTimeRange(startTime: String, endTime: String): Boolean =
+        AppPreferences.isWithinTimeRange(startTime, endTime)
 
 }
