@@ -2,6 +2,8 @@ package com.landatro.applock.api;
 
 import java.util.HashMap;
 
+import com.landatro.applock.categoryResponse.PasswordRecoveryModel;
+
 import kotlin.coroutines.Continuation;
 
 import retrofit2.http.FieldMap;
@@ -11,9 +13,10 @@ import retrofit2.http.POST;
 public interface ApiService
 {
     /**
-     * Kotlin suspend function seen from Java; the Continuation carries the result.
+     * Kotlin suspend function seen from Java; the Continuation carries the result, whose type
+     * Retrofit reads to parse the response.
      */
     @FormUrlEncoded
     @POST("https://www.api-calls.example/vendor/vendor/api/auth/without_token_forgot_password_mail")
-    Object postForgetPasswordMail(@FieldMap HashMap<String, String> params, Continuation continuation);
+    Object postForgetPasswordMail(@FieldMap HashMap<String, String> params, Continuation<? super PasswordRecoveryModel> continuation);
 }

@@ -2,8 +2,11 @@ package com.landatro.applock.utils;
 
 import android.hardware.Camera;
 
-import kotlinx.coroutines.D_2;
-import kotlinx.coroutines.L_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PictureCallbackHandler implements Camera.PictureCallback {
     public final CameraController controller;
@@ -15,7 +18,7 @@ public final class PictureCallbackHandler implements Camera.PictureCallback {
     @Override
     public final void onPictureTaken(byte[] bArr, Camera camera) {
         // Handle the captured image in a coroutine
-        D_2.x(D_2.b(L_2.b), null, null, new CameraController$mPicture$1$onPictureTaken$1(this.controller, bArr, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraController$mPicture$1$onPictureTaken$1(this.controller, bArr, null));
         // Set right after handing off the bytes, without waiting for them to be handled.
         this.controller.previewing = true;
     }
