@@ -2,6 +2,7 @@ package com.landatro.applock.utils
 
 import android.content.Context
 import com.landatro.applock.R
+import helpers.VibrationUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
 import java.util.Calendar
 
 /**
@@ -113,6 +115,12 @@ class PreferencesTest {
         val now = Calendar.getInstance()
         assumeTrue(now.get(Calendar.HOUR_OF_DAY) != 23 || now.get(Calendar.MINUTE) != 59)
         assertTrue(AppPreferences.isWithinTimeRange("12:00 AM", "11:59 PM"))
+    }
+
+    @Test
+    fun scheduleDayIsTheShortEnglishNameStoredInDayArr() {
+        // 2024-01-01 was a Monday; the schedule screens store "Mon,Tue,…".
+        assertEquals("Mon", LocalDate.of(2024, 1, 1).format(VibrationUtils.dayFormatter()))
     }
 
     @Test
