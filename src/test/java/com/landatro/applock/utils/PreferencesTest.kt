@@ -1,6 +1,7 @@
 package com.landatro.applock.utils
 
 import android.content.Context
+import android.os.Looper
 import com.landatro.applock.R
 import helpers.VibrationUtils
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.util.Calendar
 
@@ -99,6 +101,22 @@ class PreferencesTest {
         prefs.promptCount++
         prefs.promptCount++
         assertEquals(2, prefs.antiTheftEnableCount)
+    }
+
+    // --- preference LiveData ---
+
+    @Test
+    fun prefLiveDataFollowsItsKeyWhileObserved() {
+        val prefs = file()
+        val live = object : SharedPreferencesLiveData<Boolean>(prefs, "INTRUDER_ALERT", false) {
+            override fun readValue(defaultValue: Boolean?, key: String): Boolean =
+                prefs.getBoolean(key, defaultValue ?: false)
+        }
+        live.observeForever { }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, live.value)
+        AppPrefs(context).intruderAlert = true
+        assertEquals(true, live.value)
     }
 
     // --- schedule time range ---
