@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package com.landatro.applock.utils
 
 import android.app.KeyguardManager
