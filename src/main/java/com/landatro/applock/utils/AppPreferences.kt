@@ -172,13 +172,11 @@ open class AppPreferences(private val context: Context) {
     val isIntruderAlert: Boolean
         get() = preferences?.getBoolean("INTRUDER_ALERT", false) ?: false
 
-    var isIntruderEnabled: Boolean
+    val isIntruderEnabled: Boolean
         get() = preferences?.getBoolean("IS_INTRUDER_ENABLED", false) ?: false
-        @JvmName("putIntruderEnabled") set(value) = setIntruderEnabled(value)
 
-    var isLockCoverEnabled: Boolean
+    val isLockCoverEnabled: Boolean
         get() = preferences?.getBoolean("IS_LOCK_COVER_ENABLED", false) ?: false
-        @JvmName("putLockCoverEnabled") set(value) = setLockCoverEnabled(value)
 
     val isPremium: Boolean?
         get() = preferences?.getBoolean("IS_PREMIUM", false)
@@ -201,9 +199,8 @@ open class AppPreferences(private val context: Context) {
     val passcode: String?
         get() = preferences?.getString(PrefKey.PASSWORD_PATTERN.toString(), "")
 
-    var antiTheftEnableCount: Int
+    val antiTheftEnableCount: Int
         get() = preferences?.getInt("ANTI_THEFT_ENABLE_COUNT", 0) ?: 0
-        @JvmName("putAntiTheftEnableCount") set(value) = setAntiTheftEnableCount(value)
 
 
     val appLanguage: String?
@@ -235,14 +232,12 @@ open class AppPreferences(private val context: Context) {
      * The key keeps the spelling "ICON_CAMOFLAGE" and must match setIconCamouflage exactly. The
      * value is -1 when unset.
      */
-    var iconCamouflage: Int
+    val iconCamouflage: Int
         get() = preferences?.getInt("ICON_CAMOFLAGE", -1) ?: -1
-        @JvmName("putIconCamouflage") set(value) = setIconCamouflage(value)
     val showIntro: Boolean?
         get() = preferences?.getBoolean("SHOW_INTRO", true)
-    var showNewAppAlert: Boolean
+    val showNewAppAlert: Boolean
         get() = preferences?.getBoolean("SHOW_NEW_APP_ALERT", false) ?: false
-        @JvmName("putShowNewAppAlert") set(value) = setShowNewAppAlert(value)
 
     /**
      * With no preferences file this is false; with a file but no stored key it reads true.
@@ -297,138 +292,5 @@ open class AppPreferences(private val context: Context) {
 
     fun isLockRecentAppMenu(): Boolean =
         preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
-
-    // Further names the callers use for the keys above (AppPrefs callers included); each reads or
-    // writes the same key as the member it forwards to.
-    fun markAutoStartHandled() = enableAppAutoStart()
-    fun isAdFree(): Boolean? = isPremium
-    fun getAppIconType(): Int = iconCamouflage
-    fun isProtectionEnabled(): Boolean = isApplockEnabled
-    fun isUnlockCoverEnabled(): Boolean = isLockCoverEnabled
-    fun isNotificationLockEnabled(): Boolean = isChatsNotification
-    fun isCountingIncorrectPass(): Boolean = isIntruderEnabled
-    fun isLocked(): Boolean = isIntruderEnabled
-    fun isFirstLaunch(): Boolean? = showIntro
-    fun lockType(): Int = passwordType
-    fun getLockType(): Int = passwordType
-    fun pinHint(): String? = passwordHint
-    fun knockCode(): String? = passcode
-    val savedPin: String?
-        get() = passcode
-    fun shouldResetPin(): Boolean? = isRandomPassword
-    fun patternStealth(): Boolean? = makePasswordVisible
-    fun isTactileFeedback(): Boolean? = isTouchVibrate
-    fun isKnockCodeLocked(): Boolean? = knockCodeVisible
-    val isFingerPrintOn: Boolean?
-        get() = isFingerprintAllowed
-    fun setFingerPrintON(value: Boolean) = setFingerprintAllowed(value)
-    val isPatternOn: Boolean?
-        get() = isFaceIdAllowed
-    fun setDelayedLock(value: Boolean) = setLockDelay(value)
-    fun setIntruderAlertEnabled(value: Boolean) = setIntruderAlert(value)
-    var intruderAlertAllowed: Boolean
-        get() = isIntruderAlert
-        set(value) = setIntruderAlert(value)
-    val intruderAlertShown: Boolean
-        get() = isIntruderAlert
-    var antiTheftEnabled: Boolean
-        get() = isAntiPickPocket
-        set(value) = setAntiPickPocket(value)
-    var antiMotionEnabled: Boolean
-        get() = isAntiMotion
-        set(value) = setAntiMotion(value)
-    var isAntiTheftInitialized: Boolean
-        get() = preferences?.getBoolean("ANTI_THEFT_INITIALIZED", false) ?: false
-        set(value) {
-            editor?.putBoolean("ANTI_THEFT_INITIALIZED", value)
-            editor?.commit()
-        }
-    // Every third anti-theft / anti-motion prompt shows an ad; the count is ANTI_THEFT_ENABLE_COUNT.
-    var promptCount: Int
-        get() = antiTheftEnableCount
-        set(value) = setAntiTheftEnableCount(value)
-    var userEmail: String?
-        get() = securityEmail
-        set(value) = setSecurityEmail(value)
-    fun getEmail(): String? = securityEmail
-    // The security question is entered in the screens' "phone" field.
-    fun getPhone(): String? = securityQuestion
-    fun getPhoneNumber(): String? = securityQuestion
-    // The forgot-password request sends the saved secret and its type.
-    fun getName(): String? = passcode
-    fun getUserId(): Int = passwordType
-    // The lock screen's reset menu offers the security question and the security email.
-    fun getTitle(): String? = securityQuestion
-    fun getSubtitle(): String? = securityEmail
-
-    // Kotlin callers also reach these keys by their accessor names (getX()/isX()) or as plain
-    // properties; the JVM names below only keep these forms apart from the ones above.
-    @JvmName("preferencesAlias") fun getPreferences(): SharedPreferences? = preferences
-    @JvmName("editorAlias") fun getEditor(): SharedPreferences.Editor? = editor
-    @JvmName("passwordTypeAlias") fun getPasswordType(): Int = passwordType
-    @JvmName("passwordHintAlias") fun getPasswordHint(): String? = passwordHint
-    @JvmName("appLanguageAlias") fun getAppLanguage(): String? = appLanguage
-    @JvmName("applockEnabledAlias") fun isApplockEnabled(): Boolean = isApplockEnabled
-    @JvmName("premiumAlias") fun isPremium(): Boolean? = isPremium
-    val premium: Boolean?
-        get() = isPremium
-    @JvmName("getPremiumAlias") fun getPremium(): Boolean? = isPremium
-    @JvmName("fingerprintAllowedAlias") fun isFingerprintAllowed(): Boolean? = isFingerprintAllowed
-    var fingerprintAllowed: Boolean?
-        get() = isFingerprintAllowed
-        @JvmName("putFingerprintAllowed") set(value) = setFingerprintAllowed(value)
-    @JvmName("getFingerprintAllowedAlias") fun getFingerprintAllowed(): Boolean? = isFingerprintAllowed
-    val fingerprintEnabled: Boolean?
-        get() = isFingerprintAllowed
-    fun isFingerprintEnabled(): Boolean? = isFingerprintAllowed
-    val adaptiveFingerprint: Boolean?
-        get() = isAdaptiveFingerprint
-    // Set by the unlock settings' keyboard switch: the lock screen then starts fingerprint at once.
-    fun isFingerprintTouchEnabled(): Boolean? = preferences?.getBoolean("HIDE_KEYBOARD_FINGERPRINT", false)
-    val powerSavingAllowed: Boolean?
-        get() = isPowerSavingAllowed
-    @JvmName("getPowerSavingAllowedAlias") fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
-    val autoSync: Boolean?
-        get() = isAutoSync
-    val chatsNotifications: Boolean
-        get() = isChatsNotification
-    @JvmName("getChatsNotificationsAlias") fun getChatsNotifications(): Boolean = isChatsNotification
-    var lockDelay: Boolean
-        get() = isLockDelay
-        @JvmName("putLockDelay") set(value) = setLockDelay(value)
-    @JvmName("getLockDelayAlias") fun getLockDelay(): Boolean = isLockDelay
-    val lockRecentAppMenu: Boolean
-        get() = isLockRecentAppMenu()
-    @JvmName("getLockRecentAppMenuAlias") fun getLockRecentAppMenu(): Boolean = isLockRecentAppMenu()
-    var intruderAlert: Boolean
-        get() = isIntruderAlert
-        @JvmName("putIntruderAlert") set(value) = setIntruderAlert(value)
-    fun isIntruderPermissionSkipped(): Boolean = isIntruderAlert
-    var intruderEnabled: Boolean
-        get() = isIntruderEnabled
-        @JvmName("putIntruderEnabledValue") set(value) = setIntruderEnabled(value)
-    @JvmName("getIntruderEnabledAlias") fun getIntruderEnabled(): Boolean = isIntruderEnabled
-    val lockCoverEnabled: Boolean
-        get() = isLockCoverEnabled
-    var privateNotif: Boolean
-        get() = isPrivateNotif
-        @JvmName("putPrivateNotif") set(value) = setPrivateNotif(value)
-    @JvmName("getPrivateNotifAlias") fun getPrivateNotif(): Boolean = isPrivateNotif
-    val isPrivateNotifEnabled: Boolean
-        get() = isPrivateNotif
-    var saveAllNotifications: Boolean
-        get() = isSaveAllNotifications
-        @JvmName("putSaveAllNotifications") set(value) = setSaveAllNotifications(value)
-    @JvmName("getSaveAllNotificationsAlias") fun getSaveAllNotifications(): Boolean = isSaveAllNotifications
-    val hideNotificationSelectedApps: Boolean
-        get() = isHideNotificationSelectedApps
-    @JvmName("getHideNotificationSelectedAppsAlias") fun getHideNotificationSelectedApps(): Boolean = isHideNotificationSelectedApps
-    @JvmName("getRandomPasswordAlias") fun getRandomPassword(): Boolean? = isRandomPassword
-    @JvmName("getMakePasswordVisibleAlias") fun getMakePasswordVisible(): Boolean? = makePasswordVisible
-    @JvmName("getKnockCodeVisibleAlias") fun getKnockCodeVisible(): Boolean? = knockCodeVisible
-    @JvmName("getTouchVibrateAlias") fun getTouchVibrate(): Boolean? = isTouchVibrate
-    @JvmName("setAntiTheftEnabledAlias") fun setAntiTheftEnabled(value: Boolean) = setAntiPickPocket(value)
-    fun isWithinTimeRange(startTime: String, endTime: String): Boolean =
-        AppPreferences.isWithinTimeRange(startTime, endTime)
 
 }
