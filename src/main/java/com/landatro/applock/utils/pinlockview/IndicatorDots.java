@@ -15,7 +15,7 @@ import com.landatro.applock.R;
  */
 public class IndicatorDots extends View {
     /** Indicator types: FIXED shows every dot of the PIN length, the others only the entered ones. */
-    public static final int FIXED = 0;
+    private static final int FIXED = 0;
 
     private final Paint filledPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint emptyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
