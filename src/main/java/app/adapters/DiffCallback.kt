@@ -25,7 +25,7 @@ class DiffCallback(val kind: Int) : r0.b_2() {
             2 -> {
                 // Items that are not both Diffable fall back to hashCode equality.
                 return if (oldItem is Diffable && newItem is Diffable) {
-                    oldItem.id() == newItem.id()
+                    oldItem.itemKey() == newItem.itemKey()
                 } else oldItem.hashCode() == newItem.hashCode()
             }
         }
@@ -47,7 +47,7 @@ class DiffCallback(val kind: Int) : r0.b_2() {
             }
             2 -> {
                 return if (oldItem is Diffable && newItem is Diffable) {
-                    oldItem.content() == newItem.content()
+                    oldItem.contentString() == newItem.contentString()
                 } else oldItem.hashCode() == newItem.hashCode()
             }
         }

@@ -8,3 +8,6 @@ interface DiffableItem {
 
     fun contentString(): String
 }
+
+/** The name DiffCallback uses for [DiffableItem]. */
+typealias Diffable = DiffableItem
