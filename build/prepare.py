@@ -72,10 +72,21 @@ def rewrite_values(text):
     return re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
 
 
+def app_strings():
+    # Names of the app's own strings: a library string of the same name is dropped, so the app's
+    # wins (as Gradle's resource merge does; e.g. dexter ships an app_name).
+    names = set()
+    for f in glob.glob(os.path.join(BASE, "src/main/res/values*/*.xml")):
+        with open(f, encoding="utf-8") as fh:
+            names.update(re.findall(r'<string\s+name="([^"]+)"', fh.read()))
+    return names
+
+
 def merge_resources(aars):
     merged = os.path.join(TARGET, "res-merged")
     shutil.rmtree(merged, ignore_errors=True)
     packages = []
+    own = app_strings()
     for aar in aars:
         lib = re.sub(r"\.aar$", "", os.path.basename(aar))
         with zipfile.ZipFile(aar) as z:
@@ -88,7 +99,10 @@ def merge_resources(aars):
                 data = z.read(entry)
                 if folder.startswith("values"):
                     name = lib + "_" + name
-                    data = rewrite_values(data.decode()).encode()
+                    data = rewrite_values(data.decode())
+                    data = re.sub(r'<string\s+name="([^"]+)"[^>]*>.*?</string>',
+                                  lambda m: "" if m.group(1) in own else m.group(0), data,
+                                  flags=re.S).encode()
                 elif folder.startswith("layout"):
                     data = data.replace(b'"@id/', b'"@+id/')
                 os.makedirs(os.path.join(merged, folder), exist_ok=True)
