@@ -48,7 +48,7 @@ public final class ActivityTextBinding extends TextGroupBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

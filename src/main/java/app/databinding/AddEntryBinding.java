@@ -20,7 +20,7 @@ public final class AddEntryBinding extends AddEntryBindingBase {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at 0, and the constructor does not call g(), so no pass is pending at creation.
+     * Starts at 0, and the constructor does not call invalidateAll(), so no pass is pending at creation.
      */
     public long dirtyFlags = 0L;
 
@@ -68,29 +68,29 @@ public final class AddEntryBinding extends AddEntryBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -50,7 +50,7 @@ public abstract class AddEntryBindingBase extends ViewDataBinding {
                                   TextView fourthText,
                                   View divider
     ) {
-        super(noId, _root, _bindingComponent);
+        super(_bindingComponent, _root, noId);
         this.rootLayout = rootLayout;
         this.inputField = inputField;
         this.leftLayout = leftLayout;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.BaseModel;
 import com.landatro.applock.ui.advance.AdvanceHolder;
 
 public abstract class AppAdvanceBinding
-  extends u_2
+  extends ViewDataBinding
 {
   public final ImageView iconView;
   public final ImageView checkIcon;
@@ -34,7 +34,7 @@ public abstract class AppAdvanceBinding
       ImageView checkIcon, ImageView editIcon, SwitchCompat toggleSwitch, TextView titleText, TextView summaryText,
       TextView statusText)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconView = iconView;
     this.checkIcon = checkIcon;
     this.editIcon = editIcon;

@@ -31,7 +31,7 @@ public final class AppCardBindingImpl
   }
   
   @Override
-  public final boolean C(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // Variable id 6 routes to setItemData; any id other than 6 and 2 is rejected with false.
     if (6 == paramInt)
@@ -54,15 +54,15 @@ public final class AppCardBindingImpl
     mItemData = paramAppsModel;
     synchronized (this)
     {
-      // Bit 1 marks the item dirty; b() reads it under mask 5 together with bit 4 from g().
+      // Bit 1 marks the item dirty; b() reads it under mask 5 together with bit 4 from invalidateAll().
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(6);
-    q();
+    requestRebind();
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -77,12 +77,12 @@ public final class AppCardBindingImpl
     // A null item, or a pass without bit 1 or 4, leaves str null.
     String str = dirty != 0L && localAppsModel != null ? localAppsModel.appName : null;
     if (dirty != 0L) {
-      com.bumptech.glide.c_2.u(nameText, str);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, str);
     }
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -94,7 +94,7 @@ public final class AppCardBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -102,11 +102,11 @@ public final class AppCardBindingImpl
       // set, giving a null name then.
       mDirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

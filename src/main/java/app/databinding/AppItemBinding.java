@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +13,7 @@ import app.listener.AppClickListener;
 import app.model.AppsModel;
 
 public abstract class AppItemBinding
-  extends u_2
+  extends ViewDataBinding
 {
   public static final int NONE = 0;
   /**
@@ -33,7 +33,7 @@ public abstract class AppItemBinding
    */
   public AppItemBinding(Object component, View root, ImageView iconView, MaterialCardView cardView, RoundedImageView appIcon, MaterialTextView nameText)
   {
-    super(0, root, component);
+    super(component, root, 0);
     this.iconView = iconView;
     this.cardView = cardView;
     this.appIcon = appIcon;

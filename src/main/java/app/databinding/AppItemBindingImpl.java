@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -36,7 +36,7 @@ public final class AppItemBindingImpl
   public AppItemBindingImpl(View paramView)
   {
     // Five slots: 0 root, 1 nameText, 2 iconView, 3 card, 4 appIcon.
-    this(paramView, u_2.i(paramView, 5, null, VIEW_IDS));
+    this(paramView, ViewDataBinding.mapBindings(null, paramView, 5, null, VIEW_IDS));
   }
   
   private AppItemBindingImpl(View paramView, Object[] arrayOfObject)
@@ -45,14 +45,14 @@ public final class AppItemBindingImpl
     iconView.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     nameText.setTag(null);
-    z(paramView);
-    // Created before g() raises bit 4, the bit under which b() installs it on iconView.
+    setRootTag(paramView);
+    // Created before invalidateAll() raises bit 4, the bit under which b() installs it on iconView.
     mCallback2 = new ClickListener(this, 1);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public final boolean C(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // Id 6 is the app model, id 2 the listener; any other id returns false and stores nothing.
     if (6 == paramInt)
@@ -80,7 +80,7 @@ public final class AppItemBindingImpl
       mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(2);
-    q();
+    requestRebind();
   }
   
   @Override
@@ -92,7 +92,7 @@ public final class AppItemBindingImpl
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(6);
-    q();
+    requestRebind();
   }
   
   @Override
@@ -108,7 +108,7 @@ public final class AppItemBindingImpl
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -135,9 +135,9 @@ public final class AppItemBindingImpl
     if (dirty != 0L)
     {
       CommonUtils.setViewSelected(iconView, bool);
-      com.bumptech.glide.c_2.u(nameText, str);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, str);
     }
-    // Bit 4 comes only from g(), so the click listener is attached on that pass, not on every
+    // Bit 4 comes only from invalidateAll(), so the click listener is attached on that pass, not on every
     // model change.
     if ((l & 4L) != 0L) {
       iconView.setOnClickListener(mCallback2);
@@ -145,7 +145,7 @@ public final class AppItemBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -157,17 +157,17 @@ public final class AppItemBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

@@ -9,7 +9,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
 	public final ImageView imageView;
 	public AvatarBinding(Object obj, View root, ImageView imageView) {
 		// 0 local fields: nothing in this binding is observed for changes.
-		super(0, root, obj);
+		super(obj, root, 0);
 		this.imageView = imageView;
 	}
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.AppsModel;
 import app.listener.AppClickListener;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public abstract class AvatarRowBinding extends u_2 {
+public abstract class AvatarRowBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
@@ -28,7 +28,7 @@ public abstract class AvatarRowBinding extends u_2 {
     public AppsModel category;
 
     public AvatarRowBinding(Object component, View holder, ImageView icon, RoundedImageView avatar, TextView caption) {
-        super(0, holder, component);
+        super(component, holder, 0);
 
         this.icon = icon;
 

@@ -25,7 +25,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     public abstract void setItemData(AppsModel item);
 
     public BaseCardBinding(Object bindingComponent, View root, MaterialCardView card, CheckBox checkBox, RoundedImageView roundedImageView, MaterialTextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
         this.checkBox = checkBox;
         this.iconView = roundedImageView;

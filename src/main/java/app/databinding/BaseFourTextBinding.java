@@ -22,7 +22,7 @@ public abstract class BaseFourTextBinding extends ViewDataBinding {
     public abstract void setViewModel(NotificationViewModel2 viewModel);
 
     public BaseFourTextBinding(Object bindingComponent, View root, MaterialTextView title, MaterialTextView subtitle, MaterialTextView time, MaterialTextView counter) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.mTitleView = title;
         this.mSubtitleView = subtitle;
         this.mTimeView = time;

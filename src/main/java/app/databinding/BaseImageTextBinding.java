@@ -27,7 +27,7 @@ public abstract class BaseImageTextBinding extends ViewDataBinding {
     public abstract void setListener(NotificationItemHandler listener);
 
     public BaseImageTextBinding(Object bindingComponent, View root, ImageView imageView, RoundedImageView icon, MaterialTextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.iconView = icon;
         this.titleView = title;

@@ -24,7 +24,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public BaseListBinding(Object obj, View view,
                            RecyclerView recyclerView
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

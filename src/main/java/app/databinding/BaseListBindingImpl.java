@@ -53,8 +53,8 @@ public final class BaseListBindingImpl extends BaseListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId,
-                           int binderIndex, Object obj) {
+    public final boolean onFieldChange(int localFieldId,
+                           Object obj, int binderIndex) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView2;
 
     public BaseRecyclerBinding(Object bindingComponent, View root, FloatingActionButton fab, LinearLayout layout, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.fab = fab;
         this.linearLayout = layout;
         this.recyclerView = recyclerView;

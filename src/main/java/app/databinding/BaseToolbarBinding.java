@@ -21,7 +21,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
     public final TextView textView;
 
     public BaseToolbarBinding(Object bindingComponent, View root, FrameLayout title, ConstraintLayout contentLayout, ToolbarBinding toolbarLayout, RecyclerView recyclerView, TextView text) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = title;
         this.constraintLayout = contentLayout;
         this.toolbar = toolbarLayout;

@@ -53,7 +53,7 @@ public abstract class CalendarFormBinding extends ViewDataBinding {
                                View footer,
                                SingleRowCalendar calendar
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         // Fields only store references; nothing is validated or bound here.
         this.divider = divider;
         this.inputField = inputField;

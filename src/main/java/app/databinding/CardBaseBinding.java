@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
-abstract public class CardBaseBinding extends u_2 {
+abstract public class CardBaseBinding extends ViewDataBinding {
 
     public final CardView card;
 
@@ -21,7 +21,7 @@ abstract public class CardBaseBinding extends u_2 {
     public CardBaseBinding(Object obj, View view,
                               ConstraintLayout constraintLayout,
                               CardView cardView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.card = cardView;
         this.titleText = textView;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class CardBinding
-  extends u_2
+  extends ViewDataBinding
 {
   public final MaterialCardView cardView;
   public final View dividerView;
@@ -22,7 +22,7 @@ public abstract class CardBinding
    */
   public CardBinding(Object component, View root, View dividerView, ImageView iconView, MaterialCardView cardView, TextView labelText)
   {
-    super(0, root, component);
+    super(component, root, 0);
     this.dividerView = dividerView;
     this.iconView = iconView;
     this.cardView = cardView;

@@ -16,13 +16,13 @@ public final class CardBinding2 extends ItemBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * The starting -1 is replaced by 1 when the constructor calls g().
+     * The starting -1 is replaced by 1 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
     public CardBinding2(View root) {
         // Five slots: the root in slot 0 plus the four mapped ids.
-        this(root, ViewDataBinding.i(root, 5, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private CardBinding2(View root, Object[] os) {
@@ -34,7 +34,7 @@ public final class CardBinding2 extends ItemBaseBinding {
         TextView valueView = ((TextView) os[2]);
         ((ConstraintLayout) os[0]).setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     static {
@@ -51,29 +51,29 @@ public final class CardBinding2 extends ItemBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,7 +15,7 @@ public final class CardBindingImpl
 {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   /**
-   * Starts with all bits set until the constructor's g() narrows it to 1.
+   * Starts with all bits set until the constructor's invalidateAll() narrows it to 1.
    */
   public long mDirtyFlags = -1L;
   
@@ -30,7 +30,7 @@ public final class CardBindingImpl
   public CardBindingImpl(View paramView)
   {
     // Five slots: 0 is the root ConstraintLayout, 1 to 4 come from the ids above.
-    this(paramView, u_2.i(paramView, 5, null, VIEW_IDS));
+    this(paramView, ViewDataBinding.mapBindings(null, paramView, 5, null, VIEW_IDS));
   }
   
   private CardBindingImpl(View paramView, Object[] arrayOfObject)
@@ -39,19 +39,19 @@ public final class CardBindingImpl
     // order.
     super(null, paramView, (View)arrayOfObject[2], (ImageView)arrayOfObject[3], (MaterialCardView)arrayOfObject[1], (TextView)arrayOfObject[4]);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
-    z(paramView);
+    setRootTag(paramView);
     // Runs last, after every view field has been assigned.
-    g();
+    invalidateAll();
   }
   
   @Override
-  public final boolean C(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     return true;
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -61,7 +61,7 @@ public final class CardBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -73,17 +73,17 @@ public final class CardBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

@@ -18,7 +18,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
 			final ConstraintLayout rootLayout, final MaterialCardView cardView,
 			final RoundedImageView coverImage, final TextView captionText) {
 		// 0 because no child binding is observed.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.rootLayout = rootLayout;
 		this.cardView = cardView;
 		this.coverImage = coverImage;

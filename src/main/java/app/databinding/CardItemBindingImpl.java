@@ -15,7 +15,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
 	 * 5 is one more than the highest slot read below, which is 4.
 	 */
 	public CardItemBindingImpl(final View root) {
-		this(root, ViewDataBinding.i(root, 5,
+		this(root, ViewDataBinding.mapBindings(null, root, 5,
 				null, VIEWS_WITH_IDS));
 	}
 
@@ -62,8 +62,8 @@ public final class CardItemBindingImpl extends CardItemBinding {
 	}
 
 	@Override
-	public boolean l(final int localFieldId, final int fieldId,
-			final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object,
+			final int fieldId) {
 		return false;
 	}
 

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class CardListBinding extends u_2 {
+public abstract class CardListBinding extends ViewDataBinding {
 
     public static final int includeId = 0;
 
@@ -42,7 +42,7 @@ public abstract class CardListBinding extends u_2 {
      */
     public CardListBinding(Object component, View holder, FrameLayout root, MaterialCardView card, ConstraintLayout content,
                            ToolbarBinding header, RecyclerView list, RecyclerView gridList, TextView title, TextView subtitle, View divider) {
-        super(1, holder, component);
+        super(component, holder, 1);
 
         this.root = root;
 

@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
-abstract public class CheckRowBaseBinding extends u_2 {
+abstract public class CheckRowBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -32,7 +32,7 @@ abstract public class CheckRowBaseBinding extends u_2 {
     public CheckRowBaseBinding(Object obj, View view, AppCompatButton actionButton,
                                   CheckBox checkOne, TextView labelOne,
                                   CheckBox checkTwo, TextView labelTwo) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = actionButton;
         this.checkOne = checkOne;
         this.labelOne = labelOne;

@@ -34,7 +34,7 @@ public abstract class CheckableImageItemBinding extends ViewDataBinding {
 
   public CheckableImageItemBinding(Object _bindingComponent, View _root, ImageView imageView,
       CheckBox checkBox, RoundedImageView roundedImage, MaterialTextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.checkBox = checkBox;
     this.roundedImage = roundedImage;

@@ -21,7 +21,7 @@ public final class ClickableTextItemBinding extends TitleBinding implements Clic
 
   public ClickableTextItemBinding(View root) {
     // Size 2: root at index 0 and titleText at index 1.
-    this(root, i(root, 2, null, null));
+    this(root, mapBindings(null, root, 2, null, null));
   }
 
   private ClickableTextItemBinding(View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class ClickableTextItemBinding extends TitleBinding implements Clic
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -123,7 +123,7 @@ public final class ClickableTextItemBinding extends TitleBinding implements Clic
     }
     if ((dirtyFlags & 5L) != 0) {
       CommonUtils.setViewSelected(this.titleText, titleModelIsSelected);
-      com.bumptech.glide.c_2.u(this.titleText, titleModelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleModelTitle);
     }
     if ((dirtyFlags & 4L) != 0) {
       this.titleText.setOnClickListener(clickListener);

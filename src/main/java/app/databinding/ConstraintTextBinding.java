@@ -16,7 +16,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
 	 * means no observed fields.
 	 */
 	public ConstraintTextBinding(Object obj, View root, ConstraintLayout cl, TextView imageView, TextView header) {
-		super(BINDING_INDEX, root, obj);
+		super(obj, root, BINDING_INDEX);
 		this.rootLayout = cl;
 		this.firstText = imageView;
 		this.secondText = header;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Form binding with no variables: C() accepts any id and stores nothing, and b() only resets the
@@ -41,49 +41,49 @@ public final class ContentFormBinding extends CheckRowBaseBinding {
 
     public ContentFormBinding(View root) {
         // 18 slots: index 0 is the ConstraintLayout and 1 to 17 come from indexByViewId.
-        this(root, u_2.i(root, 18, null, indexByViewId));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, indexByViewId));
     }
 
     private ContentFormBinding(View root, Object[] bindings) {
         // Only slots 9, 12, 13, 14 and 16 are kept as fields; the other mapped views are not
         // stored here.
         super(null, root, (AppCompatButton) bindings[12], (CheckBox) bindings[9], (TextView) bindings[14], (CheckBox) bindings[13], (TextView) bindings[16]);
-        // All bits set at first; g() below replaces this with bit 1.
+        // All bits set at first; invalidateAll() below replaces this with bit 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        z(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

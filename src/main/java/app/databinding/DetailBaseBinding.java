@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
-abstract public class DetailBaseBinding extends u_2 {
+abstract public class DetailBaseBinding extends ViewDataBinding {
 
     public final ImageView iconStart;
 
@@ -29,7 +29,7 @@ abstract public class DetailBaseBinding extends u_2 {
     public DetailBaseBinding(Object obj, View view, TextView textView, ImageView imageView,
                                 ImageView imageView2, TextView textView2,
                                 TextView textView3, TextView textView4, TextView textView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.iconStart = imageView;
         this.iconEnd = imageView2;

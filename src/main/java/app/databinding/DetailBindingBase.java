@@ -21,7 +21,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
     public DetailBindingBase(Object _bindingComponent, View _root, MaterialTextView titleView, MaterialTextView valueView, TextView labelView, MaterialTextView subtitleView) {
         // The four views are stored in parameter order; three share the MaterialTextView type.
-        super(layoutId, _root, _bindingComponent);
+        super(_bindingComponent, _root, layoutId);
         this.titleView = titleView;
         this.valueView = valueView;
         this.labelView = labelView;

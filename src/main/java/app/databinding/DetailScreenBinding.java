@@ -55,7 +55,7 @@ public final class DetailScreenBinding extends ScreenContentBinding {
   public long dirtyFlags = -1L;
 
   public DetailScreenBinding(View root) {
-    this(root, i(root, 22, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 22, sIncludes, sViewsWithIds));
   }
 
   private DetailScreenBinding(View root, Object[] bindings) {
@@ -95,7 +95,7 @@ public final class DetailScreenBinding extends ScreenContentBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the toolbar, the one slot declared in ScreenContentBinding.
     switch (localFieldId) {
       case 0 :

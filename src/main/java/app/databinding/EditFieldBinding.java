@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class EditFieldBinding
-  extends u_2
+  extends ViewDataBinding
 {
   public final ImageView iconView;
   public final TextInputEditText inputField;
@@ -22,7 +22,7 @@ public abstract class EditFieldBinding
    */
   public EditFieldBinding(Object component, View root, ImageView iconView, MaterialTextView titleText, MaterialTextView summaryText, TextInputEditText inputField)
   {
-    super(0, root, component);
+    super(component, root, 0);
     this.iconView = iconView;
     this.titleText = titleText;
     this.summaryText = summaryText;

@@ -32,14 +32,14 @@ public final class EditFieldBindingImpl
   }
   
   @Override
-  public final boolean C(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // No variables: every id is reported as accepted and nothing is stored.
     return true;
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -50,7 +50,7 @@ public final class EditFieldBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -62,18 +62,18 @@ public final class EditFieldBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 1 is the only flag used; b() just clears it.
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

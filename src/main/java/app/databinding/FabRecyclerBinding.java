@@ -55,7 +55,7 @@ public final class FabRecyclerBinding extends BaseRecyclerBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

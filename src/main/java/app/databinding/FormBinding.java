@@ -26,7 +26,7 @@ public abstract class FormBinding extends ViewDataBinding {
 	public FormBinding(Object obj, View root, FrameLayout fl, MaterialTextView imageView, MaterialTextView header, TextInputEditText estate, TextInputEditText input, TextInputEditText header2, ToolbarBinding toolbar, Switch sb) {
 		// 1, not BINDING_INDEX: one observed field, the toolbar, which FormBindingImpl handles as
 		// local field 0.
-		super(1, root, obj);
+		super(obj, root, 1);
 		this.rootLayout = fl;
 		this.titleView = imageView;
 		this.subtitleView = header;

@@ -93,7 +93,7 @@ public final class FormBindingImpl extends FormBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         switch (localFieldId) {
             case 0: {

@@ -24,7 +24,7 @@ public final class FragmentSettingsBinding extends CardListBinding {
     public long mDirtyFlags = -1;
 
     public FragmentSettingsBinding(View view) {
-        this(view, i(view, 17, sIncludes, sViewIndexes));
+        this(view, mapBindings(null, view, 17, sIncludes, sViewIndexes));
     }
 
     private FragmentSettingsBinding(View view, Object[] bindings) {
@@ -89,8 +89,8 @@ public final class FragmentSettingsBinding extends CardListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId,
-                           int binderIndex, Object obj) {
+    public final boolean onFieldChange(int localFieldId,
+                           Object obj, int binderIndex) {
         // Only field id 0, the header, is observed. Every other id reports no change.
         if (localFieldId != 0) {
             return false;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a FrameLayout with a title and a subtitle; subclasses supply all three views.
  */
-public abstract class FrameTextBinding extends u_2 {
+public abstract class FrameTextBinding extends ViewDataBinding {
     public static final int NO_INCLUDE_INDEX = 0;
 
     public final FrameLayout frame;
@@ -17,7 +17,7 @@ public abstract class FrameTextBinding extends u_2 {
     public final TextView subtitleText;
 
     public FrameTextBinding(Object component, View root, FrameLayout frame, TextView titleText, TextView subtitleText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.frame = frame;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

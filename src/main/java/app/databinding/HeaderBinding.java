@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import app.model2.HeaderModel;
 
 public abstract class HeaderBinding
-  extends u_2
+  extends ViewDataBinding
 {
   public final AppCompatImageView arrowIcon;
   public final TextView footerText;
@@ -29,7 +29,7 @@ public abstract class HeaderBinding
    */
   public HeaderBinding(Object component, View root, TextView titleText, TextView subtitleText, AppCompatImageView arrowIcon, MaterialTextView valueText, TextView footerText)
   {
-    super(0, root, component);
+    super(component, root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.arrowIcon = arrowIcon;

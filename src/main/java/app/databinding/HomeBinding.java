@@ -25,7 +25,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public HomeBinding(Object _bindingComponent, View _root, FloatingActionButton fab,
       ToolbarBinding toolbar, FragmentContainerView fragmentContainer, RecyclerView recyclerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.fab = fab;
     this.toolbar = toolbar;
     this.fragmentContainer = fragmentContainer;

@@ -15,7 +15,7 @@ public final class IconTextBinding extends ItemIconBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Defaults to 0, and the constructor does not call g(), so nothing is pending at creation.
+     * Defaults to 0, and the constructor does not call invalidateAll(), so nothing is pending at creation.
      */
     public long dirtyFlags;
 
@@ -36,29 +36,29 @@ public final class IconTextBinding extends ItemIconBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

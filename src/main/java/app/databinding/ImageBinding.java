@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.AppsData;
 import images.ImageTintUtils;
@@ -12,29 +12,29 @@ import images.ImageTintUtils;
 /**
  * Shows the appIcon of an AppsData in a single ImageView.
  */
-public final class ImageBinding extends u_2 {
+public final class ImageBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public AppsData model;
     public long dirtyFlags;
 
     public ImageBinding(View root) {
-        this(root, u_2.i(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private ImageBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         this.icon = (ImageView) bindings[1];
-        // All bits set at first; g() below replaces this with bit 2, a full rebind.
+        // All bits set at first; invalidateAll() below replaces this with bit 2, a full rebind.
         this.dirtyFlags = -1L;
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        z(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -55,27 +55,27 @@ public final class ImageBinding extends u_2 {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 6, the model, is accepted; any other id returns false.
         if (6 != variableId) {
             return false;
@@ -90,6 +90,6 @@ public final class ImageBinding extends u_2 {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(6);
-        q();
+        requestRebind();
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * variant must be 0 or 1. The constructor tests for 1, while the other methods test for 0, so any
  * other value mixes both paths.
  */
-public final class IncludeSwitchBinding extends u_2 {
+public final class IncludeSwitchBinding extends ViewDataBinding {
 
     public long dirtyFlags;
 
@@ -18,9 +18,9 @@ public final class IncludeSwitchBinding extends u_2 {
 
     public IncludeSwitchBinding(View root, int variant) {
         // Variant 1 passes 1, which matches the single local field 0 that l handles for it.
-        super(variant == 1 ? 1 : 0, root, null);
+        super(null, root, variant == 1 ? 1 : 0);
         this.variant = variant;
-        Object[] bindings = u_2.i(root, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 1, null, null);
         // The -1 is overwritten by g below: 1 for variant 0, 0x20 for variant 1.
         this.dirtyFlags = -1;
         switch (variant) {
@@ -33,12 +33,12 @@ public final class IncludeSwitchBinding extends u_2 {
                 break;
             }
         }
-        z(root);
-        this.g();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         switch (variant) {
             case 0:
                 return true;
@@ -55,7 +55,7 @@ public final class IncludeSwitchBinding extends u_2 {
                 } else if (2 == variableId) {
                     String title = (String) variableValue;
                 } else if (1 == variableId) {
-                    u_2 inside = (u_2) variableValue;
+                    ViewDataBinding inside = (ViewDataBinding) variableValue;
                 } else if (5 == variableId) {
                     String title = (String) variableValue;
                 } else {
@@ -67,7 +67,7 @@ public final class IncludeSwitchBinding extends u_2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         switch (variant) {
             case 0: {
                 clearDirty();
@@ -84,7 +84,7 @@ public final class IncludeSwitchBinding extends u_2 {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         switch (variant) {
             case 0:
                 return isDirty();
@@ -102,7 +102,7 @@ public final class IncludeSwitchBinding extends u_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         switch (variant) {
             case 0: {
                 markDirty();
@@ -115,14 +115,14 @@ public final class IncludeSwitchBinding extends u_2 {
                     // onChangeInside.
                     dirtyFlags = 0x20L;
                 }
-                q();
+                requestRebind();
                 return;
             }
         }
     }
 
     @Override
-    public final boolean l(int indexAddress, int column, Object variableHandler) {
+    public final boolean onFieldChange(int indexAddress, Object variableHandler, int column) {
         boolean variableSet;
         switch (variant) {
             case 0:
@@ -130,9 +130,9 @@ public final class IncludeSwitchBinding extends u_2 {
 
             default: {
                 variableSet = false;
-                // Only local field 0 is observed, and its value must be castable to u_2.
+                // Only local field 0 is observed, and its value must be castable to ViewDataBinding.
                 if (indexAddress == 0) {
-                    return this.onChangeInside((u_2) variableHandler, column);
+                    return this.onChangeInside((ViewDataBinding) variableHandler, column);
 
                 }
                 return variableSet;
@@ -140,7 +140,7 @@ public final class IncludeSwitchBinding extends u_2 {
         }
     }
 
-    private boolean onChangeInside(u_2 Inside, int fieldId) {
+    private boolean onChangeInside(ViewDataBinding Inside, int fieldId) {
         boolean rebind = false;
         // Only field id 0 sets bit 0x1; any other field leaves the flags unchanged and returns
         // false.
@@ -172,6 +172,6 @@ public final class IncludeSwitchBinding extends u_2 {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 }

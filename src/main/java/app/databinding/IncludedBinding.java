@@ -12,13 +12,13 @@ public abstract class IncludedBinding extends ViewDataBinding {
 	public IncludedBinding(final Object _bindingComponent, final View _root,
 			final ToolbarTitleBindingImpl includedBinding) {
 		// 1 when the include is a child binding, 0 when it is a plain view.
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.includedBinding = includedBinding;
 	}
 
 	public IncludedBinding(final Object _bindingComponent, final View _root,
 			final View includedBinding) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.includedBinding = includedBinding;
 	}
 

@@ -18,7 +18,7 @@ public abstract class ItemIconBinding extends ViewDataBinding {
                               AppCompatImageView iconView,
                               AppCompatTextView labelView) {
         // The first argument to super is 0, as in the other view-only bases.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.labelView = labelView;
     }

@@ -46,7 +46,7 @@ public abstract class ItemImageBaseBinding extends ViewDataBinding {
                                 TextView subtitleView,
                                 MaterialTextView nameView
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = image;
         this.avatar = avatar;
         this.titleView = titleView;

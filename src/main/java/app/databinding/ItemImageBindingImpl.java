@@ -39,7 +39,7 @@ public final class ItemImageBindingImpl extends ItemImageBaseBinding implements 
     }
 
     public ItemImageBindingImpl(View view) {
-        this(view, i(view, 6, null, sViewIndexes));
+        this(view, mapBindings(null, view, 6, null, sViewIndexes));
     }
 
     private ItemImageBindingImpl(View view, Object[] bindings) {
@@ -130,7 +130,7 @@ public final class ItemImageBindingImpl extends ItemImageBaseBinding implements 
         }
         if (dirtyFlagsForCategory != 0) {
             CommonUtils.setViewSelected(this.image, isNotificationLocked);
-            com.bumptech.glide.c_2.u(this.nameView, appName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, appName);
         }
         // Flag 4 is only set by invalidateAll, so the click listener is attached on a full rebind
         if ((dirtyFlags & 4L) != 0) {
@@ -154,8 +154,8 @@ public final class ItemImageBindingImpl extends ItemImageBaseBinding implements 
     }
 
     @Override
-    public final boolean l(int localFieldId,
-                           int binderIndex, Object obj) {
+    public final boolean onFieldChange(int localFieldId,
+                           Object obj, int binderIndex) {
         return false;
     }
 }

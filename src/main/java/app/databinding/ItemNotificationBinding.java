@@ -36,7 +36,7 @@ public final class ItemNotificationBinding extends BaseFourTextBinding implement
 
     public ItemNotificationBinding(View root) {
         // Slot 0 is the root, slots 1 to 4 are the text views and slot 5 is the container.
-        this(root, ViewDataBinding.i(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ItemNotificationBinding(View root, Object[] bindings) {
@@ -203,7 +203,7 @@ public final class ItemNotificationBinding extends BaseFourTextBinding implement
     }
 
     @Override
-    public final boolean l(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Only local field 0, allAppsLive, is observed. A change there sets bit 1, which is in the
         // 13 mask.
         if (localFieldId != 0) {

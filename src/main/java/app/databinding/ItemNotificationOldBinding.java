@@ -29,7 +29,7 @@ public final class ItemNotificationOldBinding extends BaseImageTextBinding imple
     }
 
     public ItemNotificationOldBinding(View root) {
-        this(root, ViewDataBinding.i(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ItemNotificationOldBinding(View root, Object[] bindings) {
@@ -109,7 +109,7 @@ public final class ItemNotificationOldBinding extends BaseImageTextBinding imple
         }
         if (flags != 0) {
             CommonUtils.setViewSelected(this.imageView, isNotificationEnabled);
-            com.bumptech.glide.c_2.u(this.titleView, appName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, appName);
         }
         if ((dirtyFlags & 4) != 0) {
             // Only the image takes clicks, and onClick passes that image to the listener.
@@ -133,7 +133,7 @@ public final class ItemNotificationOldBinding extends BaseImageTextBinding imple
     }
 
     @Override
-    public final boolean l(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 }

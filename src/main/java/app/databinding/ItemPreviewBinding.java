@@ -17,7 +17,7 @@ public final class ItemPreviewBinding extends ThemeItemBinding2 {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * The starting -1 is replaced by 4 when the constructor calls g().
+     * The starting -1 is replaced by 4 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -26,7 +26,7 @@ public final class ItemPreviewBinding extends ThemeItemBinding2 {
     }
 
     public ItemPreviewBinding(View root) {
-        this(root, ViewDataBinding.i(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private ItemPreviewBinding(View root, Object[] os) {
@@ -34,7 +34,7 @@ public final class ItemPreviewBinding extends ThemeItemBinding2 {
         ((ConstraintLayout) os[0]).setTag(null);
         titleView.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class ItemPreviewBinding extends ThemeItemBinding2 {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(6);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         AppsModel item1;
         long dirtyFlags;
         synchronized (this) {
@@ -79,27 +79,27 @@ public final class ItemPreviewBinding extends ThemeItemBinding2 {
             appName = item1.appName;
         }
         if (dirtyFlags1 != 0) {
-            com.bumptech.glide.c_2.u(titleView, appName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, appName);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported as handled.
         return false;
     }

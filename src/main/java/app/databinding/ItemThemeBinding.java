@@ -36,11 +36,11 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
     public ItemThemeBinding(View root) {
         // No includes and no key table are passed. All six slots are taken by position in the
         // constructor.
-        this(root, ViewDataBinding.i(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
 
     private ItemThemeBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         this.mDirtyFlags = -1;
         this.arrowView = (ImageView) bindings[5];
         this.arrowView.setTag(null);
@@ -161,8 +161,8 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
             ImageTintUtils.setIcon(this.iconView, icon);
             CheckedBindingAdapter.setChecked(this.switchView, isSwitchOn);
             this.switchView.setVisibility(showSwitchVisibility);
-            com.bumptech.glide.c_2.u(this.titleView, title);
-            com.bumptech.glide.c_2.u(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 4) != 0) {
             // The click is attached to the whole row, not to the switch.
@@ -186,7 +186,7 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
     }
 
     @Override
-    public final boolean l(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

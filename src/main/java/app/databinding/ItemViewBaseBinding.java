@@ -32,7 +32,7 @@ public abstract class ItemViewBaseBinding extends ViewDataBinding {
                                TextView detailView,
                                TextView extraView
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.detailView = detailView;
         this.extraView = extraView;
         this.thumbnail = thumbnail;

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-abstract public class ListBaseBinding extends u_2 {
+abstract public class ListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
@@ -19,7 +19,7 @@ abstract public class ListBaseBinding extends u_2 {
      * RecyclerView list, and the last View divider.
      */
     public ListBaseBinding(Object i, View constraintLayout, ConstraintLayout list, RecyclerView divider, View view) {
-        super(0, constraintLayout, i);
+        super(i, constraintLayout, 0);
         this.rootLayout = list;
         this.list = divider;
         this.divider = view;

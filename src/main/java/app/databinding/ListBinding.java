@@ -16,7 +16,7 @@ public abstract class ListBinding extends ViewDataBinding {
 	 * titleView.
 	 */
 	public ListBinding(View root, RecyclerView recyclerView, MaterialTextView imageView, Object obj) {
-		super(BINDING_INDEX, root, obj);
+		super(obj, root, BINDING_INDEX);
 		this.recyclerView = recyclerView;
 		this.titleView = imageView;
 	}

@@ -2,11 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListBinding2
-  extends u_2
+  extends ViewDataBinding
 {
   public static final int NONE = 0;
   public final RecyclerView itemList;
@@ -15,7 +15,7 @@ public abstract class ListBinding2
   public ListBinding2(Object component, View root, ToolbarBinding toolbar, RecyclerView itemList)
   {
     // Passes 1 for the observed toolbar; ListBindingImpl.l handles only local field 0.
-    super(1, root, component);
+    super(component, root, 1);
     this.toolbar = toolbar;
     this.itemList = itemList;
   }

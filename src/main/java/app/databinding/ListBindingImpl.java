@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import u4.d_2;
@@ -29,13 +29,13 @@ public final class ListBindingImpl
   }
   
   @Override
-  public final boolean C(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     return true;
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -46,7 +46,7 @@ public final class ListBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -62,7 +62,7 @@ public final class ListBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -70,11 +70,11 @@ public final class ListBindingImpl
       mDirtyFlags = 2L;
     }
     toolbar.g();
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Only local field 0, the toolbar, is observed; any other field id is ignored.
     if (paramInt1 != 0) {
@@ -97,7 +97,7 @@ public final class ListBindingImpl
   }
   
   @Override
-  public final void x(v_2 paramOwner)
+  public final void setLifecycleOwner(LifecycleOwner paramOwner)
   {
     super.x(paramOwner);
     // Forwarded so the included toolbar gets the same owner as this binding.

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holding list and text views for subclasses; every field is final and set once.
  */
-public abstract class ListFooterBinding extends u_2 {
+public abstract class ListFooterBinding extends ViewDataBinding {
 
     public static final int includeId = 0;
 
@@ -31,7 +31,7 @@ public abstract class ListFooterBinding extends u_2 {
      */
     public ListFooterBinding(Object component, View holder, LinearLayout root, RecyclerView list, TextView title, TextView subtitle,
                              TextView footnote, View divider) {
-        super(0, holder, component);
+        super(component, holder, 0);
 
         this.root = root;
 

@@ -25,7 +25,7 @@ public abstract class ListFooterBinding2 extends ViewDataBinding {
             MaterialTextView emptyView
     ) {
         // The fields keep the views in the order the constructor receives them.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.countView = countView;
         this.emptyView = emptyView;

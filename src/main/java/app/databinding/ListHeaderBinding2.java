@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views shared by its subclasses; every field is final and set once in the constructor.
  */
-public abstract class ListHeaderBinding2 extends u_2 {
+public abstract class ListHeaderBinding2 extends ViewDataBinding {
 
     public static final int includeId = 0;
 
@@ -24,7 +24,7 @@ public abstract class ListHeaderBinding2 extends u_2 {
 
     public ListHeaderBinding2(Object component, View holder, TextView title, RecyclerView list, RecyclerView secondList, SwitchCompat toggle) {
         // 0 here, as in the other bindings that hold no nested binding.
-        super(0, holder, component);
+        super(component, holder, 0);
 
         this.title = title;
 

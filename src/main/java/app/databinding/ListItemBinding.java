@@ -16,7 +16,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
 			final AppCompatImageView iconView, final MaterialTextView labelText,
 			final RecyclerView itemList) {
 		// 0 because there is no included child binding.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.iconView = iconView;
 		this.labelText = labelText;
 		this.itemList = itemList;

@@ -14,7 +14,7 @@ public abstract class ListOnlyBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public ListOnlyBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

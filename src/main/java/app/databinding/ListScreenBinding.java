@@ -16,7 +16,7 @@ public final class ListScreenBinding extends ListFooterBinding2 {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at 0, and the constructor does not call g(), so nothing is pending until g() runs.
+     * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() runs.
      */
     public long dirtyFlags = 0L;
 
@@ -44,29 +44,29 @@ public final class ListScreenBinding extends ListFooterBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
 	public ListScreenBinding2(final Object _bindingComponent, final View _root,
 			final ToolbarBinding toolbarBinding, final RecyclerView recyclerView) {
 		// The 1 matches the toolbar binding, handled as local field 0 in ListScreenBindingImpl.
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.toolbarBinding = toolbarBinding;
 		this.recyclerView = recyclerView;
 	}

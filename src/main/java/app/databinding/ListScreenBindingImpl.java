@@ -19,7 +19,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
 	 * 3 covers slot 0 for the root, slot 1 for the toolbar include and slot 2 for the list.
 	 */
 	public ListScreenBindingImpl(final View root) {
-		this(root, ViewDataBinding.i(root, 3,
+		this(root, ViewDataBinding.mapBindings(null, root, 3,
 				INCLUDES, VIEWS_WITH_IDS));
 	}
 
@@ -101,8 +101,8 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
 	}
 
 	@Override
-	public boolean l(final int localFieldId, final int fieldId,
-			final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object,
+			final int fieldId) {
 		// Local field 0 is the toolbar binding, and no other slot is tracked.
 		switch (localFieldId) {
 			case 0 :

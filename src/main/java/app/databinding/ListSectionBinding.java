@@ -30,7 +30,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
                               MaterialTextView titleView,
                               Object obj
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = titleView;
         this.recyclerView = recyclerView;
     }

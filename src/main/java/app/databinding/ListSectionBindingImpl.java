@@ -61,8 +61,8 @@ public final class ListSectionBindingImpl extends ListSectionBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId,
-                           int binderIndex, Object obj) {
+    public final boolean onFieldChange(int localFieldId,
+                           Object obj, int binderIndex) {
         return false;
     }
 

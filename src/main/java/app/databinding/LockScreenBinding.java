@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.landatro.applock.patternlockview.PatternLockView;
 import com.landatro.applock.utils.pinlockview.IndicatorDots;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the lock screen layout: pattern, PIN and indicator views plus labels and dividers, all
  * final and set once.
  */
-public abstract class LockScreenBinding extends u_2 {
+public abstract class LockScreenBinding extends ViewDataBinding {
 
     public static final int includeId = 0;
 
@@ -69,7 +69,7 @@ public abstract class LockScreenBinding extends u_2 {
                              TextView labelThree, TextView labelFour, TextView labelFive, View dividerOne, View dividerTwo, View dividerThree,
                              View dividerFour, View dividerFive) {
         // 0 because this layout holds no nested binding.
-        super(0, holder, component);
+        super(component, holder, 0);
 
         this.submitButton = submitButton;
 

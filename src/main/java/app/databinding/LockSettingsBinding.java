@@ -49,7 +49,7 @@ public final class LockSettingsBinding extends SettingsBinding2 {
   public long dirtyFlags = -1L;
 
   public LockSettingsBinding(View root) {
-    this(root, i(root, 21, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 21, sIncludes, sViewsWithIds));
   }
 
   private LockSettingsBinding(View root, Object[] bindings) {
@@ -95,7 +95,7 @@ public final class LockSettingsBinding extends SettingsBinding2 {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeLockToolbar((ToolbarBinding) object, fieldId);
@@ -183,7 +183,7 @@ public final class LockSettingsBinding extends SettingsBinding2 {
       CheckedBindingAdapter.setChecked(this.checkBox2, settingsStateSecondEnabled);
       CheckedBindingAdapter.setChecked(this.checkBox3, settingsStateThirdEnabled);
       CheckedBindingAdapter.setChecked(this.checkBox4, settingsStateFourthEnabled);
-      com.bumptech.glide.c_2.u(this.secondText, settingsStateLabelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, settingsStateLabelText);
     }
     // Runs on every pass, whatever bits were set.
     this.lockToolbar.c();

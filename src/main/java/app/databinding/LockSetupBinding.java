@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.landatro.applock.patternlockview.PatternLockView;
 import com.landatro.applock.utils.pinlockview.IndicatorDots;
@@ -24,7 +24,7 @@ public final class LockSetupBinding extends LockScreenBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean C(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         return true;
     }
 
@@ -57,7 +57,7 @@ public final class LockSetupBinding extends LockScreenBinding {
 
     public LockSetupBinding(View root) {
         // 23 covers slot 0 plus the 22 mapped slots.
-        this(root, u_2.i(root, 23, null, viewIdIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 23, null, viewIdIndex));
 
     }
 
@@ -70,20 +70,20 @@ public final class LockSetupBinding extends LockScreenBinding {
                 (TextView) bindings[7], (TextView) bindings[1], (View) bindings[4], (View) bindings[18], (View) bindings[19], (View) bindings[20],
                 (View) bindings[21]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        z(root);
+        setRootTag(root);
         // Field initializers run after super, so the -1 lasts only until this call sets 1.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -93,16 +93,16 @@ public final class LockSetupBinding extends LockScreenBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
 
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

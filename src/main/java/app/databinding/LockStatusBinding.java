@@ -28,7 +28,7 @@ public final class LockStatusBinding extends OptionsBinding
     public final ClickListener clickListenerFirst;
     public final ClickListener clickListenerSecond;
     /**
-     * The starting -1 is replaced by 16 when the constructor calls g(). Bits used here: 1 for lock
+     * The starting -1 is replaced by 16 when the constructor calls invalidateAll(). Bits used here: 1 for lock
      * state changed, 2 for local field 1, 8 for view model replaced, 16 for listeners to attach.
      */
     public long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public final class LockStatusBinding extends OptionsBinding
 
     public LockStatusBinding(View root) {
         // The 5 is the slot count; the constructor reads slots 0 to 4.
-        this(root, ViewDataBinding.i(root, 5, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     // The views are mapped once and handed in here.
@@ -60,7 +60,7 @@ public final class LockStatusBinding extends OptionsBinding
         clickListenerFirst = new ClickListener(this, 1);
         clickListenerSecond = new ClickListener(this, 2);
         // Sets bit 16, so the next b() pass attaches the listeners created above.
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class LockStatusBinding extends OptionsBinding
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(4);
-        q();
+        requestRebind();
     }
 
     public final boolean onChangeLockState(int checkedId) {
@@ -141,7 +141,7 @@ public final class LockStatusBinding extends OptionsBinding
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean isChecked;
         int itemLockState;
@@ -164,7 +164,7 @@ public final class LockStatusBinding extends OptionsBinding
                 stateData = viewModel.stateData;
             }
             // Passed as local field 0, which l() routes to onChangeLockState.
-            E(0, stateData);
+            updateLiveDataRegistration(0, stateData);
             // Marks the option that matches the current lock state.
             itemLockState = ViewDataBinding.safeUnbox(stateData != null ? (Integer) stateData.d() : null);
             // A null state or value unboxes to 0, so no option is marked. Any value outside 1 to 3
@@ -193,22 +193,22 @@ public final class LockStatusBinding extends OptionsBinding
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 androidx.lifecycle.D_2 stateData = (androidx.lifecycle.D_2) object;

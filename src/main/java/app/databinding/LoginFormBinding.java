@@ -26,7 +26,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 	 */
 	public LoginFormBinding(Object obj, View root, MaterialTextView imageView, MaterialTextView header, MaterialTextView cl, ConstraintLayout text, ConstraintLayout estate, ConstraintLayout input, TextInputEditText header2, TextInputEditText field, TextInputEditText period, ToolbarBinding guideline) {
 		// 1 local field: the toolbar, observed as field 0 in LoginFormBindingImpl.
-		super(1, root, obj);
+		super(obj, root, 1);
 		this.titleView = imageView;
 		this.subtitleView = header;
 		this.footerView = cl;

@@ -67,7 +67,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+	public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				// Only fieldId 0 from the toolbar, local field 0, sets 0x1 and asks for a rebind.
