@@ -54,7 +54,7 @@ public final class AppCardBindingImpl
     mItemData = paramAppsModel;
     synchronized (this)
     {
-      // Bit 1 marks the item dirty; b() reads it under mask 5 together with bit 4 from invalidateAll().
+      // Bit 1 marks the item dirty; executeBindings() reads it under mask 5 together with bit 4 from invalidateAll().
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(6);
@@ -98,7 +98,7 @@ public final class AppCardBindingImpl
   {
     synchronized (this)
     {
-      // Replaces rather than ORs the flags; bit 4 makes b() write the name even when no item was
+      // Replaces rather than ORs the flags; bit 4 makes executeBindings() write the name even when no item was
       // set, giving a null name then.
       mDirtyFlags = 4L;
     }

@@ -46,7 +46,7 @@ public final class AppItemBindingImpl
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     nameText.setTag(null);
     setRootTag(paramView);
-    // Created before invalidateAll() raises bit 4, the bit under which b() installs it on iconView.
+    // Created before invalidateAll() raises bit 4, the bit under which executeBindings() installs it on iconView.
     mCallback2 = new ClickListener(this, 1);
     invalidateAll();
   }
@@ -75,7 +75,7 @@ public final class AppItemBindingImpl
     appListener = paramAppClickListener;
     synchronized (this)
     {
-      // Bit 2 is outside b()'s mask 5, so a new listener alone changes no view; onClick reads the
+      // Bit 2 is outside executeBindings()'s mask 5, so a new listener alone changes no view; onClick reads the
       // field directly.
       mDirtyFlags |= 2L;
     }

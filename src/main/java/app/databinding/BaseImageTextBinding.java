@@ -13,7 +13,7 @@ import com.landatro.applock.ui.notification_old.NotificationItemHandler;
 
 /**
  * Holds an image, an icon and a title. The 0 passed up matches ItemNotificationOldBinding, whose
- * l() never reports an observed change.
+ * onFieldChange() never reports an observed change.
  */
 public abstract class BaseImageTextBinding extends ViewDataBinding {
     public AppsModel mItemData;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * The 0 passed up means no observed fields, matching FabRecyclerBinding, whose l() always returns
+ * The 0 passed up means no observed fields, matching FabRecyclerBinding, whose onFieldChange() always returns
  * false.
  */
 public abstract class BaseRecyclerBinding extends ViewDataBinding {

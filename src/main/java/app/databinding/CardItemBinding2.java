@@ -45,7 +45,7 @@ public final class CardItemBinding2 extends CardBaseBinding {
     }
 
     /**
-     * The flag is written under the lock before requestRebind(), so e(), which reads under the same lock, sees
+     * The flag is written under the lock before requestRebind(), so hasPendingBindings(), which reads under the same lock, sees
      * it.
      */
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Form binding with no variables: C() accepts any id and stores nothing, and b() only resets the
+ * Form binding with no variables: setVariable() accepts any id and stores nothing, and executeBindings() only resets the
  * dirty bits.
  */
 public final class ContentFormBinding extends CheckRowBaseBinding {

@@ -49,7 +49,7 @@ public final class DetailItemBinding extends DetailBaseBinding {
     }
 
     /**
-     * Set under the lock before requestRebind(), so e() reports true from that point on.
+     * Set under the lock before requestRebind(), so hasPendingBindings() reports true from that point on.
      */
     @Override
     public final void invalidateAll() {

@@ -66,7 +66,7 @@ public final class EditFieldBindingImpl
   {
     synchronized (this)
     {
-      // Bit 1 is the only flag used; b() just clears it.
+      // Bit 1 is the only flag used; executeBindings() just clears it.
       mDirtyFlags = 1L;
     }
     requestRebind();

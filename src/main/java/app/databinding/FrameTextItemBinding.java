@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Frame row with no variables: C() accepts any id without storing it, and b() only resets the
+ * Frame row with no variables: setVariable() accepts any id without storing it, and executeBindings() only resets the
  * dirty bits.
  */
 public final class FrameTextItemBinding extends FrameTextBinding {
@@ -46,7 +46,7 @@ public final class FrameTextItemBinding extends FrameTextBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks pending work until b() clears it.
+            // Bit 1 marks pending work until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -45,7 +45,7 @@ public final class ImageListItemBinding extends ListItemBinding {
     }
 
     /**
-     * Set inside the lock before requestRebind() is called, so e() reports pending work from then on.
+     * Set inside the lock before requestRebind() is called, so hasPendingBindings() reports pending work from then on.
      */
     @Override
     public final void invalidateAll() {

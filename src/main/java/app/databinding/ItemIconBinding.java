@@ -17,7 +17,7 @@ public abstract class ItemIconBinding extends ViewDataBinding {
     public ItemIconBinding(Object _bindingComponent, View _root,
                               AppCompatImageView iconView,
                               AppCompatTextView labelView) {
-        // The first argument to super is 0, as in the other view-only bases.
+        // The last argument to super is 0, as in the other view-only bases.
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.labelView = labelView;

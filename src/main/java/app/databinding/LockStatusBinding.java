@@ -59,7 +59,7 @@ public final class LockStatusBinding extends OptionsBinding
         clickListenerThird = new ClickListener(this, 3);
         clickListenerFirst = new ClickListener(this, 1);
         clickListenerSecond = new ClickListener(this, 2);
-        // Sets bit 16, so the next b() pass attaches the listeners created above.
+        // Sets bit 16, so the next executeBindings() pass attaches the listeners created above.
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public final class LockStatusBinding extends OptionsBinding
     @Override
     public final void setAppLockItem(ApplockViewModel viewModel) {
         this.appLockItem = viewModel;
-        // b() reads and clears the flags under this same lock, so writers take it too.
+        // executeBindings() reads and clears the flags under this same lock, so writers take it too.
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -163,7 +163,7 @@ public final class LockStatusBinding extends OptionsBinding
             if (viewModel != null) {
                 stateData = viewModel.stateData;
             }
-            // Passed as local field 0, which l() routes to onChangeLockState.
+            // Passed as local field 0, which onFieldChange() routes to onChangeLockState.
             updateLiveDataRegistration(0, stateData);
             // Marks the option that matches the current lock state.
             itemLockState = ViewDataBinding.safeUnbox(stateData != null ? (Integer) stateData.d() : null);
