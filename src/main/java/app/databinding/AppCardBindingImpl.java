@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.listener.AppClickListener;
+import app.listeners.AppClickListener;
 import app.model.AppsModel;
 
 public final class AppCardBindingImpl
@@ -77,7 +77,7 @@ public final class AppCardBindingImpl
     // A null item, or a pass without bit 1 or 4, leaves str null.
     String str = dirty != 0L && localAppsModel != null ? localAppsModel.appName : null;
     if (dirty != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, str);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, str);
     }
   }
   

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.listener.AppClickListener;
+import app.listeners.AppClickListener;
 import app.model.AppsModel;
 
 public abstract class AppItemBinding

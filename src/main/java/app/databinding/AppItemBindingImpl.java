@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
-import app.listener.AppClickListener;
+import app.listeners.AppClickListener;
 import app.model.AppsModel;
 import app.util.CommonUtils;
 

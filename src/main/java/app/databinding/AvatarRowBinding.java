@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.AppsModel;
-import app.listener.AppClickListener;
+import app.listeners.AppClickListener;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 

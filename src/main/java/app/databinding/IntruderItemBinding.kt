@@ -36,7 +36,7 @@ class IntruderItemBinding(
     }
 
     /**
-     * Bit 1 means the item changed; bit 2, set by g(), means a full rebind.
+     * Bit 1 means the item changed; bit 2, set by invalidateAll(), means a full rebind.
      */
     var mDirtyFlags: Long = 0L
 
@@ -52,15 +52,15 @@ class IntruderItemBinding(
     }
 
     override fun setItem(item: NotificationModel?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(6)
-        q()
+        requestRebind()
     }
 
-    override fun b() {
+    override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = mDirtyFlags
@@ -70,7 +70,7 @@ class IntruderItemBinding(
         var titleText: String? = null
         var timeText: String? = null
         var extraText: String? = null
-        val model = item
+        val model = mItem
 
         // Mask 3 means the item changed or a full rebind is due. With a null model all three texts
         // stay null.
@@ -105,25 +105,25 @@ class IntruderItemBinding(
 
         // This also runs when the model is null, which clears the three views.
         if ((flags and 3L) != 0L) {
-            com.bumptech.glide.c_2.u(this.labelView, titleText)
-            com.bumptech.glide.c_2.u(this.detailView, timeText)
-            com.bumptech.glide.c_2.u(this.extraView, extraText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, titleText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, timeText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraView, extraText)
         }
     }
 
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) return true
         }
         return false
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L
         }
-        q()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

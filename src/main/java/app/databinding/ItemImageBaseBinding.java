@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import listener.AppClickListener;
+import app.listeners.AppClickListener;
 import app.model.AppsModel;
 
 /**

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import callback.ClickHandler;
-import callback.ClickListener;
-import listener.AppClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
+import app.listeners.AppClickListener;
 import app.model.AppsModel;
 import app.util.CommonUtils;
 
@@ -100,7 +100,7 @@ public final class ItemImageBindingImpl extends ItemImageBaseBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Read at click time. No listener means the click is dropped; a null item is passed
         // through.
         AppsModel item = this.mItem;

@@ -12,8 +12,8 @@ import com.landatro.applock.ui.notifications.NotificationViewModel2;
 import com.google.android.material.textview.MaterialTextView;
 
 import handlers.ItemClickCallback;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import app.util.CommonUtils;
 
 /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import app.model.AppsModel;
 import app.util.CommonUtils;
 import com.landatro.applock.ui.notification_old.NotificationItemHandler;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import adapters.CheckedBindingAdapter;
 import handlers.ItemActionHandler;
 import images.ImageTintUtils;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import app.model2.SettingsData;
 
 /**
