@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.ncorti.slidetoact.SlideToActView;
 
 public abstract class MainScreenBinding
-  extends u_2
+  extends ViewDataBinding
 {
   public static final int NONE = 0;
   public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public abstract class MainScreenBinding
    */
   public MainScreenBinding(Object component, View root, TextView titleText, ConstraintLayout rootLayout, SlideToActView slideButton, RecyclerView firstList, RecyclerView secondList, SwitchCompat toggleSwitch, TextView headerText, TextView footerText, MaterialTextView emptyText)
   {
-    super(0, root, component);
+    super(component, root, 0);
     this.titleText = titleText;
     this.rootLayout = rootLayout;
     this.slideButton = slideButton;

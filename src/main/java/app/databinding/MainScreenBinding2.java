@@ -39,7 +39,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
 			final TextView addressText, final TextView noteText, final View bottomDivider) {
 		// The 1 matches the single tracked child, toolbarBinding, which MainScreenBindingImpl2
 		// handles as local field 0.
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.frameContainer = frameContainer;
 		this.bottomNavigation = bottomNavigation;
 		this.contentLayout = contentLayout;

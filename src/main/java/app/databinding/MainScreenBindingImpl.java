@@ -50,14 +50,14 @@ public final class MainScreenBindingImpl
   }
   
   @Override
-  public final boolean C(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // No variables: every id is accepted and nothing is stored.
     return true;
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -68,7 +68,7 @@ public final class MainScreenBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -80,18 +80,18 @@ public final class MainScreenBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 1 is the only flag used; b() just clears it.
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // No observed child objects, so every field change reports false.
     return false;

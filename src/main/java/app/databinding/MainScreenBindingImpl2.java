@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ncorti.slidetoact.SlideToActView;
 
-import u4.d_2;
 
 /**
  * Binds the main screen with one included toolbar. It has no variables, so the flags only record
@@ -27,7 +26,7 @@ public final class MainScreenBindingImpl2 extends MainScreenBinding2 {
 	 * this count and the one given to INCLUDES together.
 	 */
 	public MainScreenBindingImpl2(final View root) {
-		this(root, ViewDataBinding.i(root, 54,
+		this(root, ViewDataBinding.mapBindings(null, root, 54,
 				INCLUDES, VIEWS_WITH_IDS));
 	}
 
@@ -71,7 +70,7 @@ public final class MainScreenBindingImpl2 extends MainScreenBinding2 {
 		ViewDataBinding containedBinding = toolbarBinding;
 		// This is set before invalidateAll below, which also invalidates the toolbar binding.
 		if (containedBinding != null) {
-			containedBinding.mContainingBinding = this;
+			setContainedBinding(containedBinding);
 		}
 		((ConstraintLayout) views[0]).setTag(null);
 		setRootTag(_root);
@@ -137,8 +136,8 @@ public final class MainScreenBindingImpl2 extends MainScreenBinding2 {
 	}
 
 	@Override
-	public boolean l(final int localFieldId, final int fieldId,
-			final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object,
+			final int fieldId) {
 		// Local field 0 is the toolbar binding, and no other slot is tracked.
 		switch (localFieldId) {
 			case 0 :
@@ -157,13 +156,13 @@ public final class MainScreenBindingImpl2 extends MainScreenBinding2 {
 	// dirty flag
 	public long dirtyFlags = -0x1L;
 
-	public static final d_2 INCLUDES = new d_2(54);
+	public static final IncludedLayouts INCLUDES = new IncludedLayouts(54);
 
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	static {
 		// Puts the toolbar include in slot 1, which the constructor casts to ToolbarBinding. Slots
 		// 2 to 53 come from VIEWS_WITH_IDS.
-		INCLUDES.e0(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
+		INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
 		// Each id maps to one slot. Slots must stay unique, must not reuse 0 or 1, and must stay
 		// below 54.
 		VIEWS_WITH_IDS = new SparseIntArray();

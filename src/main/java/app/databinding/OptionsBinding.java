@@ -28,7 +28,7 @@ public abstract class OptionsBinding extends ViewDataBinding {
 
   public OptionsBinding(Object _bindingComponent, View _root, MaterialTextView firstText,
       MaterialTextView secondText, MaterialTextView thirdText, FrameLayout layout) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

@@ -17,7 +17,7 @@ public abstract class OptionsBinding2 extends ViewDataBinding {
 			final RadioButton firstOption, final RadioButton secondOption,
 			final RadioButton thirdOption) {
 		// 0 because there is no included child binding.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.firstLabel = firstLabel;
 		this.secondLabel = secondLabel;
 		this.firstOption = firstOption;

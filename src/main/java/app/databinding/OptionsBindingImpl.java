@@ -47,8 +47,8 @@ public final class OptionsBindingImpl extends OptionsBinding2 {
 	}
 
 	@Override
-	public boolean l(final int localFieldId, final int fieldId,
-			final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object,
+			final int fieldId) {
 		return false;
 	}
 

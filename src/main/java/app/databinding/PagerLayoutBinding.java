@@ -38,7 +38,7 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
                               ViewPager2 pager
     ) {
         // The leading 1 goes with the toolbar include that the Impl observes as field id 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = toolbar;
         this.indicator = indicator;
         this.titleView = titleView;

@@ -14,7 +14,7 @@ import com.zhpan.indicator.IndicatorView;
  */
 public final class PagerLayoutBindingImpl extends PagerLayoutBinding {
 
-    public static final u4.d_2 sIncludes = new u4.d_2(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewIndexes;
 
     public long mDirtyFlags;
@@ -75,8 +75,8 @@ public final class PagerLayoutBindingImpl extends PagerLayoutBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId,
-                           int binderIndex, Object obj) {
+    public final boolean onFieldChange(int localFieldId,
+                           Object obj, int binderIndex) {
         // Only field id 0, the toolbar, is observed.
         if (localFieldId != 0) {
             return false;
@@ -121,7 +121,7 @@ public final class PagerLayoutBindingImpl extends PagerLayoutBinding {
             2131558540
         };
 
-        sIncludes.e0(_ignoreItem, _includeIds, _layoutIds);
+        sIncludes.setIncludes(0, _ignoreItem, _includeIds, _layoutIds);
 
         sViewIndexes = new SparseIntArray();
         // Indices start at 2; 0 is the root and 1 the toolbar include.

@@ -27,7 +27,7 @@ public final class PanelBinding extends ItemBaseBinding {
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int index, int fieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int fieldId) {
 		return false ;
 	}
 	@Override

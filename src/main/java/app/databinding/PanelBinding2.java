@@ -37,29 +37,29 @@ public final class PanelBinding2 extends IncludedBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

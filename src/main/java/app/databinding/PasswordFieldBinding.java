@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +14,7 @@ import app.listener.ItemActionHandler;
 import app.model2.SettingsData;
 
 public abstract class PasswordFieldBinding
-  extends u_2
+  extends ViewDataBinding
 {
   public final ImageView iconView;
   public final TextInputEditText inputField;
@@ -35,7 +35,7 @@ public abstract class PasswordFieldBinding
    */
   public PasswordFieldBinding(Object component, View root, TextInputEditText inputField, ImageView iconView, SwitchCompat toggleSwitch, TextView labelText, TextInputLayout inputLayout, TextView errorText)
   {
-    super(0, root, component);
+    super(component, root, 0);
     this.inputField = inputField;
     this.iconView = iconView;
     this.toggleSwitch = toggleSwitch;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,7 +42,7 @@ public final class PasswordFieldBindingImpl
   {
     // Eight slots: 0 root, 1 icon, 2 label, 3 error text, 4 switch, 5 barrier, 6 input layout, 7
     // input field.
-    this(paramView, u_2.i(paramView, 8, null, VIEW_IDS));
+    this(paramView, ViewDataBinding.mapBindings(null, paramView, 8, null, VIEW_IDS));
   }
   
   private PasswordFieldBindingImpl(View paramView, Object[] arrayOfObject)
@@ -56,14 +56,14 @@ public final class PasswordFieldBindingImpl
     toggleSwitch.setTag(null);
     labelText.setTag(null);
     errorText.setTag(null);
-    z(paramView);
+    setRootTag(paramView);
     // Created before g() sets bit 4, the bit under which b() attaches it to the root layout.
     mCallback5 = new ClickListener(this, 1);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public final boolean C(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // Id 6 is the settings model, id 2 the listener; any other id returns false.
     if (6 == paramInt)
@@ -90,7 +90,7 @@ public final class PasswordFieldBindingImpl
       mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(2);
-    q();
+    requestRebind();
   }
   
   @Override
@@ -102,7 +102,7 @@ public final class PasswordFieldBindingImpl
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(6);
-    q();
+    requestRebind();
   }
   
   @Override
@@ -118,7 +118,7 @@ public final class PasswordFieldBindingImpl
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -155,9 +155,9 @@ public final class PasswordFieldBindingImpl
         icon = null;
         switchVisible = null;
       }
-      bool1 = u_2.w(checked);
-      int iconRes = u_2.s(icon);
-      boolean bool2 = u_2.w(switchVisible);
+      bool1 = ViewDataBinding.safeUnbox(checked);
+      int iconRes = ViewDataBinding.safeUnbox(icon);
+      boolean bool2 = ViewDataBinding.safeUnbox(switchVisible);
       if (dirty != 0L) {
         l |= bool2 ? 16L : 8L;
       }
@@ -184,8 +184,8 @@ public final class PasswordFieldBindingImpl
       ImageBindingAdapter.setImageResource(iconView, i);
       CheckedBindingAdapter.setChecked(toggleSwitch, bool1);
       toggleSwitch.setVisibility(j);
-      com.bumptech.glide.c_2.u(labelText, str1);
-      com.bumptech.glide.c_2.u(errorText, str2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, str1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(errorText, str2);
     }
     // The root click listener is attached only on the pass that follows g().
     if ((l & 4L) != 0L) {
@@ -194,7 +194,7 @@ public final class PasswordFieldBindingImpl
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -206,18 +206,18 @@ public final class PasswordFieldBindingImpl
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Replaces all flags with bit 4, so the next pass binds every view and the click listener.
       mDirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.LockThemesData;
 import app.listener.ItemClickCallback;
 
-public abstract class PatternFooterBinding extends u_2 {
+public abstract class PatternFooterBinding extends ViewDataBinding {
 
     public final View root;
 
@@ -19,7 +19,7 @@ public abstract class PatternFooterBinding extends u_2 {
     public LockThemesData viewModel;
 
     public PatternFooterBinding(Object component, View holder, View root) {
-        super(0, holder, component);
+        super(component, holder, 0);
 
         this.root = root;
     }

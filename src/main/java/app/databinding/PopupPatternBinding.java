@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatro.applock.patternlockview.PatternLockView;
@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
 /**
  * Base for the unlock popup layout; besides its views it holds a nested PopupBinding in included.
  */
-public abstract class PopupPatternBinding extends u_2 {
+public abstract class PopupPatternBinding extends ViewDataBinding {
 
     public static final int includeId = 0;
 
@@ -115,7 +115,7 @@ public abstract class PopupPatternBinding extends u_2 {
                                View dividerThree, View dividerFour) {
         // 1 where bindings without a nested binding pass 0. The subclass observes included as
         // local field 0.
-        super(1, holder, component);
+        super(component, holder, 1);
 
         this.rootFrame = rootFrame;
 

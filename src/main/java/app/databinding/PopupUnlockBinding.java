@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatro.applock.patternlockview.PatternLockView;
@@ -19,7 +19,6 @@ import com.landatro.applock.utils.pinlockview.IndicatorDots;
 import com.landatro.applock.utils.pinlockview.PinLockView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import u4.d_2;
 
 /**
  * Concrete popup binding that also drives the nested PopupBinding: clearing, dirty checks,
@@ -27,15 +26,15 @@ import u4.d_2;
  */
 public final class PopupUnlockBinding extends PopupPatternBinding {
 
-    public static final d_2 includedBindings;
+    public static final IncludedLayouts includedBindings;
 
     public static final SparseIntArray viewIdIndex;
 
     static {
         // 46 slots: slot 0, slot 1 for the entry given to e0, and 2 to 45 from viewIdIndex.
-        includedBindings = new d_2(46);
+        includedBindings = new IncludedLayouts(46);
         // Parallel arrays with one entry at slot 1, which is why the map below starts at 2.
-        includedBindings.e0(new String[]{"popup_unlock_pattern_cover"}, new int[]{1}, new int[]{2131558609});
+        includedBindings.setIncludes(0, new String[]{"popup_unlock_pattern_cover"}, new int[]{1}, new int[]{2131558609});
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put(2131362195, 2);
         viewIdIndex.put(2131362196, 3);
@@ -86,7 +85,7 @@ public final class PopupUnlockBinding extends PopupPatternBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean C(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         return true;
     }
 
@@ -105,16 +104,16 @@ public final class PopupUnlockBinding extends PopupPatternBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Clears this binding's own flags first, then calls c on the nested binding.
-        included.c();
+        included.executePendingBindings();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,14 +121,14 @@ public final class PopupUnlockBinding extends PopupPatternBinding {
         }
         // Pending work in the nested binding makes this one dirty too, even when its own flags are
         // 0.
-        if (included.e()) {
+        if (included.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 0x2, distinct from bit 0x1 set by onChangeIncluded, so the two causes never
             // overlap.
@@ -137,12 +136,12 @@ public final class PopupUnlockBinding extends PopupPatternBinding {
 
         }
         // The nested binding is invalidated before q runs for this one.
-        included.g();
-        q();
+        included.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the nested binding; any other index is ignored.
         switch (localFieldId) {
             case 0:
@@ -166,10 +165,10 @@ public final class PopupUnlockBinding extends PopupPatternBinding {
     }
 
     @Override
-    public final void x(v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The nested binding gets the same lifecycle owner, right after the parent.
-        super.x(lifecycleOwner);
-        included.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        included.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -19,7 +19,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 	 * titleText and the last becomes footerText.
 	 */
 	public ProfileCardBinding(Object obj, View root, RoundedImageView imageView, TextView imageView2, TextView sb, TextView textView, TextView textView2) {
-		super(BINDING_INDEX, root, obj);
+		super(obj, root, BINDING_INDEX);
 		this.avatarImage = imageView;
 		this.titleText = imageView2;
 		this.subtitleText = sb;

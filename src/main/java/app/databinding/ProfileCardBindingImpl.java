@@ -37,7 +37,7 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
 
   public ProfileItemBinding(Object _bindingComponent, View _root, ImageView imageView,
       RoundedImageView avatar, LinearLayout container, TextView titleText, TextView subtitleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.avatar = avatar;
     this.container = container;

@@ -16,7 +16,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
 			final CircularProgressIndicator progressIndicator, final TextView titleText,
 			final TextView subtitleText, final TextView valueText, final TextView captionText) {
 		// 0 because this binding has no included child binding to observe.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.progressIndicator = progressIndicator;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;

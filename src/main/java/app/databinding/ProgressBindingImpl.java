@@ -46,8 +46,8 @@ public final class ProgressBindingImpl extends ProgressBinding {
 	}
 
 	@Override
-	public boolean l(final int localFieldId, final int fieldId,
-			final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object,
+			final int fieldId) {
 		return false;
 	}
 

@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-abstract public class RecyclerBaseBinding extends u_2 {
+abstract public class RecyclerBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -19,7 +19,7 @@ abstract public class RecyclerBaseBinding extends u_2 {
 
     public RecyclerBaseBinding(Object obj, View view, ToolbarBinding toolbar, RecyclerView list) {
         // Passes 1 for the one included toolbar. The subclass's l() acts only on index 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = toolbar;
         this.list = list;
     }

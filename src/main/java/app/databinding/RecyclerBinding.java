@@ -10,7 +10,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 	public static final int BINDING_INDEX = 0;
 	public RecyclerBinding(Object obj, View root, RecyclerView recyclerView) {
 		// BINDING_INDEX 0: no observed local fields; the list view is the only view kept.
-		super(BINDING_INDEX, root, obj);
+		super(obj, root, BINDING_INDEX);
 		this.recyclerView = recyclerView;
 	}
 }

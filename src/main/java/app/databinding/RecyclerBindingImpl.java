@@ -29,7 +29,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int index, int fieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int fieldId) {
 		return false ;
 	}
 	@Override

@@ -43,7 +43,7 @@ public final class RecyclerItemBinding extends ListOnlyBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

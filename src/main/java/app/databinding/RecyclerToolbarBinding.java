@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
@@ -20,7 +20,7 @@ public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
     public RecyclerToolbarBinding(View view) {
         // Six slots: 0 is the root, 1 the toolbar include, and 2 to 5 come from the table. The
         // list is read from slot 5.
-        this(view, u_2.i(view, 6, includes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, includes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the root so the included toolbar and list can go to the super constructor
@@ -33,26 +33,26 @@ public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
         TextView detailTextView = (TextView) bindings[4];
 
         // Only set when slot 1 held a binding, so a missing include does not throw.
-        u_2 toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.v = this;
+            setContainedBinding(toolbarBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        z(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Declared below the constructors that read it, but static initialisation finishes before any
      * instance exists, so it is set by then.
      */
-    public static final u4.d_2 includes;
+    public static final IncludedLayouts includes;
 
     static {
-        u4.d_2 includedLayouts = new u4.d_2(6);
+        IncludedLayouts includedLayouts = new IncludedLayouts(6);
         includes = includedLayouts;
-        includedLayouts.e0(
+        includedLayouts.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{1},
                 new int[]{2131558540});
@@ -65,29 +65,29 @@ public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbar.c();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        toolbar.g();
-        q();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -95,11 +95,11 @@ public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
         }
         // Asked after this binding's lock is released, so the two locks are never held together
         // from here.
-        return toolbar.e();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean handled = false;
         if (i != 0) {
             return false;
@@ -116,8 +116,8 @@ public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
-        toolbar.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-abstract public class RoundedGridBinding extends u_2 {
+abstract public class RoundedGridBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -35,7 +35,7 @@ abstract public class RoundedGridBinding extends u_2 {
                                  RoundedImageView roundedImageView2, RoundedImageView roundedImageView3,
                                  RoundedImageView roundedImageView4, TextView textView,
                                  TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageOne = roundedImageView;
         this.imageTwo = roundedImageView2;
         this.imageThree = roundedImageView3;

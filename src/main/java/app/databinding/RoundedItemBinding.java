@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-abstract public class RoundedItemBinding extends u_2 {
+abstract public class RoundedItemBinding extends ViewDataBinding {
 
     public final RoundedImageView avatarImage;
 
@@ -23,7 +23,7 @@ abstract public class RoundedItemBinding extends u_2 {
      */
     public RoundedItemBinding(Object obj, View view, RoundedImageView roundedImageView,
                                  TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.avatarImage = roundedImageView;
         this.titleText = textView;
         this.subtitleText = textView2;

@@ -139,8 +139,8 @@ class ScheduleItemBinding private constructor(
             // null field appears as "null".
             val fullTitle =
                 "$selectedItemArrName, $subtitleStartEndTime - $subtitleEndTime"
-            com.bumptech.glide.c_2.u(this.titleView, fullTitle)
-            com.bumptech.glide.c_2.u(this.subtitleView, selectedItemAppName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, fullTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, selectedItemAppName)
 
         }
         // Only a full rebind attaches listeners; the listener instances are fixed in init.
@@ -197,5 +197,5 @@ class ScheduleItemBinding private constructor(
      * The array has 6 slots. viewIds puts protectLock at 5, which the constructor casts to
      * RoundedImageView.
      */
-    constructor(view: View) : this(view, ViewDataBinding.i(view, 6, null, viewIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds))
 }

@@ -30,7 +30,7 @@ public abstract class SchedulePickerBinding extends ViewDataBinding {
     public LockToggleHandler scheduleData;
 
     public SchedulePickerBinding(Object _bindingComponent, View _root, ImageView iconView, RoundedImageView avatarView, MaterialTextView titleView, MaterialTextView subtitleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.avatarView = avatarView;
         this.titleView = titleView;

@@ -33,7 +33,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
       TextView secondText, TextView thirdText, TextView fourthText, View badgeView,
       View separatorView, View extraView, View overlayView) {
     // One local field slot, matching the toolbar that DetailScreenBinding tracks as local field 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
     this.divider = divider;
     this.group1 = group1;

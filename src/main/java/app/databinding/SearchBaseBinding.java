@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-abstract public class SearchBaseBinding extends u_2 {
+abstract public class SearchBaseBinding extends ViewDataBinding {
 
     public final View bottomDivider;
 
@@ -26,7 +26,7 @@ abstract public class SearchBaseBinding extends u_2 {
      */
     public SearchBaseBinding(Object obj, View view, View divider, ConstraintLayout constraintLayout, TextInputEditText textInputEditText,
                             RecyclerView list, View bottomDivider) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.divider = divider;
         this.rootLayout = constraintLayout;
         this.searchInput = textInputEditText;

@@ -67,7 +67,7 @@ public final class SelectableItemBinding extends CheckableImageItemBinding imple
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -141,7 +141,7 @@ public final class SelectableItemBinding extends CheckableImageItemBinding imple
     if ((dirtyFlags & 5L) != 0) {
       // locked drives the selected state; a null itemData gives false and a null name.
       CommonUtils.setViewSelected(this.imageView, itemDataIsLocked);
-      com.bumptech.glide.c_2.u(this.titleText, itemDataName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDataName);
     }
     if ((dirtyFlags & 4L) != 0) {
       this.imageView.setOnClickListener(clickListener);

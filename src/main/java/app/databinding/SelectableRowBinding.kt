@@ -45,7 +45,7 @@ class SelectableRowBinding(view: View, variant: Int) :
                     mExtra = value as ToneItem?
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
                     notifyPropertyChanged(6)
-                    q()
+                    requestRebind()
                     true
                 }
                 2 -> {
@@ -63,7 +63,7 @@ class SelectableRowBinding(view: View, variant: Int) :
                 mModel = value as ThemesData?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
                 notifyPropertyChanged(6)
-                q()
+                requestRebind()
                 true
             }
             2 -> {
@@ -81,7 +81,7 @@ class SelectableRowBinding(view: View, variant: Int) :
             mListener = handler
             synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
             notifyPropertyChanged(2)
-            q()
+            requestRebind()
         }
     }
 
@@ -89,7 +89,7 @@ class SelectableRowBinding(view: View, variant: Int) :
         mListener = handler
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
         notifyPropertyChanged(2)
-        q()
+        requestRebind()
     }
 
     /**
@@ -160,10 +160,10 @@ class SelectableRowBinding(view: View, variant: Int) :
 
     private fun requestRebind() {
         synchronized(this) { mDirtyFlags = 4L }
-        q()
+        requestRebind()
     }
 
-    override fun b() {
+    override fun executeBindings() {
         if (mVariant == 0) {
             updateIconView()
             return
@@ -205,7 +205,7 @@ class SelectableRowBinding(view: View, variant: Int) :
         }
 
         if ((flags and 0xaL) != 0L) {
-            com.bumptech.glide.c_2.u(mRootView as RadioButton, hint)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mRootView as RadioButton, hint)
         }
 
         // The checked listener and the click listener are attached only on a full rebind, which is
@@ -218,24 +218,24 @@ class SelectableRowBinding(view: View, variant: Int) :
         }
     }
 
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         if (mVariant == 0) return hasPendingBindings()
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         if (mVariant == 0) {
             requestRebind()
         } else {
             // The full-rebind bit is 8 here but 4 in variant 0.
             synchronized(this) { mDirtyFlags = 8L }
-            q()
+            requestRebind()
         }
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when {
             // Only variant 1 observes a field: slot 0 and property 0 mark bit 1.
             mVariant != 0 && localFieldId == 0 && fieldId == 0 -> {
@@ -248,7 +248,7 @@ class SelectableRowBinding(view: View, variant: Int) :
 
     init {
         if (variant == 1) {
-            val os = ViewDataBinding.mapBindings(view, 2, null, null)
+            val os = ViewDataBinding.mapBindings(null, view, 2, null, null)
             val button = os[1] as RadioButton
             mVariant = 1
             mRootView = button
@@ -262,7 +262,7 @@ class SelectableRowBinding(view: View, variant: Int) :
             mClickCallback = ClickListener(this, 1)
             g()
         } else {
-            val os = ViewDataBinding.mapBindings(view, 3, null, null)
+            val os = ViewDataBinding.mapBindings(null, view, 3, null, null)
             val iv = os[1] as AppCompatImageView
             mVariant = 0
             mRootView = iv

@@ -43,7 +43,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
                            SwitchCompat switchTwo,
                            TextView footerView
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         // Fields only hold references; nothing is bound here.
         this.titleView = titleView;
         this.icon = icon;

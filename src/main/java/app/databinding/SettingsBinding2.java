@@ -56,7 +56,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
       ToolbarBinding lockToolbar, AppCompatSeekBar seekBar, MaterialTextView firstText,
       MaterialTextView secondText, MaterialTextView thirdText) {
     // One local field slot, used by LockSettingsBinding for lockToolbar as field 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.layout = layout;
     this.checkBox1 = checkBox1;
     this.checkBox2 = checkBox2;

@@ -79,8 +79,8 @@ public final class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId,
-                           int binderIndex, Object obj) {
+    public final boolean onFieldChange(int localFieldId,
+                           Object obj, int binderIndex) {
         return false;
     }
 

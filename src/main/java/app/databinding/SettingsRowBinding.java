@@ -17,7 +17,7 @@ public final class SettingsRowBinding extends ConstraintTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean C(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         return true;
     }
 
@@ -34,14 +34,14 @@ public final class SettingsRowBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -51,17 +51,17 @@ public final class SettingsRowBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes e report pending work until b clears it.
             dirtyFlags = 1;
 
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
 	public final ShapeableImageView imageView;
 	public ShapeImageBinding(Object obj, View root, ShapeableImageView imageView) {
 		// 0 local fields; the image view is the only view kept.
-		super(0, root, obj);
+		super(obj, root, 0);
 		this.imageView = imageView;
 	}
 }

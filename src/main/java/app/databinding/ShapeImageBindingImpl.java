@@ -29,7 +29,7 @@ public final class ShapeImageBindingImpl extends ShapeImageBinding {
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int index, int fieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int fieldId) {
 		return false ;
 	}
 	@Override

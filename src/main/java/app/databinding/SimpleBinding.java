@@ -21,7 +21,7 @@ public abstract class SimpleBinding extends ViewDataBinding {
     public SimpleBinding(int i, View view,
                          Object obj
     ) {
-        super(i, view, obj);
+        super(obj, view, i);
 
     }
 }

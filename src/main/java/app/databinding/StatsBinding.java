@@ -15,7 +15,7 @@ public abstract class StatsBinding extends ViewDataBinding {
 	 * By position: imageView, header and sb become firstText, secondText and thirdText.
 	 */
 	public StatsBinding(Object obj, View root, ConstraintLayout cl, TextView imageView, TextView header, TextView sb) {
-		super(0, root, obj);
+		super(obj, root, 0);
 		this.rootLayout = cl;
 		this.firstText = imageView;
 		this.secondText = header;

@@ -32,7 +32,7 @@ public final class StatsBindingImpl extends StatsBinding {
 	 * No observed fields, so a change never triggers a rebind.
 	 */
 	@Override
-	public boolean onFieldChange(int index, int fieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int fieldId) {
 		return false ;
 	}
 	@Override

@@ -52,7 +52,7 @@ public final class StatusItemBinding extends ProfileItemBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

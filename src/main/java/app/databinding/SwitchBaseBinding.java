@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.handler.ItemActionHandler;
 import app.model2.SettingsData;
 
-abstract public class SwitchBaseBinding extends u_2 {
+abstract public class SwitchBaseBinding extends ViewDataBinding {
 
     /**
      * Not final and not set by the constructor, so it stays null until a setter or caller assigns
@@ -36,7 +36,7 @@ abstract public class SwitchBaseBinding extends u_2 {
      */
     public SwitchBaseBinding(Object obj, View view, ImageView imageView, ImageView imageView2,
                                 SwitchCompat switchCompat, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconEnd = imageView;
         this.iconStart = imageView2;
         this.toggle = switchCompat;

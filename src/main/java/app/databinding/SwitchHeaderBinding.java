@@ -18,7 +18,7 @@ public final class SwitchHeaderBinding extends ListHeaderBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final boolean C(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         return true;
     }
 
@@ -39,14 +39,14 @@ public final class SwitchHeaderBinding extends ListHeaderBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -56,17 +56,17 @@ public final class SwitchHeaderBinding extends ListHeaderBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed, so g replaces any earlier state.
             dirtyFlags = 1;
 
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

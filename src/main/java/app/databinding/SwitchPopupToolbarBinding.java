@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import layouts.IncludedLayouts;
 
 public final class SwitchPopupToolbarBinding extends SwitchPopupBinding {
 
@@ -21,7 +20,7 @@ public final class SwitchPopupToolbarBinding extends SwitchPopupBinding {
         includedLayouts = new IncludedLayouts(8);
         // Slot 1 holds the toolbar and slot 2 the popup; slots 3 to 7 come from indexByViewId, so
         // the toggle is slot 6.
-        includedLayouts.setIncludes(new String[]{"layout_toolbar", "popup_unlock_pattern_cover"}, new int[]{1, 2}, new int[]{2131558540, 2131558609});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar", "popup_unlock_pattern_cover"}, new int[]{1, 2}, new int[]{2131558540, 2131558609});
         indexByViewId = new SparseIntArray();
         indexByViewId.put(2131362201, 3);
         indexByViewId.put(2131362517, 4);
@@ -31,63 +30,63 @@ public final class SwitchPopupToolbarBinding extends SwitchPopupBinding {
     }
 
     public SwitchPopupToolbarBinding(View root) {
-        this(root, u_2.i(root, 8, includedLayouts, indexByViewId));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includedLayouts, indexByViewId));
     }
 
     private SwitchPopupToolbarBinding(View root, Object[] bindings) {
         super(null, root, (ToolbarBinding) bindings[1], (StatsBinding) bindings[2], (SwitchMaterial) bindings[6]);
         this.dirtyFlags = -1L;
-        u_2 includedPopup = this.popup;
+        ViewDataBinding includedPopup = this.popup;
         if (includedPopup != null) {
-            includedPopup.v = this;
+            setContainedBinding(includedPopup);
         }
-        u_2 includedToolbar = this.toolbar;
+        ViewDataBinding includedToolbar = this.toolbar;
         if (includedToolbar != null) {
-            includedToolbar.v = this;
+            setContainedBinding(includedToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        z(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Both included bindings' pending work is handled within this pass.
-        this.toolbar.c();
-        this.popup.c();
+        this.toolbar.executePendingBindings();
+        this.popup.executePendingBindings();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending if this binding or either included binding still has dirty bits.
-        if (this.toolbar.e() || this.popup.e()) {
+        if (this.toolbar.hasPendingBindings() || this.popup.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bits: 1 toolbar changed, 2 popup changed, 4 full rebind. Each included binding gets
             // its own g() so all three start dirty.
             this.dirtyFlags = 4L;
         }
-        this.toolbar.g();
-        this.popup.g();
-        q();
+        this.toolbar.invalidateAll();
+        this.popup.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is the toolbar and 1 the popup, in the same order as the includes.
         switch (localFieldId) {
             case 0:
@@ -100,16 +99,16 @@ public final class SwitchPopupToolbarBinding extends SwitchPopupBinding {
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void x(v_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.toolbar.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         // Forwarded so both included bindings use the same lifecycle owner as this binding.
-        this.popup.x(lifecycleOwner);
+        this.popup.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangePopup(StatsBinding popup, int fieldId) {

@@ -21,7 +21,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
     public SwitchRowBinding(Object _bindingComponent, View _root, ToolbarBinding toolbarBinding, RecyclerView recyclerView, Switch enabledSwitch, View divider) {
         // Passes 1 where the view-only bases pass 0. ToolbarSwitchListBinding routes its local
         // field 0 to the toolbar.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbarBinding = toolbarBinding;
         this.recyclerView = recyclerView;
         this.enabledSwitch = enabledSwitch;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -14,7 +14,7 @@ import app.model2.GroupAppsData;
 /**
  * Base for a switch row showing a GroupAppsData detail with an icon, a switch and two texts.
  */
-public abstract class SwitchRowBinding2 extends u_2 {
+public abstract class SwitchRowBinding2 extends ViewDataBinding {
     public static final int NO_INCLUDE_INDEX = 0;
 
     public final ConstraintLayout container;
@@ -28,7 +28,7 @@ public abstract class SwitchRowBinding2 extends u_2 {
     public GroupAppsData detail;
 
     public SwitchRowBinding2(Object component, View root, ConstraintLayout container, ImageView icon, SwitchMaterial toggle, TextView titleText, TextView subtitleText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.container = container;
         this.icon = icon;
         this.toggle = toggle;

@@ -79,7 +79,7 @@ class SwitchRowBinding_3(
             }
         }
         if (0L != dirtyFlags and 0x3L) {
-            com.bumptech.glide.c_2.u(this.subtitleText, detailTotalApp)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, detailTotalApp)
 
         }
     }

@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SwitchSettingsBinding extends SwitchToolbarBinding {
 
-    public static final u4.d_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so e() is true from construction. The constructor's final g() then sets
+     * -1 sets every bit, so hasPendingBindings() is true from construction. The constructor's final g() then sets
      * it to 2.
      */
     public long dirtyFlags = -1L;
 
     public SwitchSettingsBinding(View view) {
-        this(view, u_2.i(view, 11, includes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, includes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the root so the included toolbar and switches can go to the super constructor
@@ -39,23 +39,23 @@ public final class SwitchSettingsBinding extends SwitchToolbarBinding {
         TextView mainSubtitle = (TextView) bindings[5];
         TextView footerText = (TextView) bindings[2];
 
-        u_2 toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.toolbar;
         // Only set if the toolbar slot was filled, so a missing include does not throw here.
         if (toolbarBinding != null) {
-            toolbarBinding.v = this;
+            setContainedBinding(toolbarBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        z(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
         // Eleven slots, 0 to 10: the root, the toolbar include at 1, then 2 to 10 from the table.
         // The count must equal the highest slot plus one.
-        u4.d_2 includedLayouts = new u4.d_2(11);
+        IncludedLayouts includedLayouts = new IncludedLayouts(11);
         includes = includedLayouts;
-        includedLayouts.e0(
+        includedLayouts.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{1},
                 new int[]{2131558540});
@@ -73,15 +73,15 @@ public final class SwitchSettingsBinding extends SwitchToolbarBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbar.c();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first under the lock. The toolbar is asked only after the lock
             // is released.
@@ -89,27 +89,27 @@ public final class SwitchSettingsBinding extends SwitchToolbarBinding {
                 return true;
             }
         }
-        return toolbar.e();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the full refresh and l() adds bit 1 for toolbar changes, so both
             // together give 3.
             this.dirtyFlags = 2L;
         }
-        toolbar.g();
-        q();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean handled = false;
         if (i != 0) {
             return false;
@@ -125,8 +125,8 @@ public final class SwitchSettingsBinding extends SwitchToolbarBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
-        toolbar.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
-abstract public class SwitchToolbarBinding extends u_2 {
+abstract public class SwitchToolbarBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -23,7 +23,7 @@ abstract public class SwitchToolbarBinding extends u_2 {
                                SwitchCompat firstSwitch, SwitchCompat secondSwitch) {
         // Passes 1 where bindings without an include pass 0. The subclass's l() acts only on index
         // 0, the toolbar.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = toolbarBinding;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;

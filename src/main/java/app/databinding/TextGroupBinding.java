@@ -31,7 +31,7 @@ public abstract class TextGroupBinding extends ViewDataBinding {
                             TextView countView,
                             TextView detailView
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.countView = countView;

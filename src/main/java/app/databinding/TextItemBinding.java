@@ -50,7 +50,7 @@ public final class TextItemBinding extends SimpleTextBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding four TextViews, passed in first-to-fourth order by subclasses.
  */
-public abstract class TextQuadBinding extends u_2 {
+public abstract class TextQuadBinding extends ViewDataBinding {
     public static final int NO_INCLUDE_INDEX = 0;
 
     public final TextView labelFirst;
@@ -17,7 +17,7 @@ public abstract class TextQuadBinding extends u_2 {
     public final TextView labelFourth;
 
     public TextQuadBinding(Object component, View root, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth) {
-        super(0, root, component);
+        super(component, root, 0);
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
         this.labelThird = labelThird;

@@ -40,7 +40,7 @@ public abstract class ThemeItemBinding extends ViewDataBinding {
                             ToolbarBinding toolbar
     ) {
         // The leading 3 differs from the 0 used by the plain bindings.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -19,7 +19,7 @@ public abstract class ThemeItemBinding2 extends ViewDataBinding {
     public AppsModel item;
 
     public ThemeItemBinding2(Object _bindingComponent, View _root, RoundedImageView imageView, MaterialTextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
     }

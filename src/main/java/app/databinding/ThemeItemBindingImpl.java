@@ -127,7 +127,7 @@ public final class ThemeItemBindingImpl extends AvatarRowBinding implements Clic
         }
         if (dirtyFlagsForCategory != 0) {
             CommonUtils.setViewSelected(this.icon, isLocked);
-            com.bumptech.glide.c_2.u(this.caption, appName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, appName);
         }
         // Flag 4 is only set by invalidateAll, so the click listener is attached on a full rebind
         if ((dirtyFlags & 4L) != 0) {
@@ -151,8 +151,8 @@ public final class ThemeItemBindingImpl extends AvatarRowBinding implements Clic
     }
 
     @Override
-    public final boolean l(int localFieldId,
-                           int binderIndex, Object obj) {
+    public final boolean onFieldChange(int localFieldId,
+                           Object obj, int binderIndex) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ import app.util.CommonUtils;
  * model's themeChangeListener, and clicking the subtitle (source 2) sends FALSE.
  */
 public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickHandler {
-    public static final u4.d_2 sIncludes = new u4.d_2(6);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -31,14 +31,14 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
     static {
         // The included toolbar layout fills slot 3 of the 6-slot bindings array built in the
         // constructor.
-        sIncludes.e0(new String[]{"layout_toolbar"}, new int[]{3}, new int[]{2131558540});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{2131558540});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362135, 4);
         sViewsWithIds.put(2131361878, 5);
     }
 
     public ThemeLayoutBinding(View root) {
-        this(root, ViewDataBinding.i(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ThemeLayoutBinding(View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
         // link the included toolbar binding back to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -188,7 +188,7 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
             this.titleView.setOnClickListener(this.mCallback1);
             this.subtitleView.setOnClickListener(this.mCallback2);
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
     }
 
     @Override
-    public final boolean l(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Local field 0 is the toolbar, field 1 is the theme LiveData and field 2 sets bit 4. Any
         // other id reports no change.
         switch (localFieldId) {
@@ -241,7 +241,7 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included toolbar uses the same lifecycle as this binding.
         this.toolbar.setLifecycleOwner(lifecycleOwner);

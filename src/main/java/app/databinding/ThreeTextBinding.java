@@ -12,7 +12,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 	public ThreeTextBinding(final Object _bindingComponent, final View _root,
 			final TextView titleText, final TextView subtitleText, final TextView valueText) {
 		// 0 because nothing is observed.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.valueText = valueText;

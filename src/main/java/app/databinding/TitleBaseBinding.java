@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
-abstract public class TitleBaseBinding extends u_2 {
+abstract public class TitleBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -20,7 +20,7 @@ abstract public class TitleBaseBinding extends u_2 {
      * titleText.
      */
     public TitleBaseBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
     }
 }

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.ListItem;
 import app.listener.ItemClickCallback;
 
 public abstract class TitleBinding
-  extends u_2
+  extends ViewDataBinding
 {
   public final TextView titleText;
   public ListItem titleModel;
@@ -20,7 +20,7 @@ public abstract class TitleBinding
   
   public TitleBinding(Object component, View root, TextView titleText)
   {
-    super(0, root, component);
+    super(component, root, 0);
     this.titleText = titleText;
   }
 

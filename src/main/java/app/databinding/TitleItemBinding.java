@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
-abstract public class TitleItemBinding extends u_2 {
+abstract public class TitleItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -19,7 +19,7 @@ abstract public class TitleItemBinding extends u_2 {
      * Passes 0 up, like the other bindings here that have no included layout.
      */
     public TitleItemBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
     }
 }

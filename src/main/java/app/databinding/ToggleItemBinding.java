@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckedBindingAdapter;
 import app.model2.SettingsData;
@@ -26,7 +26,7 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
     public long dirtyFlags;
 
     public ToggleItemBinding(View root) {
-        this(root, u_2.i(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
 
     private ToggleItemBinding(View root, Object[] bindings) {
@@ -39,10 +39,10 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
         this.toggle.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        z(root);
+        setRootTag(root);
         // Assigned before g() marks bit 4, so the bit-4 step in b() attaches a non-null listener.
         this.clickListener = new ClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
 
     // Dirty bits: 1 = view state, 2 = view model, 4 = full rebind.
     @Override
-    public void b() {
+    public void executeBindings() {
         long j;
         String str;
         String str2;
@@ -89,9 +89,9 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
                 bool2 = null;
                 str2 = null;
             }
-            w = u_2.w(bool);
-            s = u_2.s(num);
-            boolean w2 = u_2.w(bool2);
+            w = ViewDataBinding.safeUnbox(bool);
+            s = ViewDataBinding.safeUnbox(num);
+            boolean w2 = ViewDataBinding.safeUnbox(bool2);
             if ((j & 5) != 0) {
                 j |= w2 ? 80L : 40L;
             }
@@ -112,8 +112,8 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
             ImageTintUtils.setIcon(this.iconEnd, s);
             CheckedBindingAdapter.setChecked(this.toggle, w);
             this.toggle.setVisibility(i2);
-            com.bumptech.glide.c_2.u(this.titleText, str);
-            com.bumptech.glide.c_2.u(this.subtitleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str2);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((j & 4) != 0) {
@@ -122,27 +122,27 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 6 is the view state and 2 the view model; any other id returns false.
         if (6 == variableId) {
             setViewState((SettingsData) variable);
@@ -162,7 +162,7 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(2);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -172,6 +172,6 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(6);
-        q();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 	public ToolbarBinding(final Object _bindingComponent, final View _root,
 			final MaterialToolbar toolbar) {
 		// 0 because this binding observes no child of its own.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.toolbar = toolbar;
 	}
 

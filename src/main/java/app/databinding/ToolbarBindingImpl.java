@@ -44,8 +44,8 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
 	}
 
 	@Override
-	public boolean l(final int localFieldId, final int fieldId,
-			final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object,
+			final int fieldId) {
 		return false;
 	}
 

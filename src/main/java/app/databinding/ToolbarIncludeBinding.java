@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarIncludeBinding extends IncludedBinding {
-    public static final u4.d_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
-     * Starts at -1 with every bit set, so e() is true from the start. The constructor's g() then
+     * Starts at -1 with every bit set, so hasPendingBindings() is true from the start. The constructor's g() then
      * replaces it with 2.
      */
     public long dirtyFlags = -1L;
@@ -21,9 +21,9 @@ public final class ToolbarIncludeBinding extends IncludedBinding {
     static {
         // Five slots, 0 to 4: the root at 0, the included toolbar title at 1, and the table's
         // views at 2 to 4. Adding a slot means raising this count.
-        u4.d_2 includedLayouts = new u4.d_2(5);
+        IncludedLayouts includedLayouts = new IncludedLayouts(5);
         includes = includedLayouts;
-        includedLayouts.e0(new String[]{"layout_universal_toolbar"}, new int[]{1}, new int[]{2131558541});
+        includedLayouts.setIncludes(0, new String[]{"layout_universal_toolbar"}, new int[]{1}, new int[]{2131558541});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(2131362178, 2);
@@ -32,7 +32,7 @@ public final class ToolbarIncludeBinding extends IncludedBinding {
     }
 
     public ToolbarIncludeBinding(View view) {
-        this(view, u_2.i(view, 5, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, includes, viewIds));
     }
 
     // Takes the views mapped once from the root so the included binding can go to the super constructor
@@ -42,32 +42,32 @@ public final class ToolbarIncludeBinding extends IncludedBinding {
         ImageView rightIcon = (ImageView) bindings[2];
         TextView titleTextView = (TextView) bindings[3];
 
-        u_2 toolbarBinding = (ToolbarTitleBindingImpl) includedBinding;
+        ViewDataBinding toolbarBinding = (ToolbarTitleBindingImpl) includedBinding;
         // Only set when slot 1 held a binding, so a missing include does not throw here.
         if (toolbarBinding != null) {
-            toolbarBinding.v = this;
+            setContainedBinding(toolbarBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        z(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ((ToolbarTitleBindingImpl) includedBinding).c();
+        ((ToolbarTitleBindingImpl) includedBinding).executePendingBindings();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -75,21 +75,21 @@ public final class ToolbarIncludeBinding extends IncludedBinding {
         }
         // Asked after this binding's lock is released, so the two locks are never held together
         // from here.
-        return ((ToolbarTitleBindingImpl) includedBinding).e();
+        return ((ToolbarTitleBindingImpl) includedBinding).hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full refresh and l() adds bit 1, so with both pending the flags read 3.
             this.dirtyFlags = 2L;
         }
-        ((ToolbarTitleBindingImpl) includedBinding).g();
-        q();
+        ((ToolbarTitleBindingImpl) includedBinding).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean handled = false;
         if (i != 0) {
             return false;
@@ -105,8 +105,8 @@ public final class ToolbarIncludeBinding extends IncludedBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
-        ((ToolbarTitleBindingImpl) includedBinding).x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((ToolbarTitleBindingImpl) includedBinding).setLifecycleOwner(lifecycleOwner);
     }
 }

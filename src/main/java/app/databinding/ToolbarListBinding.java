@@ -22,12 +22,12 @@ public final class ToolbarListBinding extends HomeBinding {
     /**
      * Slot 1 holds the included layout_toolbar, which the constructor casts to ToolbarBinding.
      */
-    public static final u4.d_2 includedLayouts = new u4.d_2(5);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts.e0(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.fragmentContainerView, 2);
         viewIdMap.put(R.id.nav_host_fragment_activity_main, 3);
@@ -36,7 +36,7 @@ public final class ToolbarListBinding extends HomeBinding {
 
     public ToolbarListBinding(View root) {
         // Five slots: slot 0 is the root, slots 1 to 4 are cast in the constructor below.
-        this(root, ViewDataBinding.i(root, 5, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, includedLayouts, viewIdMap));
     }
 
     private ToolbarListBinding(View root, Object[] os) {
@@ -48,11 +48,11 @@ public final class ToolbarListBinding extends HomeBinding {
         );
         ViewDataBinding __binding_0 = toolbar;
         if (__binding_0 != null) {
-            __binding_0.v = this;
+            setContainedBinding(__binding_0);
         }
         ((ConstraintLayout) os[0]).setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -61,38 +61,38 @@ public final class ToolbarListBinding extends HomeBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbar.c();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding has dirty bits or the included toolbar reports pending work.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return toolbar.e();
+        return toolbar.hasPendingBindings();
 
 
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the first pass. The toolbar is reset as well, so both start out pending.
             dirtyFlags = 2;
         }
-        toolbar.g();
-        q();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeToolbar(((ToolbarBinding) object), fieldId);
@@ -115,10 +115,10 @@ public final class ToolbarListBinding extends HomeBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The toolbar receives the same owner as this binding.
-        super.x(lifecycleOwner);
-        toolbar.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -4,13 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import layouts.IncludedLayouts;
 
 public final class ToolbarListBinding2 extends SwitchListBinding {
 
@@ -22,7 +21,7 @@ public final class ToolbarListBinding2 extends SwitchListBinding {
         // 8 slots: 0 is the root layout, 1 the included toolbar, and 2 to 7 come from
         // indexByViewId.
         includedLayouts = new IncludedLayouts(8);
-        includedLayouts.setIncludes(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
         indexByViewId = new SparseIntArray();
         indexByViewId.put(2131362201, 2);
         indexByViewId.put(2131362517, 3);
@@ -33,52 +32,52 @@ public final class ToolbarListBinding2 extends SwitchListBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The included toolbar's pending work is handled within this pass.
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending if this binding or the included toolbar still has dirty bits.
-        return this.toolbar.e();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is a full rebind and bit 1 comes from onChangeToolbar; the toolbar gets its
             // own g() so both start dirty.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.g();
-        q();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the toolbar, is observed; any other field reports no change.
         return localFieldId == 0 && onChangeToolbar((ToolbarBinding) obj, fieldId);
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void x(v_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar uses the same lifecycle owner as this binding.
-        this.toolbar.x(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
@@ -92,19 +91,19 @@ public final class ToolbarListBinding2 extends SwitchListBinding {
     }
 
     public ToolbarListBinding2(View root) {
-        this(root, u_2.i(root, 8, includedLayouts, indexByViewId));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includedLayouts, indexByViewId));
     }
 
     private ToolbarListBinding2(View root, Object[] bindings) {
         super(null, root, (ToolbarBinding) bindings[1], (RecyclerView) bindings[7], (SwitchMaterial) bindings[5]);
         this.dirtyFlags = -1L;
-        u_2 includedToolbar = this.toolbar;
+        ViewDataBinding includedToolbar = this.toolbar;
         // Skipped when slot 1 holds no toolbar binding.
         if (includedToolbar != null) {
-            includedToolbar.v = this;
+            setContainedBinding(includedToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        z(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 }

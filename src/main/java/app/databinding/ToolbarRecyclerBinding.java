@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ToolbarRecyclerBinding extends BaseToolbarBinding {
-    public static final u4.d_2 sIncludes = new u4.d_2(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The included toolbar fills slot 1 of 7.
-        sIncludes.e0(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362559, 2);
         sViewsWithIds.put(2131362032, 3);
@@ -37,7 +37,7 @@ public final class ToolbarRecyclerBinding extends BaseToolbarBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ToolbarRecyclerBinding extends BaseToolbarBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Only local field 0, the included toolbar, is observed.
         if (localFieldId != 0) {
             return false;
@@ -81,7 +81,7 @@ public final class ToolbarRecyclerBinding extends BaseToolbarBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included toolbar follows the same lifecycle.
         this.toolbar.setLifecycleOwner(lifecycleOwner);

@@ -23,12 +23,12 @@ public final class ToolbarSwitchListBinding extends SwitchRowBinding {
     /**
      * Slot 1 holds the included layout_toolbar, cast to ToolbarBinding below.
      */
-    public static final u4.d_2 includedLayouts = new u4.d_2(7);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(7);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts.e0(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.closeBtn, 2);
         viewIdMap.put(R.id.allowPermissionTitle, 3);
@@ -39,7 +39,7 @@ public final class ToolbarSwitchListBinding extends SwitchRowBinding {
 
     public ToolbarSwitchListBinding(View root) {
         // Seven slots: slot 0 is the root and slots 1 to 6 are cast below.
-        this(root, ViewDataBinding.i(root, 7, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, includedLayouts, viewIdMap));
     }
 
     private ToolbarSwitchListBinding(View root, Object[] os) {
@@ -54,11 +54,11 @@ public final class ToolbarSwitchListBinding extends SwitchRowBinding {
         TextView titleView = ((TextView) os[3]);
         ViewDataBinding __binding_0 = toolbarBinding;
         if (__binding_0 != null) {
-            __binding_0.v = this;
+            setContainedBinding(__binding_0);
         }
         ((ConstraintLayout) os[0]).setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -67,38 +67,38 @@ public final class ToolbarSwitchListBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarBinding.c();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding has dirty bits or the included toolbar reports pending work.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return toolbarBinding.e();
+        return toolbarBinding.hasPendingBindings();
 
 
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the first pass. The toolbar is reset alongside, so both start pending.
             dirtyFlags = 2;
         }
-        toolbarBinding.g();
-        q();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeToolbar(((ToolbarBinding) object), fieldId);
@@ -121,10 +121,10 @@ public final class ToolbarSwitchListBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The toolbar receives the same owner as this binding.
-        super.x(lifecycleOwner);
-        toolbarBinding.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -17,12 +17,12 @@ public final class ToolbarTitleBindingImpl extends ViewDataBinding {
 	 * slot.
 	 */
 	public ToolbarTitleBindingImpl(final View root) {
-		this(root, ViewDataBinding.i(root, 2,
+		this(root, ViewDataBinding.mapBindings(null, root, 2,
 				null, null));
 	}
 
 	private ToolbarTitleBindingImpl(final View _root, final Object[] views) {
-		super(0, _root, null);
+		super(null, _root, 0);
 		this.toolbar = (MaterialToolbar) views[1] ;
 		((ConstraintLayout) views[0]).setTag(null);
 		this.toolbar.setTag(null);
@@ -88,8 +88,8 @@ public final class ToolbarTitleBindingImpl extends ViewDataBinding {
 	}
 
 	@Override
-	public boolean l(final int localFieldId, final int fieldId,
-			final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object,
+			final int fieldId) {
 		return false;
 	}
 

@@ -12,7 +12,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 	 * By position: imageView becomes firstText and header becomes secondText.
 	 */
 	public TwoTextBinding(Object obj, View root, TextView imageView, TextView header) {
-		super(0, root, obj);
+		super(obj, root, 0);
 		this.firstText = imageView;
 		this.secondText = header;
 	}

@@ -28,7 +28,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int index, int fieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int fieldId) {
 		return false ;
 	}
 	@Override

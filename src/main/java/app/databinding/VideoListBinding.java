@@ -25,7 +25,7 @@ public abstract class VideoListBinding extends ViewDataBinding {
 	 */
 	public VideoListBinding(Object obj, View root, ConstraintLayout cl, FrameLayout fl, ImageView imageView, RecyclerView recyclerView, TextView textView, YouTubePlayerView sb) {
 		// BINDING_INDEX 0: no observed local fields.
-		super(BINDING_INDEX, root, obj);
+		super(obj, root, BINDING_INDEX);
 		this.rootLayout = cl;
 		this.frameLayout = fl;
 		this.imageView = imageView;

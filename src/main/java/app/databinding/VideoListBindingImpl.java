@@ -35,7 +35,7 @@ public final class VideoListBindingImpl extends VideoListBinding {
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(int index, int fieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int fieldId) {
 		return false ;
 	}
 	@Override

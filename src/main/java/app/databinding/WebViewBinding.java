@@ -4,10 +4,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class WebViewBinding
-  extends u_2
+  extends ViewDataBinding
 {
   public static final int NONE = 0;
   public final ToolbarBinding toolbar;
@@ -18,7 +18,7 @@ public abstract class WebViewBinding
   {
     // Passes 1 where the leaf bindings pass 0; WebViewBindingImpl.l handles exactly one local
     // field, id 0, the toolbar.
-    super(1, root, component);
+    super(component, root, 1);
     this.toolbar = toolbar;
     this.progressBar = progressBar;
     this.webView = webView;

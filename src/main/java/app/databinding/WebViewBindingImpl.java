@@ -5,14 +5,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import u4.d_2;
 
 public final class WebViewBindingImpl
   extends WebViewBinding
 {
-  public static final d_2 INCLUDES = new d_2(4);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
   public static final SparseIntArray VIEW_IDS;
   public long mDirtyFlags;
   
@@ -20,7 +19,7 @@ public final class WebViewBindingImpl
   {
     // Slot 1 is the included "layout_toolbar", so views found by id start at slot 2: four slots in
     // all (0 root, 1 toolbar, 2 and 3 by id).
-    INCLUDES.e0(new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
+    INCLUDES.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(2131362709, 2);
     VIEW_IDS.put(2131362331, 3);
@@ -32,24 +31,24 @@ public final class WebViewBindingImpl
   }
   
   @Override
-  public final boolean C(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     return true;
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
       // No view of its own depends on a flag; after clearing, the pass moves on to the toolbar.
       mDirtyFlags = 0L;
     }
-    toolbar.c();
+    toolbar.executePendingBindings();
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -58,26 +57,26 @@ public final class WebViewBindingImpl
       }
     }
     // Dirty if this binding's own flags are set or the included toolbar reports pending work.
-    if (toolbar.e()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 2 is the full-refresh bit; bit 1 is set only by onFieldChange1.
       mDirtyFlags = 2L;
     }
-    toolbar.g();
-    q();
+    toolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Only local field 0, the toolbar, is observed; any other field id is ignored.
     if (paramInt1 != 0) {
@@ -100,10 +99,10 @@ public final class WebViewBindingImpl
   }
   
   @Override
-  public final void x(v_2 paramOwner)
+  public final void setLifecycleOwner(LifecycleOwner paramOwner)
   {
     // The same owner is forwarded so the included toolbar matches this binding.
-    super.x(paramOwner);
-    toolbar.x(paramOwner);
+    super.setLifecycleOwner(paramOwner);
+    toolbar.setLifecycleOwner(paramOwner);
   }
 }
