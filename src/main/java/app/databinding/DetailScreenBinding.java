@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.IncludedLayouts;
 
 /**
  * Bit 1 marks a toolbar change and bit 2 a full rebind; executeBindings clears both without
@@ -26,7 +25,7 @@ public final class DetailScreenBinding extends ScreenContentBinding {
     // 22 slots: the root at 0, the toolbar include at 1, and the twenty mapped ids at 2 through
     // 21.
     sIncludes = new IncludedLayouts(22);
-    sIncludes.e0(
+    sIncludes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {1},
             new int[] {2131558540});
@@ -63,7 +62,7 @@ public final class DetailScreenBinding extends ScreenContentBinding {
     // sIncludes and titleView is slot 21.
     super(null, root, ((MaterialTextView) bindings[21]), ((View) bindings[3]), ((Group) bindings[17]), ((Group) bindings[16]), ((ToolbarBinding) bindings[1]), ((ImageView) bindings[4]), ((RecyclerView) bindings[9]), ((Switch) bindings[12]), ((TextView) bindings[5]), ((TextView) bindings[7]), ((TextView) bindings[19]), ((TextView) bindings[14]), ((View) bindings[20]), ((View) bindings[8]), ((View) bindings[10]), ((View) bindings[15]));
     if (this.toolbar != null) {
-      this.toolbar.v = this;
+      setContainedBinding(this.toolbar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -135,6 +134,6 @@ public final class DetailScreenBinding extends ScreenContentBinding {
       this.dirtyFlags = 0;
     }
     // Runs on every pass, whatever bits were set.
-    this.toolbar.c();
+    this.toolbar.executePendingBindings();
   }
 }

@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import includes.IncludedLayouts;
 
 public final class FormBindingImpl extends FormBinding {
 
@@ -26,7 +25,7 @@ public final class FormBindingImpl extends FormBinding {
     public FormBindingImpl(View root) {
         // 21 must be one more than the highest slot: views[0] at 0, the layout_toolbar include at
         // 1, and VIEW_IDS at 2 to 20.
-        this(root, ViewDataBinding.mapBindings(root, 21, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 21, INCLUDES, VIEW_IDS));
     }
 
     private FormBindingImpl(View root, Object[] views) {
@@ -53,7 +52,7 @@ public final class FormBindingImpl extends FormBinding {
 
         // The included toolbar reports its changes to this binding
         if(this.toolbarBinding != null)
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
 
         ((ConstraintLayout) views[0]).setTag(null);
         // Stores this binding on root. It runs after views[0]'s tag is cleared, so that clearing
@@ -125,7 +124,7 @@ public final class FormBindingImpl extends FormBinding {
         }
 
         // Flags are cleared first; the toolbar is then bound in the same pass.
-        this.toolbarBinding.executeBindingsInternal();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -145,7 +144,7 @@ public final class FormBindingImpl extends FormBinding {
         // Same size as mapBindings, 21. layout_toolbar fills slot 1, which matches the views[1]
         // cast to ToolbarBinding.
         INCLUDES = new IncludedLayouts(21);
-        INCLUDES.setIncludes(new String[] {"layout_toolbar"},
+        INCLUDES.setIncludes(0, new String[] {"layout_toolbar"},
                 new int[] {1}, new int[] {app.R.layout.layout_toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(app.R.id.a1, 2);

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class FragmentSettingsBinding extends CardListBinding {
 
-    public static final u4.d_2 sIncludes = new u4.d_2(17);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray sViewIndexes;
 
     public long mDirtyFlags = -1;
@@ -43,7 +43,7 @@ public final class FragmentSettingsBinding extends CardListBinding {
         // layout built without the header.
         ViewDataBinding containedBinding = this.header;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -137,7 +137,7 @@ public final class FragmentSettingsBinding extends CardListBinding {
             2131558540
         };
 
-        sIncludes.e0(_ignoreItem, _includeIds, _layoutIds);
+        sIncludes.setIncludes(0, _ignoreItem, _includeIds, _layoutIds);
 
         sViewIndexes = new SparseIntArray();
         // Indices start at 2 because 0 is the root and 1 is the included toolbar.

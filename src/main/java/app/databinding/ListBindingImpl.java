@@ -6,19 +6,18 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4.d_2;
 
 public final class ListBindingImpl
   extends ListBinding2
 {
-  public static final d_2 INCLUDES = new d_2(3);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(3);
   public static final SparseIntArray VIEW_IDS;
   public long mDirtyFlags;
   
   static
   {
     // Three slots: 0 root, 1 the included "layout_toolbar", 2 the list found by id.
-    INCLUDES.e0(new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
+    INCLUDES.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(2131362352, 2);
   }
@@ -42,7 +41,7 @@ public final class ListBindingImpl
       // No view of its own depends on a flag; after clearing, the pass moves on to the toolbar.
       mDirtyFlags = 0L;
     }
-    toolbar.c();
+    toolbar.executePendingBindings();
   }
   
   @Override
@@ -55,7 +54,7 @@ public final class ListBindingImpl
       }
     }
     // Dirty if this binding's own flags are set or the included toolbar reports pending work.
-    if (toolbar.e()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -69,7 +68,7 @@ public final class ListBindingImpl
       // Bit 2 is the full-refresh bit; bit 1 is set only by onFieldChange1.
       mDirtyFlags = 2L;
     }
-    toolbar.g();
+    toolbar.invalidateAll();
     requestRebind();
   }
   
@@ -99,8 +98,8 @@ public final class ListBindingImpl
   @Override
   public final void setLifecycleOwner(LifecycleOwner paramOwner)
   {
-    super.x(paramOwner);
+    super.setLifecycleOwner(paramOwner);
     // Forwarded so the included toolbar gets the same owner as this binding.
-    toolbar.x(paramOwner);
+    toolbar.setLifecycleOwner(paramOwner);
   }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4.d_2;
 
 /**
  * Binds a list screen with one included toolbar. Slot 1 is the toolbar include and slot 2 is the
@@ -31,7 +30,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
 		ViewDataBinding containedBinding = toolbarBinding;
 		// This is set before invalidateAll below, which also invalidates the toolbar binding.
 		if (containedBinding != null) {
-			containedBinding.mContainingBinding = this;
+			setContainedBinding(containedBinding);
 		}
 		((ConstraintLayout) views[0]).setTag(null);
 		setRootTag(_root);
@@ -114,12 +113,12 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
 	// dirty flag
 	public long dirtyFlags = -0x1L;
 
-	public static final d_2 INCLUDES = new d_2(3);
+	public static final IncludedLayouts INCLUDES = new IncludedLayouts(3);
 
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	static {
 		// Slot 1 receives the toolbar include, matching the cast in the private constructor.
-		INCLUDES.e0(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
+		INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put(2131362359, 2);
 	}

@@ -11,7 +11,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import includes.IncludedLayouts;
 
 public final class LoginFormBindingImpl extends LoginFormBinding {
 	public static final IncludedLayouts INCLUDES;
@@ -20,7 +19,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 	public LoginFormBindingImpl(View root) {
 		// 18 is one past the highest slot: views[0] at 0, the layout_toolbar include at 1, and
 		// VIEW_IDS at 2 to 17.
-		this(root, ViewDataBinding.mapBindings(root, 18, INCLUDES, VIEW_IDS));
+		this(root, ViewDataBinding.mapBindings(null, root, 18, INCLUDES, VIEW_IDS));
 	}
 	private LoginFormBindingImpl(View root, Object[] views) {
 		// Slot numbers must agree with this class's VIEW_IDS, which differ from FormBindingImpl's
@@ -38,7 +37,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 		dirtyFlags = -1;
 		// The included toolbar reports its changes to this binding
 		if (toolbarBinding != null) {
-			toolbarBinding.mContainingBinding = this;
+			setContainedBinding(toolbarBinding);
 		}
 		((ConstraintLayout) views[0]).setTag(null);
 		setRootTag(root);
@@ -89,7 +88,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 			dirtyFlags = 0;
 		}
 		// The toolbar binds in the same pass, after this binding's flags are cleared.
-		toolbarBinding.executeBindingsInternal();
+		toolbarBinding.executePendingBindings();
 	}
 	@Override
 	public boolean setVariable(int localFieldId, Object obj) {
@@ -103,7 +102,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 		// 18 matches mapBindings. layout_toolbar goes to slot 1, the views[1] cast to
 		// ToolbarBinding.
 		INCLUDES = new IncludedLayouts(18);
-		INCLUDES.setIncludes(new String[] {
+		INCLUDES.setIncludes(0, new String[] {
 		"layout_toolbar"}, new int[] {
 		1}, new int[] {
 		app.R.layout.layout_toolbar});
