@@ -46,7 +46,7 @@ public final class ImageBinding extends ViewDataBinding {
         if ((j & 3) != 0) {
             AppsData appsData = this.model;
             if (appsData != null) {
-                i = appsData.appIcon;
+                i = appsData.getAppIcon();
             }
         }
         if ((j & 3) != 0) {

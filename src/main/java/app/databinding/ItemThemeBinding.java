@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import handlers.ItemActionHandler;
 import images.ImageTintUtils;
 import app.callback.ClickHandler;
@@ -123,11 +123,11 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
             Integer iconRes;
             Boolean showSwitchValue;
             if (s != null) {
-                title = s.title;
-                checked = s.isChecked;
-                iconRes = s.icon;
-                showSwitchValue = s.isShowSwitch;
-                subtitle = s.description;
+                title = s.getTitle();
+                checked = s.isChecked();
+                iconRes = s.getIcon();
+                showSwitchValue = s.isShowSwitch();
+                subtitle = s.getDescription();
             } else {
                 title = null;
                 subtitle = null;
@@ -159,7 +159,7 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
         if ((dirtyFlags & 5) != 0) {
             this.arrowView.setVisibility(showArrowVisibility);
             ImageTintUtils.setIcon(this.iconView, icon);
-            CheckedBindingAdapter.setChecked(this.switchView, isSwitchOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, isSwitchOn);
             this.switchView.setVisibility(showSwitchVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);

@@ -1,0 +1,16 @@
+package images;
+
+import android.widget.ImageView;
+
+/**
+ * Binding adapters for the bindings' image views.
+ */
+public final class ImageTintUtils {
+    private ImageTintUtils() {
+    }
+
+    /** Shows the drawable resource iconRes; 0 clears the image. */
+    public static void setIcon(ImageView view, int iconRes) {
+        view.setImageResource(iconRes);
+    }
+}
