@@ -33,7 +33,7 @@ public final class SelectableItemBinding extends CheckableImageItemBinding imple
   public SelectableItemBinding(View root) {
     // 5 slots: the root at 0, titleText at 1, imageView at 2, and the two mapped ids at 3 and 4
     // (the rounded image and the check box).
-    this(root, i(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private SelectableItemBinding(View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class TextItemBinding extends SimpleTextBinding {
 
   public TextItemBinding(View root) {
     // Size 2 covers the root at index 0 and the one mapped id at index 1.
-    this(root, i(root, 2, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private TextItemBinding(View root, Object[] bindings) {

@@ -38,7 +38,7 @@ public final class ThemeItemBindingImpl extends AvatarRowBinding implements Clic
     }
 
     public ThemeItemBindingImpl(View view) {
-        this(view, i(view, 5, null, sViewIndexes));
+        this(view, mapBindings(null, view, 5, null, sViewIndexes));
     }
 
     private ThemeItemBindingImpl(View view, Object[] bindings) {
