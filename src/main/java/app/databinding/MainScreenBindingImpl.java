@@ -84,7 +84,7 @@ public final class MainScreenBindingImpl
   {
     synchronized (this)
     {
-      // Bit 1 is the only flag used; b() just clears it.
+      // Bit 1 is the only flag used; executeBindings() just clears it.
       mDirtyFlags = 1L;
     }
     requestRebind();

@@ -101,7 +101,7 @@ public final class MainScreenBindingImpl2 extends MainScreenBinding2 {
 			// toolbar runs its own pending work.
 			dirtyFlags = 0L;
 		}
-		toolbarBinding.executePendingBindings();
+		executeBindingsOn(toolbarBinding);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public final class PagerLayoutBindingImpl extends PagerLayoutBinding {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the toolbar's pending bindings run.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

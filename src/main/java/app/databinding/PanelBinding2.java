@@ -12,7 +12,7 @@ public final class PanelBinding2 extends IncludedBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Defaults to 0, and the constructor does not call g(), so nothing is pending at creation.
+     * Defaults to 0, and the constructor does not call invalidateAll(), so nothing is pending at creation.
      */
     public long dirtyFlags;
 

@@ -57,7 +57,7 @@ public final class PasswordFieldBindingImpl
     labelText.setTag(null);
     errorText.setTag(null);
     setRootTag(paramView);
-    // Created before g() sets bit 4, the bit under which b() attaches it to the root layout.
+    // Created before invalidateAll() sets bit 4, the bit under which executeBindings() attaches it to the root layout.
     mCallback5 = new ClickListener(this, 1);
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public final class PasswordFieldBindingImpl
     passwordListener = paramItemActionHandler;
     synchronized (this)
     {
-      // Bit 2 is outside b()'s mask 5, so changing only the listener updates no view.
+      // Bit 2 is outside executeBindings()'s mask 5, so changing only the listener updates no view.
       mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(2);
@@ -187,7 +187,7 @@ public final class PasswordFieldBindingImpl
       androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, str1);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(errorText, str2);
     }
-    // The root click listener is attached only on the pass that follows g().
+    // The root click listener is attached only on the pass that follows invalidateAll().
     if ((l & 4L) != 0L) {
       mboundView0.setOnClickListener(mCallback5);
     }

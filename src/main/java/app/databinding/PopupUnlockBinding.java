@@ -108,8 +108,8 @@ public final class PopupUnlockBinding extends PopupPatternBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Clears this binding's own flags first, then calls c on the nested binding.
-        included.executePendingBindings();
+        // Clears this binding's own flags first, then runs the nested binding's pending work.
+        executeBindingsOn(included);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class PopupUnlockBinding extends PopupPatternBinding {
             dirtyFlags = 2;
 
         }
-        // The nested binding is invalidated before q runs for this one.
+        // The nested binding is invalidated before requestRebind runs for this one.
         included.invalidateAll();
         requestRebind();
     }

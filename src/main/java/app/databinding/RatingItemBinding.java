@@ -6,7 +6,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 /**
- * Rating row with no variables: C() accepts any id without storing it, and b() only resets the
+ * Rating row with no variables: setVariable() accepts any id without storing it, and executeBindings() only resets the
  * dirty bits.
  */
 public final class RatingItemBinding extends RatingBaseBinding {
@@ -44,7 +44,7 @@ public final class RatingItemBinding extends RatingBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks pending work, reported by hasPendingBindings() until b() clears it.
+            // Bit 1 marks pending work, reported by hasPendingBindings() until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -18,7 +18,7 @@ abstract public class RecyclerBaseBinding extends ViewDataBinding {
     }
 
     public RecyclerBaseBinding(Object obj, View view, ToolbarBinding toolbar, RecyclerView list) {
-        // Passes 1 for the one included toolbar. The subclass's l() acts only on index 0.
+        // Passes 1 for the one included toolbar. The subclass's onFieldChange() acts only on index 0.
         super(obj, view, 1);
         this.toolbar = toolbar;
         this.list = list;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List container with no variables: C() accepts any id without storing it, and b() only resets the
+ * List container with no variables: setVariable() accepts any id without storing it, and executeBindings() only resets the
  * dirty bits.
  */
 public final class RecyclerContainerBinding extends ListContainerBinding {
@@ -45,7 +45,7 @@ public final class RecyclerContainerBinding extends ListContainerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks pending work until b() clears it.
+            // Bit 1 marks pending work until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -13,7 +13,7 @@ public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 keeps every bit set until the constructor's g() replaces it with 2.
+     * -1 keeps every bit set until the constructor's invalidateAll() replaces it with 2.
      */
     public long dirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
         ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
-                // Bit 1 sits beside bit 2 from g(), so with both set the flags read 3.
+                // Bit 1 sits beside bit 2 from invalidateAll(), so with both set the flags read 3.
                 this.dirtyFlags |= 1L;
                 handled = true;
             }

@@ -46,7 +46,7 @@ public final class RoundedCardBinding extends RoundedItemBinding {
     }
 
     /**
-     * Read under the same lock that b() and g() write under.
+     * Read under the same lock that executeBindings() and invalidateAll() write under.
      */
     @Override
     public final boolean hasPendingBindings() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding with no variables: C() accepts every id without storing anything, and b() only clears
+ * Binding with no variables: setVariable() accepts every id without storing anything, and executeBindings() only clears
  * the dirty bits, so no view is updated from data.
  */
 public final class RoundedImagesBinding extends RoundedGridBinding {

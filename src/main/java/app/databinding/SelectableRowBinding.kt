@@ -180,7 +180,7 @@ class SelectableRowBinding(view: View, variant: Int) :
 
         if ((flags and 0xbL) != 0L) {
             val isSelected = tone?.isSelected
-            // Slot 0 matches the localFieldId that l() checks, so changes to the selected value
+            // Slot 0 matches the localFieldId that onFieldChange() checks, so changes to the selected value
             // set bit 1.
             updateLiveDataRegistration(0, isSelected)
             checked = ViewDataBinding.safeUnbox(isSelected?.d() as Boolean?)

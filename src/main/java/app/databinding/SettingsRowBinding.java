@@ -53,7 +53,7 @@ public final class SettingsRowBinding extends ConstraintTextBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes e report pending work until b clears it.
+            // Any nonzero value makes hasPendingBindings report pending work until executeBindings clears it.
             dirtyFlags = 1;
 
         }

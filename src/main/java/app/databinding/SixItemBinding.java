@@ -47,7 +47,7 @@ public final class SixItemBinding extends ItemBaseBinding {
     }
 
     /**
-     * Set to 1 inside the lock, before requestRebind(), so hasPendingBindings() reports pending work until b() runs.
+     * Set to 1 inside the lock, before requestRebind(), so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     @Override
     public final void invalidateAll() {

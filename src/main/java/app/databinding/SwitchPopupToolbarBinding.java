@@ -55,8 +55,8 @@ public final class SwitchPopupToolbarBinding extends SwitchPopupBinding {
             this.dirtyFlags = 0L;
         }
         // Both included bindings' pending work is handled within this pass.
-        this.toolbar.executePendingBindings();
-        this.popup.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.popup);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SwitchPopupToolbarBinding extends SwitchPopupBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Bits: 1 toolbar changed, 2 popup changed, 4 full rebind. Each included binding gets
-            // its own g() so all three start dirty.
+            // its own invalidateAll() so all three start dirty.
             this.dirtyFlags = 4L;
         }
         this.toolbar.invalidateAll();

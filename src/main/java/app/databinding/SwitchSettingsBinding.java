@@ -14,7 +14,7 @@ public final class SwitchSettingsBinding extends SwitchToolbarBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so hasPendingBindings() is true from construction. The constructor's final g() then sets
+     * -1 sets every bit, so hasPendingBindings() is true from construction. The constructor's final invalidateAll() then sets
      * it to 2.
      */
     public long dirtyFlags = -1L;
@@ -77,7 +77,7 @@ public final class SwitchSettingsBinding extends SwitchToolbarBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class SwitchSettingsBinding extends SwitchToolbarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks the full refresh and l() adds bit 1 for toolbar changes, so both
+            // Bit 2 marks the full refresh and onFieldChange() adds bit 1 for toolbar changes, so both
             // together give 3.
             this.dirtyFlags = 2L;
         }

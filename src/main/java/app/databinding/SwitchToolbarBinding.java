@@ -21,7 +21,7 @@ abstract public class SwitchToolbarBinding extends ViewDataBinding {
 
     public SwitchToolbarBinding(Object obj, View view, ToolbarBinding toolbarBinding,
                                SwitchCompat firstSwitch, SwitchCompat secondSwitch) {
-        // Passes 1 where bindings without an include pass 0. The subclass's l() acts only on index
+        // Passes 1 where bindings without an include pass 0. The subclass's onFieldChange() acts only on index
         // 0, the toolbar.
         super(obj, view, 1);
         this.toolbar = toolbarBinding;

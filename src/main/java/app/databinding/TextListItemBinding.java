@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * List item with no variables: C() accepts any id without storing it, and b() only resets the
+ * List item with no variables: setVariable() accepts any id without storing it, and executeBindings() only resets the
  * dirty bits.
  */
 public final class TextListItemBinding extends TextQuadBinding {
@@ -43,7 +43,7 @@ public final class TextListItemBinding extends TextQuadBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks pending work until b() clears it.
+            // Bit 1 marks pending work until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -91,7 +91,7 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
     }
 
     /**
-     * Reached from l() for local field 0 (the toolbar). Bit 1 lies outside the 50 and 32 masks, so
+     * Reached from onFieldChange() for local field 0 (the toolbar). Bit 1 lies outside the 50 and 32 masks, so
      * it only makes hasPendingBindings report true.
      */
     public final boolean onChangeThemeFlag(int flag) {
@@ -105,7 +105,7 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
     }
 
     /**
-     * Reached from l() for local field 1, the theme LiveData. Bit 2 is inside the 50 mask, so a
+     * Reached from onFieldChange() for local field 1, the theme LiveData. Bit 2 is inside the 50 mask, so a
      * new value re-selects the title or subtitle.
      */
     public final boolean onChangeTitleFlag(int flag) {
@@ -168,7 +168,7 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
         if (dirtyFlags2 != 0) {
             androidx.lifecycle.F_2 themeLiveData = theme != null ? theme.theme : null;
             // Registers the current LiveData at local field 1, so later changes return through
-            // l(1, ...).
+            // onFieldChange(1, ...).
             updateLiveDataRegistration(1, themeLiveData);
             // A null view model, LiveData or value unboxes to false, which selects the subtitle.
             boolean themeFlag = ViewDataBinding.safeUnbox(themeLiveData != null ? (Boolean) themeLiveData.d() : null);
@@ -188,7 +188,7 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
             this.titleView.setOnClickListener(this.mCallback1);
             this.subtitleView.setOnClickListener(this.mCallback2);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class TitleRowBinding extends TitleItemBinding {
     }
 
     /**
-     * The flag goes to 1 under the lock before requestRebind(), so hasPendingBindings() stays true from then until b() clears
+     * The flag goes to 1 under the lock before requestRebind(), so hasPendingBindings() stays true from then until executeBindings() clears
      * it.
      */
     @Override

@@ -40,7 +40,7 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        // Assigned before g() marks bit 4, so the bit-4 step in b() attaches a non-null listener.
+        // Assigned before invalidateAll() marks bit 4, so the bit-4 step in executeBindings() attaches a non-null listener.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }

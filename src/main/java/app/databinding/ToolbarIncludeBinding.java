@@ -13,7 +13,7 @@ public final class ToolbarIncludeBinding extends IncludedBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
-     * Starts at -1 with every bit set, so hasPendingBindings() is true from the start. The constructor's g() then
+     * Starts at -1 with every bit set, so hasPendingBindings() is true from the start. The constructor's invalidateAll() then
      * replaces it with 2.
      */
     public long dirtyFlags = -1L;
@@ -63,7 +63,7 @@ public final class ToolbarIncludeBinding extends IncludedBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ((ToolbarTitleBindingImpl) includedBinding).executePendingBindings();
+        executeBindingsOn(((ToolbarTitleBindingImpl) includedBinding));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ToolbarIncludeBinding extends IncludedBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full refresh and l() adds bit 1, so with both pending the flags read 3.
+            // Bit 2 is the full refresh and onFieldChange() adds bit 1, so with both pending the flags read 3.
             this.dirtyFlags = 2L;
         }
         ((ToolbarTitleBindingImpl) includedBinding).invalidateAll();

@@ -65,7 +65,7 @@ public final class ToolbarListBinding extends HomeBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

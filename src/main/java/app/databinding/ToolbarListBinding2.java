@@ -37,7 +37,7 @@ public final class ToolbarListBinding2 extends SwitchListBinding {
             this.dirtyFlags = 0L;
         }
         // The included toolbar's pending work is handled within this pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ToolbarListBinding2 extends SwitchListBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is a full rebind and bit 1 comes from onChangeToolbar; the toolbar gets its
-            // own g() so both start dirty.
+            // own invalidateAll() so both start dirty.
             this.dirtyFlags = 2L;
         }
         this.toolbar.invalidateAll();

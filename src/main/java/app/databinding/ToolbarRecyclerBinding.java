@@ -37,7 +37,7 @@ public final class ToolbarRecyclerBinding extends BaseToolbarBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ToolbarRecyclerBinding extends BaseToolbarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Neither bit 2 here nor bit 1 from l() is read by executeBindings. Both only mark the
+            // Neither bit 2 here nor bit 1 from onFieldChange() is read by executeBindings. Both only mark the
             // binding as pending.
             this.mDirtyFlags = 2;
         }

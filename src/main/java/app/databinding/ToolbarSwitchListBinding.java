@@ -71,7 +71,7 @@ public final class ToolbarSwitchListBinding extends SwitchRowBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class WebViewBindingImpl
       // No view of its own depends on a flag; after clearing, the pass moves on to the toolbar.
       mDirtyFlags = 0L;
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
   
   @Override
