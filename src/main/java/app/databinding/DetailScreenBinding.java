@@ -134,6 +134,6 @@ public final class DetailScreenBinding extends ScreenContentBinding {
       this.dirtyFlags = 0;
     }
     // Runs on every pass, whatever bits were set.
-    this.toolbar.executePendingBindings();
+    executeBindingsOn(this.toolbar);
   }
 }

@@ -124,7 +124,7 @@ public final class FormBindingImpl extends FormBinding {
         }
 
         // Flags are cleared first; the toolbar is then bound in the same pass.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

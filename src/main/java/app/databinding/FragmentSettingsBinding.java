@@ -63,7 +63,7 @@ public final class FragmentSettingsBinding extends CardListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

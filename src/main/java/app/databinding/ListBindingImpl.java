@@ -41,7 +41,7 @@ public final class ListBindingImpl
       // No view of its own depends on a flag; after clearing, the pass moves on to the toolbar.
       mDirtyFlags = 0L;
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
   
   @Override

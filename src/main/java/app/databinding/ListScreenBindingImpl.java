@@ -67,7 +67,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
 			// toolbar's pending bindings.
 			dirtyFlags = 0L;
 		}
-		toolbarBinding.executePendingBindings();
+		executeBindingsOn(toolbarBinding);
 	}
 
 	@Override

@@ -88,7 +88,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 			dirtyFlags = 0;
 		}
 		// The toolbar binds in the same pass, after this binding's flags are cleared.
-		toolbarBinding.executePendingBindings();
+		executeBindingsOn(toolbarBinding);
 	}
 	@Override
 	public boolean setVariable(int localFieldId, Object obj) {
