@@ -154,11 +154,11 @@ public final class ItemNotificationBinding extends BaseFourTextBinding implement
         // 13 = 8 | 4 | 1, meaning a full invalidate, a new view model, or a change in allAppsLive.
         long dirtyFlags2 = dirtyFlags & 13;
         if (dirtyFlags2 != 0) {
-            androidx.lifecycle.F_2 allAppsLive = viewModel != null ? viewModel.allAppsLive : null;
+            androidx.lifecycle.MutableLiveData allAppsLive = viewModel != null ? viewModel.allAppsLive : null;
             updateLiveDataRegistration(0, allAppsLive);
             // A null view model, LiveData or value unboxes to 0, which matches none of 1 to 4, so
             // all four views are deselected.
-            int integer = ViewDataBinding.safeUnbox(allAppsLive != null ? (Integer) allAppsLive.d() : null);
+            int integer = ViewDataBinding.safeUnbox(allAppsLive != null ? (Integer) allAppsLive.getValue() : null);
             // The value can equal at most one of 1 to 4, so at most one view ends up selected.
             allApps = integer == 3;
             allRequest = integer == 4;
@@ -209,7 +209,7 @@ public final class ItemNotificationBinding extends BaseFourTextBinding implement
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.D_2 d = (androidx.lifecycle.D_2) obj;
+        androidx.lifecycle.LiveData d = (androidx.lifecycle.LiveData) obj;
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -14,7 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.model2.AntiTheftSettings;
 import app.adapter.CheckedBindingAdapter;
-import app.binding.IncludedLayouts;
 
 /**
  * Bit 1 marks a lockToolbar change, bit 2 settingsState and bit 4 a full rebind.
@@ -26,7 +25,7 @@ public final class LockSettingsBinding extends SettingsBinding2 {
     // 21 slots: the root at 0, secondText and the four check boxes at 1 to 5, the toolbar include
     // at 6, and fourteen mapped ids at 7 through 20.
     sIncludes = new IncludedLayouts(21);
-    sIncludes.e0(
+    sIncludes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {6},
             new int[] {2131558540});
@@ -62,7 +61,7 @@ public final class LockSettingsBinding extends SettingsBinding2 {
     this.checkBox3.setTag(null);
     this.checkBox4.setTag(null);
     if (this.lockToolbar != null) {
-      this.lockToolbar.v = this;
+      setContainedBinding(this.lockToolbar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.secondText.setTag(null);
@@ -186,6 +185,6 @@ public final class LockSettingsBinding extends SettingsBinding2 {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, settingsStateLabelText);
     }
     // Runs on every pass, whatever bits were set.
-    this.lockToolbar.c();
+    executeBindingsOn(this.lockToolbar);
   }
 }

@@ -159,14 +159,14 @@ public final class LockStatusBinding extends OptionsBinding
         // state change. Bit 2 alone does not trigger it.
         long dirtyFlags1 = dirtyFlags & 25L;
         if (dirtyFlags1 != 0L) {
-            androidx.lifecycle.F_2 stateData = null;
+            androidx.lifecycle.MutableLiveData stateData = null;
             if (viewModel != null) {
                 stateData = viewModel.stateData;
             }
             // Passed as local field 0, which onFieldChange() routes to onChangeLockState.
             updateLiveDataRegistration(0, stateData);
             // Marks the option that matches the current lock state.
-            itemLockState = ViewDataBinding.safeUnbox(stateData != null ? (Integer) stateData.d() : null);
+            itemLockState = ViewDataBinding.safeUnbox(stateData != null ? (Integer) stateData.getValue() : null);
             // A null state or value unboxes to 0, so no option is marked. Any value outside 1 to 3
             // also leaves all three unmarked.
             selected = itemLockState == 1;
@@ -211,7 +211,7 @@ public final class LockStatusBinding extends OptionsBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.D_2 stateData = (androidx.lifecycle.D_2) object;
+                androidx.lifecycle.LiveData stateData = (androidx.lifecycle.LiveData) object;
                 // Local field 0 is the lock state; the field id decides whether bit 1 is set.
                 return onChangeLockState(fieldId);
             }
