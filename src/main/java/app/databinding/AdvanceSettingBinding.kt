@@ -70,14 +70,14 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
         advanceModel = holder
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
         notifyPropertyChanged(2)
-        q()
+        requestRebind()
     }
 
     override fun setItemModel(model: BaseModel?) {
         itemModel = model
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyPropertyChanged(6)
-        q()
+        requestRebind()
     }
 
     // Callback 1 opens the setting's own screen, callback 2 toggles the setting.
@@ -213,7 +213,7 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
         }
     }
 
-    override fun b() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = mDirtyFlags
@@ -306,8 +306,8 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
             ImageTintUtils.setTint(editIcon, imageRes)
             CheckedBindingAdapter.setChecked(toggleSwitch, isLocked)
             toggleSwitch.visibility = switchVisibility
-            com.bumptech.glide.c_2.u(titleText, titleValue)
-            com.bumptech.glide.c_2.u(statusText, descText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, descText)
         }
 
         // Click listeners are attached only on a full rebind.
@@ -317,21 +317,21 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
         }
     }
 
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) return true
         }
         return false
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        q()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     /**
      * Maps the 10 views of the layout.

@@ -41,7 +41,7 @@ class ImageRowBinding private constructor(view: View, os: Array<Any?>) :
                 viewModel = value as LockThemesData?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
                 notifyPropertyChanged(6)
-                q()
+                requestRebind()
                 true
             }
             2 -> {
@@ -56,7 +56,7 @@ class ImageRowBinding private constructor(view: View, os: Array<Any?>) :
         item = handler
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
         notifyPropertyChanged(2)
-        q()
+        requestRebind()
     }
 
     /**
@@ -73,7 +73,7 @@ class ImageRowBinding private constructor(view: View, os: Array<Any?>) :
      * Flags are copied and cleared under the lock, so a setter that runs during this pass sets
      * bits for the next pass instead of losing them.
      */
-    override fun b() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = mDirtyFlags
@@ -111,19 +111,19 @@ class ImageRowBinding private constructor(view: View, os: Array<Any?>) :
         }
     }
 
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) return true
         }
         return false
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) { mDirtyFlags = 4L }
-        q()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     /**
      * Maps the 4 views of the layout.

@@ -128,8 +128,8 @@ class LockItemBinding_2 private constructor(view: View, os: Array<Any?>) :
             val iconColor: Int = arrowColor
             iconView.post { iconView.setColorFilter(iconColor) }
 
-            com.bumptech.glide.c_2.u(txtValue, value)
-            com.bumptech.glide.c_2.u(footerText, footer)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtValue, value)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, footer)
         }
 
     }
@@ -178,5 +178,5 @@ class LockItemBinding_2 private constructor(view: View, os: Array<Any?>) :
     /**
      * The array has 8 slots. viewIds puts layer and guide2 at 6 and 7, matching the casts in init.
      */
-    constructor(v: View) : this(v, ViewDataBinding.i(v, 8, null, viewIds))
+    constructor(v: View) : this(v, ViewDataBinding.mapBindings(null, v, 8, null, viewIds))
 }
