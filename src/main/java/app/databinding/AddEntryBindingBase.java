@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class AddEntryBindingBase extends ViewDataBinding {
 
     /**
-     * Passed to super as its first argument.
+     * Passed to super as its last argument.
      */
     public static final int noId = 0;
 
