@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class AddEntryBindingBase extends ViewDataBinding {
 
     /**
-     * Passed to super as its first argument.
+     * Passed to super as its last argument.
      */
     public static final int noId = 0;
 
@@ -50,7 +50,7 @@ public abstract class AddEntryBindingBase extends ViewDataBinding {
                                   TextView fourthText,
                                   View divider
     ) {
-        super(noId, _root, _bindingComponent);
+        super(_bindingComponent, _root, noId);
         this.rootLayout = rootLayout;
         this.inputField = inputField;
         this.leftLayout = leftLayout;

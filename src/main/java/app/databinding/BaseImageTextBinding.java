@@ -13,7 +13,7 @@ import com.landatro.applock.ui.notification_old.NotificationItemHandler;
 
 /**
  * Holds an image, an icon and a title. The 0 passed up matches ItemNotificationOldBinding, whose
- * l() never reports an observed change.
+ * onFieldChange() never reports an observed change.
  */
 public abstract class BaseImageTextBinding extends ViewDataBinding {
     public AppsModel mItemData;
@@ -27,7 +27,7 @@ public abstract class BaseImageTextBinding extends ViewDataBinding {
     public abstract void setListener(NotificationItemHandler listener);
 
     public BaseImageTextBinding(Object bindingComponent, View root, ImageView imageView, RoundedImageView icon, MaterialTextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.iconView = icon;
         this.titleView = title;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * The 0 passed up means no observed fields, matching FabRecyclerBinding, whose l() always returns
+ * The 0 passed up means no observed fields, matching FabRecyclerBinding, whose onFieldChange() always returns
  * false.
  */
 public abstract class BaseRecyclerBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView2;
 
     public BaseRecyclerBinding(Object bindingComponent, View root, FloatingActionButton fab, LinearLayout layout, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.fab = fab;
         this.linearLayout = layout;
         this.recyclerView = recyclerView;

@@ -18,13 +18,13 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class FragmentSettingsBinding extends CardListBinding {
 
-    public static final u4.d_2 sIncludes = new u4.d_2(17);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray sViewIndexes;
 
     public long mDirtyFlags = -1;
 
     public FragmentSettingsBinding(View view) {
-        this(view, i(view, 17, sIncludes, sViewIndexes));
+        this(view, mapBindings(null, view, 17, sIncludes, sViewIndexes));
     }
 
     private FragmentSettingsBinding(View view, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class FragmentSettingsBinding extends CardListBinding {
         // layout built without the header.
         ViewDataBinding containedBinding = this.header;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -63,7 +63,7 @@ public final class FragmentSettingsBinding extends CardListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class FragmentSettingsBinding extends CardListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId,
-                           int binderIndex, Object obj) {
+    public final boolean onFieldChange(int localFieldId,
+                           Object obj, int binderIndex) {
         // Only field id 0, the header, is observed. Every other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -137,7 +137,7 @@ public final class FragmentSettingsBinding extends CardListBinding {
             2131558540
         };
 
-        sIncludes.e0(_ignoreItem, _includeIds, _layoutIds);
+        sIncludes.setIncludes(0, _ignoreItem, _includeIds, _layoutIds);
 
         sViewIndexes = new SparseIntArray();
         // Indices start at 2 because 0 is the root and 1 is the included toolbar.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import listener.AppClickListener;
+import app.listeners.AppClickListener;
 import app.model.AppsModel;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ItemImageBaseBinding extends ViewDataBinding {
                                 TextView subtitleView,
                                 MaterialTextView nameView
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = image;
         this.avatar = avatar;
         this.titleView = titleView;

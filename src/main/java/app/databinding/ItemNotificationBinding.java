@@ -12,8 +12,8 @@ import com.landatro.applock.ui.notifications.NotificationViewModel2;
 import com.google.android.material.textview.MaterialTextView;
 
 import handlers.ItemClickCallback;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import app.util.CommonUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class ItemNotificationBinding extends BaseFourTextBinding implement
 
     public ItemNotificationBinding(View root) {
         // Slot 0 is the root, slots 1 to 4 are the text views and slot 5 is the container.
-        this(root, ViewDataBinding.i(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ItemNotificationBinding(View root, Object[] bindings) {
@@ -154,11 +154,11 @@ public final class ItemNotificationBinding extends BaseFourTextBinding implement
         // 13 = 8 | 4 | 1, meaning a full invalidate, a new view model, or a change in allAppsLive.
         long dirtyFlags2 = dirtyFlags & 13;
         if (dirtyFlags2 != 0) {
-            androidx.lifecycle.F_2 allAppsLive = viewModel != null ? viewModel.allAppsLive : null;
+            androidx.lifecycle.MutableLiveData allAppsLive = viewModel != null ? viewModel.allAppsLive : null;
             updateLiveDataRegistration(0, allAppsLive);
             // A null view model, LiveData or value unboxes to 0, which matches none of 1 to 4, so
             // all four views are deselected.
-            int integer = ViewDataBinding.safeUnbox(allAppsLive != null ? (Integer) allAppsLive.d() : null);
+            int integer = ViewDataBinding.safeUnbox(allAppsLive != null ? (Integer) allAppsLive.getValue() : null);
             // The value can equal at most one of 1 to 4, so at most one view ends up selected.
             allApps = integer == 3;
             allRequest = integer == 4;
@@ -203,13 +203,13 @@ public final class ItemNotificationBinding extends BaseFourTextBinding implement
     }
 
     @Override
-    public final boolean l(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Only local field 0, allAppsLive, is observed. A change there sets bit 1, which is in the
         // 13 mask.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.D_2 d = (androidx.lifecycle.D_2) obj;
+        androidx.lifecycle.LiveData d = (androidx.lifecycle.LiveData) obj;
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import handlers.ItemActionHandler;
 import images.ImageTintUtils;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import app.model2.SettingsData;
 
 /**
@@ -36,11 +36,11 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
     public ItemThemeBinding(View root) {
         // No includes and no key table are passed. All six slots are taken by position in the
         // constructor.
-        this(root, ViewDataBinding.i(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
 
     private ItemThemeBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         this.mDirtyFlags = -1;
         this.arrowView = (ImageView) bindings[5];
         this.arrowView.setTag(null);
@@ -123,11 +123,11 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
             Integer iconRes;
             Boolean showSwitchValue;
             if (s != null) {
-                title = s.title;
-                checked = s.isChecked;
-                iconRes = s.icon;
-                showSwitchValue = s.isShowSwitch;
-                subtitle = s.description;
+                title = s.getTitle();
+                checked = s.isChecked();
+                iconRes = s.getIcon();
+                showSwitchValue = s.isShowSwitch();
+                subtitle = s.getDescription();
             } else {
                 title = null;
                 subtitle = null;
@@ -159,10 +159,10 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
         if ((dirtyFlags & 5) != 0) {
             this.arrowView.setVisibility(showArrowVisibility);
             ImageTintUtils.setIcon(this.iconView, icon);
-            CheckedBindingAdapter.setChecked(this.switchView, isSwitchOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, isSwitchOn);
             this.switchView.setVisibility(showSwitchVisibility);
-            com.bumptech.glide.c_2.u(this.titleView, title);
-            com.bumptech.glide.c_2.u(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 4) != 0) {
             // The click is attached to the whole row, not to the switch.
@@ -186,7 +186,7 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
     }
 
     @Override
-    public final boolean l(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

@@ -3,22 +3,21 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4.d_2;
 
 public final class ListBindingImpl
   extends ListBinding2
 {
-  public static final d_2 INCLUDES = new d_2(3);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(3);
   public static final SparseIntArray VIEW_IDS;
   public long mDirtyFlags;
   
   static
   {
     // Three slots: 0 root, 1 the included "layout_toolbar", 2 the list found by id.
-    INCLUDES.e0(new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
+    INCLUDES.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(2131362352, 2);
   }
@@ -29,24 +28,24 @@ public final class ListBindingImpl
   }
   
   @Override
-  public final boolean C(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     return true;
   }
   
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     synchronized (this)
     {
       // No view of its own depends on a flag; after clearing, the pass moves on to the toolbar.
       mDirtyFlags = 0L;
     }
-    toolbar.c();
+    executeBindingsOn(toolbar);
   }
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -55,26 +54,26 @@ public final class ListBindingImpl
       }
     }
     // Dirty if this binding's own flags are set or the included toolbar reports pending work.
-    if (toolbar.e()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void g()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 2 is the full-refresh bit; bit 1 is set only by onFieldChange1.
       mDirtyFlags = 2L;
     }
-    toolbar.g();
-    q();
+    toolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean l(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Only local field 0, the toolbar, is observed; any other field id is ignored.
     if (paramInt1 != 0) {
@@ -97,10 +96,10 @@ public final class ListBindingImpl
   }
   
   @Override
-  public final void x(v_2 paramOwner)
+  public final void setLifecycleOwner(LifecycleOwner paramOwner)
   {
-    super.x(paramOwner);
+    super.setLifecycleOwner(paramOwner);
     // Forwarded so the included toolbar gets the same owner as this binding.
-    toolbar.x(paramOwner);
+    toolbar.setLifecycleOwner(paramOwner);
   }
 }

@@ -14,7 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.model2.AntiTheftSettings;
 import app.adapter.CheckedBindingAdapter;
-import app.binding.IncludedLayouts;
 
 /**
  * Bit 1 marks a lockToolbar change, bit 2 settingsState and bit 4 a full rebind.
@@ -26,7 +25,7 @@ public final class LockSettingsBinding extends SettingsBinding2 {
     // 21 slots: the root at 0, secondText and the four check boxes at 1 to 5, the toolbar include
     // at 6, and fourteen mapped ids at 7 through 20.
     sIncludes = new IncludedLayouts(21);
-    sIncludes.e0(
+    sIncludes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {6},
             new int[] {2131558540});
@@ -49,7 +48,7 @@ public final class LockSettingsBinding extends SettingsBinding2 {
   public long dirtyFlags = -1L;
 
   public LockSettingsBinding(View root) {
-    this(root, i(root, 21, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 21, sIncludes, sViewsWithIds));
   }
 
   private LockSettingsBinding(View root, Object[] bindings) {
@@ -62,7 +61,7 @@ public final class LockSettingsBinding extends SettingsBinding2 {
     this.checkBox3.setTag(null);
     this.checkBox4.setTag(null);
     if (this.lockToolbar != null) {
-      this.lockToolbar.v = this;
+      setContainedBinding(this.lockToolbar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.secondText.setTag(null);
@@ -95,7 +94,7 @@ public final class LockSettingsBinding extends SettingsBinding2 {
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeLockToolbar((ToolbarBinding) object, fieldId);
@@ -183,9 +182,9 @@ public final class LockSettingsBinding extends SettingsBinding2 {
       CheckedBindingAdapter.setChecked(this.checkBox2, settingsStateSecondEnabled);
       CheckedBindingAdapter.setChecked(this.checkBox3, settingsStateThirdEnabled);
       CheckedBindingAdapter.setChecked(this.checkBox4, settingsStateFourthEnabled);
-      com.bumptech.glide.c_2.u(this.secondText, settingsStateLabelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, settingsStateLabelText);
     }
     // Runs on every pass, whatever bits were set.
-    this.lockToolbar.c();
+    executeBindingsOn(this.lockToolbar);
   }
 }

@@ -28,7 +28,7 @@ public final class LockStatusBinding extends OptionsBinding
     public final ClickListener clickListenerFirst;
     public final ClickListener clickListenerSecond;
     /**
-     * The starting -1 is replaced by 16 when the constructor calls g(). Bits used here: 1 for lock
+     * The starting -1 is replaced by 16 when the constructor calls invalidateAll(). Bits used here: 1 for lock
      * state changed, 2 for local field 1, 8 for view model replaced, 16 for listeners to attach.
      */
     public long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public final class LockStatusBinding extends OptionsBinding
 
     public LockStatusBinding(View root) {
         // The 5 is the slot count; the constructor reads slots 0 to 4.
-        this(root, ViewDataBinding.i(root, 5, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     // The views are mapped once and handed in here.
@@ -59,8 +59,8 @@ public final class LockStatusBinding extends OptionsBinding
         clickListenerThird = new ClickListener(this, 3);
         clickListenerFirst = new ClickListener(this, 1);
         clickListenerSecond = new ClickListener(this, 2);
-        // Sets bit 16, so the next b() pass attaches the listeners created above.
-        g();
+        // Sets bit 16, so the next executeBindings() pass attaches the listeners created above.
+        invalidateAll();
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class LockStatusBinding extends OptionsBinding
     @Override
     public final void setAppLockItem(ApplockViewModel viewModel) {
         this.appLockItem = viewModel;
-        // b() reads and clears the flags under this same lock, so writers take it too.
+        // executeBindings() reads and clears the flags under this same lock, so writers take it too.
         synchronized (this) {
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(4);
-        q();
+        requestRebind();
     }
 
     public final boolean onChangeLockState(int checkedId) {
@@ -141,7 +141,7 @@ public final class LockStatusBinding extends OptionsBinding
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean isChecked;
         int itemLockState;
@@ -159,14 +159,14 @@ public final class LockStatusBinding extends OptionsBinding
         // state change. Bit 2 alone does not trigger it.
         long dirtyFlags1 = dirtyFlags & 25L;
         if (dirtyFlags1 != 0L) {
-            androidx.lifecycle.F_2 stateData = null;
+            androidx.lifecycle.MutableLiveData stateData = null;
             if (viewModel != null) {
                 stateData = viewModel.stateData;
             }
-            // Passed as local field 0, which l() routes to onChangeLockState.
-            E(0, stateData);
+            // Passed as local field 0, which onFieldChange() routes to onChangeLockState.
+            updateLiveDataRegistration(0, stateData);
             // Marks the option that matches the current lock state.
-            itemLockState = ViewDataBinding.safeUnbox(stateData != null ? (Integer) stateData.d() : null);
+            itemLockState = ViewDataBinding.safeUnbox(stateData != null ? (Integer) stateData.getValue() : null);
             // A null state or value unboxes to 0, so no option is marked. Any value outside 1 to 3
             // also leaves all three unmarked.
             selected = itemLockState == 1;
@@ -193,25 +193,25 @@ public final class LockStatusBinding extends OptionsBinding
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.D_2 stateData = (androidx.lifecycle.D_2) object;
+                androidx.lifecycle.LiveData stateData = (androidx.lifecycle.LiveData) object;
                 // Local field 0 is the lock state; the field id decides whether bit 1 is set.
                 return onChangeLockState(fieldId);
             }

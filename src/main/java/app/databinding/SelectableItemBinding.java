@@ -33,7 +33,7 @@ public final class SelectableItemBinding extends CheckableImageItemBinding imple
   public SelectableItemBinding(View root) {
     // 5 slots: the root at 0, titleText at 1, imageView at 2, and the two mapped ids at 3 and 4
     // (the rounded image and the check box).
-    this(root, i(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private SelectableItemBinding(View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class SelectableItemBinding extends CheckableImageItemBinding imple
   }
 
   @Override
-  public boolean l(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -141,7 +141,7 @@ public final class SelectableItemBinding extends CheckableImageItemBinding imple
     if ((dirtyFlags & 5L) != 0) {
       // locked drives the selected state; a null itemData gives false and a null name.
       CommonUtils.setViewSelected(this.imageView, itemDataIsLocked);
-      com.bumptech.glide.c_2.u(this.titleText, itemDataName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDataName);
     }
     if ((dirtyFlags & 4L) != 0) {
       this.imageView.setOnClickListener(clickListener);
