@@ -19,7 +19,7 @@ import com.landatro.applock.utils.pinlockview.PinLockView;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
- * Base for the unlock popup layout; besides its views it holds a nested PopupBinding in included.
+ * Base for the unlock popup layout; besides its views it holds a nested StatsBinding in included.
  */
 public abstract class PopupPatternBinding extends ViewDataBinding {
 
@@ -91,7 +91,7 @@ public abstract class PopupPatternBinding extends ViewDataBinding {
      * PopupUnlockBinding forwards clearing, dirty checks, invalidation and the lifecycle owner to
      * this binding.
      */
-    public final PopupBinding included;
+    public final StatsBinding included;
 
     public final View dividerOne;
 
@@ -111,7 +111,7 @@ public abstract class PopupPatternBinding extends ViewDataBinding {
                                ImageView imageA, ImageView imageB, ImageView imageC, AppCompatImageView iconSecondary, AppCompatImageView iconTertiary,
                                ImageView imageD, PatternLockView patternView, IndicatorDots dots, PinLockView pinView, RadioButton radioOne,
                                RadioButton radioTwo, RecyclerView list, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,
-                               TextView labelFive, TextView labelSix, TextView labelSeven, PopupBinding included, View dividerOne, View dividerTwo,
+                               TextView labelFive, TextView labelSix, TextView labelSeven, StatsBinding included, View dividerOne, View dividerTwo,
                                View dividerThree, View dividerFour) {
         // 1 where bindings without a nested binding pass 0. The subclass observes included as
         // local field 0.

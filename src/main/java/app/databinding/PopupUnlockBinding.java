@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 
 /**
- * Concrete popup binding that also drives the nested PopupBinding: clearing, dirty checks,
+ * Concrete popup binding that also drives the nested StatsBinding: clearing, dirty checks,
  * invalidation and the lifecycle owner all reach it.
  */
 public final class PopupUnlockBinding extends PopupPatternBinding {
@@ -95,7 +95,7 @@ public final class PopupUnlockBinding extends PopupPatternBinding {
                               ImageView imageA, ImageView imageB, ImageView imageC, AppCompatImageView iconSecondary, AppCompatImageView iconTertiary,
                               ImageView imageD, PatternLockView patternView, IndicatorDots dots, PinLockView pinView, RadioButton radioOne,
                               RadioButton radioTwo, RecyclerView list, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,
-                              TextView labelFive, TextView labelSix, TextView labelSeven, PopupBinding included, View dividerOne, View dividerTwo,
+                              TextView labelFive, TextView labelSix, TextView labelSeven, StatsBinding included, View dividerOne, View dividerTwo,
                               View dividerThree, View dividerFour) {
         super(component, root, rootFrame, card, topPanel, middlePanel, bottomPanel, sidePanelA, sidePanelB, sidePanelC, overlay, chips, group,
                 iconPrimary, imageA, imageB, imageC, iconSecondary, iconTertiary, imageD, patternView, dots, pinView, radioOne, radioTwo, list,
@@ -145,14 +145,14 @@ public final class PopupUnlockBinding extends PopupPatternBinding {
         // Local field 0 is the nested binding; any other index is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeIncluded((PopupBinding) object, fieldId);
+                return onChangeIncluded((StatsBinding) object, fieldId);
 
             default:
                 return false;
         }
     }
 
-    private boolean onChangeIncluded(PopupBinding Included, int fieldId) {
+    private boolean onChangeIncluded(StatsBinding Included, int fieldId) {
         boolean rebind = false;
         // Only field id 0 sets bit 0x1 and requests a rebind; other ids change nothing.
         if (fieldId == 0) {
