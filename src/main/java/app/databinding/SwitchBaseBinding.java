@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.handler.ItemActionHandler;
+import handlers.ItemActionHandler;
 import app.model2.SettingsData;
 
 abstract public class SwitchBaseBinding extends ViewDataBinding {

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.model2.SettingsData;
 import handlers.ItemActionHandler;
 import images.ImageTintUtils;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 
 /**
  * Settings row: two icons, a switch and two texts are filled from SettingsData, and a click
@@ -50,7 +50,7 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
         SettingsData settingsData = this.viewState;
         ItemActionHandler itemActionHandler = this.viewModel;
         if (itemActionHandler != null) {
-            itemActionHandler.onItemClick(settingsData);
+            itemActionHandler.onItemClicked(settingsData);
         }
     }
 
@@ -77,11 +77,11 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
             Boolean bool2;
             // With no state, every field falls back to null.
             if (settingsData != null) {
-                str = settingsData.title;
-                bool = settingsData.isChecked;
-                num = settingsData.icon;
-                bool2 = settingsData.isShowSwitch;
-                str2 = settingsData.description;
+                str = settingsData.getTitle();
+                bool = settingsData.isChecked();
+                num = settingsData.getIcon();
+                bool2 = settingsData.isShowSwitch();
+                str2 = settingsData.getDescription();
             } else {
                 str = null;
                 bool = null;
@@ -110,7 +110,7 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
         if ((5 & j) != 0) {
             this.iconStart.setVisibility(i);
             ImageTintUtils.setIcon(this.iconEnd, s);
-            CheckedBindingAdapter.setChecked(this.toggle, w);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, w);
             this.toggle.setVisibility(i2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str2);
