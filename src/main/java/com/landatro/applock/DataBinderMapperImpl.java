@@ -1,108 +1,105 @@
 package com.landatro.applock;
 
-import app.databinding.ActivityNotificationListBinding;
+import app.databinding.ListBindingImpl;
+import app.databinding.EditFieldBindingImpl;
+// import app.databinding.AdvanceSettingBinding;  (still on build/left-out.txt)
+// import app.databinding.AppItemBindingImpl;  (still on build/left-out.txt)
 import app.databinding.AddEntryBinding;
-import app.databinding.AdvanceSettingBinding;
-import app.databinding.AppItemBindingImpl;
-import databinding.AppSelectActivityBinding;
-import databinding.AppsFragmentBinding;
-import databinding.BottomSheetAlertBinding;
-import databinding.BottomSheetAlertTimerBinding;
-import databinding.BottomSheetSelectLockTypeBinding;
-import databinding.BottomSheetTonesBinding;
-import databinding.BottomsheetPasswordTypeChooseBinding;
-import databinding.BottomsheetSelectAppBinding;
-import databinding.BottomsheetSelectIconBinding;
-import databinding.BottomsheetSelectLanguageBinding;
+import app.databinding.InfoBinding;
+import app.databinding.ProgressBindingImpl;
+import app.databinding.OptionsBindingImpl;
+import app.databinding.ImageListItemBinding;
+import app.databinding.SixItemBinding;
+import app.databinding.SearchInputBinding;
+import app.databinding.RecyclerListBinding;
+import app.databinding.RecyclerContainerBinding;
 import app.databinding.ContentFormBinding;
 import app.databinding.DetailScreenBinding;
-import databinding.DialogAllowPermissionBinding;
-import databinding.DialogApplockAllSetBinding;
-import databinding.DialogInfoBinding;
+import app.databinding.TextListItemBinding;
+import app.databinding.ListHeaderBinding;
+import app.databinding.ThreadItemBinding;
 import app.databinding.FabRecyclerBinding;
 import app.databinding.FormBindingImpl;
-import databinding.FragmentAntitheftBinding;
-import databinding.FragmentAppThemesBinding;
-import databinding.FragmentChatsBinding;
-import databinding.FragmentIntruderImagesBinding;
-import databinding.FragmentLockThemesBinding;
-import databinding.FragmentNotificationMessagesBinding;
-import databinding.FragmentNotificationPreferencesBinding;
+import app.databinding.VideoListBindingImpl;
+import app.databinding.RecyclerBindingImpl;
+import app.databinding.SwitchHeaderBinding;
+import app.databinding.SimpleListBinding;
+import app.databinding.BaseListBindingImpl;
+import app.databinding.CalendarFormBindingImpl;
+import app.databinding.SettingsBindingImpl;
 import app.databinding.FragmentSettingsBinding;
 import app.databinding.IconTextBinding;
-import databinding.IncludedLayoutBinding;
-import databinding.IncludedPopupLayoutBinding;
-import databinding.ItemAlert24FeatureBinding;
-import databinding.ItemChatAppBinding;
-import databinding.ItemChatDetailedMessageBinding;
-import databinding.ItemChatMainMessageBinding;
-import databinding.ItemDelayTimeBinding;
-import databinding.ItemFeatureEnableBinding;
-import databinding.ItemGeneralSettingBinding;
-import databinding.ItemGroupsAppBinding;
-import databinding.ItemIconLayoutBinding;
+import app.databinding.ToolbarBinding;
+import app.databinding.StatsBinding;
+import app.databinding.CardBindingImpl;
+import app.databinding.CardItemBindingImpl;
+import app.databinding.ThreeTextBindingImpl;
+import app.databinding.RoundedCardBinding;
+import app.databinding.CardItemBinding2;
+import app.databinding.DetailItemBinding;
+import app.databinding.ItemThemeBinding;
+// import app.databinding.SwitchRowBinding_3;  (still on build/left-out.txt)
+import databinding.ItemIconBinding;
 import app.databinding.ItemIconsBinding;
-import databinding.ItemIntruderSelfieBinding;
-import databinding.ItemIntruderSelfieSettingBinding;
-import databinding.ItemLanguageSelectBinding;
-import databinding.ItemLockThemeBinding;
-import databinding.ItemLockedAppsBinding;
-import app.databinding.ItemNotificationBinding;
-import databinding.ItemNotificationBinding2;
-import databinding.ItemNotificationPreferenceListBinding;
-import databinding.ItemPermissionBinding;
+import app.databinding.ImageHolderBinding;
+import app.databinding.ShapeImageBindingImpl;
+import app.databinding.TwoTextBindingImpl;
+import app.databinding.CardBinding2;
+import app.databinding.ImageBinding;
+// import app.databinding.ItemNotificationBinding;  (still on build/left-out.txt)
+import app.databinding.IntruderItemBinding;
+// import app.databinding.ItemImageBindingImpl;  (still on build/left-out.txt)
+import app.databinding.ActivityTextBinding;
 import app.databinding.ItemPreviewBinding;
-import databinding.ItemPrivateNotificationBinding;
-import databinding.ItemSecuritySettingBinding;
-import databinding.ItemSelectAppBinding;
-import databinding.ItemToolsOptionsBinding;
-import databinding.ItemUnlockSettingBinding;
-import databinding.ItemWeeksBinding;
-import databinding.LayoutImageOverlayBinding;
-import databinding.LayoutMultiplePermissionBinding;
-import databinding.LayoutNoDataBinding;
-import databinding.LayoutNoDataChatsBinding;
-import databinding.LayoutNoDataScheduleBinding;
-import databinding.LayoutToolbarBinding;
-import databinding.LayoutUniversalToolbarBinding;
-import databinding.LayoutUsagePermissionBinding;
-import app.databinding.ListBinding2;
+import databinding.ItemMessageDashboardCardBinding;
+import app.databinding.ToggleItemBinding;
+import app.databinding.AppCardBindingImpl;
+// import app.databinding.ThemeItemBindingImpl;  (still on build/left-out.txt)
+// import app.databinding.PasswordFieldBindingImpl;  (still on build/left-out.txt)
+// import app.databinding.ClickableTextItemBinding;  (still on build/left-out.txt)
+import app.databinding.StatusItemBinding;
+import app.databinding.ListScreenBinding;
+import app.databinding.PanelBinding2;
+import app.databinding.FooterBindingImpl;
+import app.databinding.ToolbarBindingImpl;
+import app.databinding.ToolbarTitleBindingImpl;
+import app.databinding.ItemRecyclerBinding;
 import app.databinding.ListScreenBindingImpl;
-import databinding.LoadingDialogBinding;
-import app.databinding.LockSettingsBinding;
+import app.databinding.TitleRowBinding;
+// import app.databinding.LockSettingsBinding;  (still on build/left-out.txt)
 import app.databinding.LockSetupBinding;
-import app.databinding.LockStatusBinding;
+// import app.databinding.LockStatusBinding;  (still on build/left-out.txt)
 import app.databinding.LoginFormBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.MainScreenBindingImpl2;
-import app.databinding.PagerLayoutBinding;
-import databinding.PopupBatteryOptimizationsBinding;
-import databinding.PopupDefaultAppLocksBinding;
-import databinding.PopupFeedbackRatingBinding;
-import databinding.PopupIntruderAlertBinding;
+import app.databinding.PagerLayoutBindingImpl;
+import app.databinding.TitleCellBinding;
+import app.databinding.RoundedImagesBinding;
+import app.databinding.RatingItemBinding;
+import app.databinding.FrameTextItemBinding;
 import databinding.PopupNewAllowPermissionBinding2;
-import databinding.PopupNewAppInstalledBinding;
+import app.databinding.ProfileCardBindingImpl;
 import app.databinding.PopupUnlockBinding;
-import databinding.PopupUnlockPatternCoverBinding;
-import databinding.PopupUnlockPatternCoverDialogBinding;
-import databinding.PopupUnlockPatternMainBgBinding;
+import app.databinding.StatsBindingImpl;
+import app.databinding.SettingsRowBinding;
+import app.databinding.IncludeSwitchBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.RecyclerToolbarBinding;
-import databinding.ScheduleFragmentBinding;
-import app.databinding.ScheduleItemBinding;
-import app.databinding.SelectableItemBinding;
-import app.databinding.SimpleBinding;
-import app.databinding.SimpleListBinding;
+import app.databinding.ListSectionBindingImpl;
+// import app.databinding.ScheduleItemBinding;  (still on build/left-out.txt)
+// import app.databinding.SelectableItemBinding;  (still on build/left-out.txt)
+import app.databinding.SimpleBindingImpl;
+import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.SwitchPopupToolbarBinding;
 import app.databinding.SwitchSettingsBinding;
 import app.databinding.TextItemBinding;
-import app.databinding.ThemeItemBinding;
-import app.databinding.ThemeLayoutBinding;
+// import app.databinding.SelectableRowBinding;  (still on build/left-out.txt)
+// import app.databinding.ThemeLayoutBinding;  (still on build/left-out.txt)
 import app.databinding.ToolbarIncludeBinding;
 import app.databinding.ToolbarListBinding;
 import app.databinding.ToolbarListBinding2;
 import app.databinding.ToolbarSwitchListBinding;
-import app.databinding.WebViewBinding;
+import app.databinding.WebViewBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -127,6 +124,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperAccess;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -510,7 +509,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYANTITHEFTSETTINGS: {
         if ("layout/activity_anti_theft_settings_0".equals(tag)) {
+          // This case builds LockSettingsBinding, which is still on build/left-out.txt (app/databinding/LockSettingsBinding.java); the commented lines come back
+          // with it, naming LockSettingsBinding.
+          throw new IllegalStateException("LockSettingsBinding is not in the build yet");
+          /*
           return new LockSettingsBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for activity_anti_theft_settings is invalid. Received: " + tag);
       }
@@ -580,22 +584,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // third argument; cases without an include pass null. Each cast below throws
           // ClassCastException if the element at that index is not of the named type, so the types
           // must track the layout.
-          Object[] bindings = ViewDataBinding.i(view, 3, ActivityNotificationListBinding.sIncludes, ActivityNotificationListBinding.sViewsWithIds);
-          IncludedLayoutBinding includedLayout1 = (IncludedLayoutBinding) bindings[1];
+          Object[] bindings = MapperAccess.mapBindings(view, 3, ListBindingImpl.INCLUDES, ListBindingImpl.VIEW_IDS);
+          ToolbarBinding includedLayout1 = (ToolbarBinding) bindings[1];
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
-          ActivityNotificationListBinding binding = new ActivityNotificationListBinding(null, view, includedLayout1, recyclerView2);
+          ListBindingImpl binding = new ListBindingImpl(null, view, includedLayout1, recyclerView2);
           // -1L has all 64 bits set, so every dirty flag starts raised. The steps that follow keep
           // one order in every expanded case: clear the root element's tag, call setRootTag, then
           // invalidateAll.
           binding.mDirtyFlags = -1L;
-          ViewDataBinding included = binding.includedLayout;
+          ViewDataBinding included = binding.toolbar;
           // The include field can be null. The back link through mContainingBinding is set only
           // when an included binding is present.
           if (included != null) {
-            included.mContainingBinding = binding;
+            MapperAccess.setContainedBinding(binding, included);
           }
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -615,17 +619,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSETLANGUAGE: {
         if ("layout/activity_set_language_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 5, null, ListBinding2.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, ItemRecyclerBinding.viewIdIndex);
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
           MaterialTextView materialTextView4 = (MaterialTextView) bindings[4];
           TextView textView1 = (TextView) bindings[1];
           // Constructor arguments are positional. Two views of the same type passed in swapped
           // order still compile but bind the wrong widget. The last argument is null in this case.
-          ListBinding2 binding = new ListBinding2(view, recyclerView2, materialTextView4, null);
-          binding.mDirtyFlags = -1L;
+          ItemRecyclerBinding binding = new ItemRecyclerBinding(view, recyclerView2, materialTextView4, null);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -645,23 +649,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSETUPFEATURES: {
         if ("layout/activity_setup_features_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 7, PagerLayoutBinding.sIncludes, PagerLayoutBinding.sViewsWithIds);
-          IncludedLayoutBinding includedLayout1 = (IncludedLayoutBinding) bindings[1];
+          Object[] bindings = MapperAccess.mapBindings(view, 7, PagerLayoutBindingImpl.sIncludes, PagerLayoutBindingImpl.sViewIndexes);
+          ToolbarBinding includedLayout1 = (ToolbarBinding) bindings[1];
           IndicatorView indicatorView3 = (IndicatorView) bindings[3];
           TextView textView6 = (TextView) bindings[6];
           TextView textView4 = (TextView) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           ViewPager2 viewPager2 = (ViewPager2) bindings[2];
-          PagerLayoutBinding binding = new PagerLayoutBinding(null, view, includedLayout1, indicatorView3, textView6, textView4, textView5, viewPager2);
+          PagerLayoutBindingImpl binding = new PagerLayoutBindingImpl(null, view, includedLayout1, indicatorView3, textView6, textView4, textView5, viewPager2);
           binding.mDirtyFlags = -1L;
           // Same back link as for the other included toolbars; it is skipped when includedLayout
           // is null.
-          ViewDataBinding included = binding.includedLayout;
+          ViewDataBinding included = binding.toolbar;
           if (included != null) {
-            included.mContainingBinding = binding;
+            MapperAccess.setContainedBinding(binding, included);
           }
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -669,14 +673,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 4, null, SimpleBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 4, null, SimpleBindingImpl.sViewIndexes);
           CardView cardView1 = (CardView) bindings[1];
           AppCompatImageView appCompatImageView2 = (AppCompatImageView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
-          SimpleBinding binding = new SimpleBinding(0, view, null);
+          SimpleBindingImpl binding = new SimpleBindingImpl(0, view, null);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -684,29 +688,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTHEMES: {
         if ("layout/activity_themes_0".equals(tag)) {
+          // This case builds ThemeLayoutBinding, which is still on build/left-out.txt (app/databinding/ThemeLayoutBinding.java); the commented lines come back
+          // with it, naming ThemeLayoutBinding.
+          throw new IllegalStateException("ThemeLayoutBinding is not in the build yet");
+          /*
           return new ThemeLayoutBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for activity_themes is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUNLOCKSETTINGS: {
         if ("layout/activity_unlock_settings_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 7, SimpleListBinding.sIncludes, SimpleListBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 7, ToolbarRecyclerBinding.sIncludes, ToolbarRecyclerBinding.sViewsWithIds);
           FrameLayout frameLayout6 = (FrameLayout) bindings[6];
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
-          IncludedLayoutBinding includedLayout1 = (IncludedLayoutBinding) bindings[1];
+          ToolbarBinding includedLayout1 = (ToolbarBinding) bindings[1];
           RecyclerView recyclerView5 = (RecyclerView) bindings[5];
           TextView textView2 = (TextView) bindings[2];
           MaterialTextView materialTextView4 = (MaterialTextView) bindings[4];
-          SimpleListBinding binding = new SimpleListBinding(null, view, frameLayout6, constraintLayout3, includedLayout1, recyclerView5, textView2);
+          ToolbarRecyclerBinding binding = new ToolbarRecyclerBinding(null, view, frameLayout6, constraintLayout3, includedLayout1, recyclerView5, textView2);
           binding.mDirtyFlags = -1L;
           // The include is linked to this binding before the root tag is cleared and invalidateAll
           // runs.
-          ViewDataBinding included = binding.includedLayout;
+          ViewDataBinding included = binding.toolbar;
           if (included != null) {
-            included.mContainingBinding = binding;
+            MapperAccess.setContainedBinding(binding, included);
           }
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -714,19 +723,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_web_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 4, WebViewBinding.sIncludes, WebViewBinding.sViewsWithIds);
-          IncludedLayoutBinding includedLayout1 = (IncludedLayoutBinding) bindings[1];
+          Object[] bindings = MapperAccess.mapBindings(view, 4, WebViewBindingImpl.INCLUDES, WebViewBindingImpl.VIEW_IDS);
+          ToolbarBinding includedLayout1 = (ToolbarBinding) bindings[1];
           ProgressBar progressBar3 = (ProgressBar) bindings[3];
           WebView webView2 = (WebView) bindings[2];
-          WebViewBinding binding = new WebViewBinding(null, view, includedLayout1, progressBar3, webView2);
+          WebViewBindingImpl binding = new WebViewBindingImpl(null, view, includedLayout1, progressBar3, webView2);
           binding.mDirtyFlags = -1L;
           // Same include handling: the link is skipped when includedLayout is null.
-          ViewDataBinding included = binding.includedLayout;
+          ViewDataBinding included = binding.toolbar;
           if (included != null) {
-            included.mContainingBinding = binding;
+            MapperAccess.setContainedBinding(binding, included);
           }
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -734,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADDGROUPDIALOGFRAGMENT: {
         if ("layout/add_group_dialog_fragment_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 8, null, AddEntryBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 8, null, EditFieldBindingImpl.VIEW_IDS);
           ImageView imageView1 = (ImageView) bindings[1];
           MaterialTextView materialTextView6 = (MaterialTextView) bindings[6];
           ImageView imageView2 = (ImageView) bindings[2];
@@ -742,10 +751,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextInputEditText editText5 = (TextInputEditText) bindings[5];
           MaterialTextView materialTextView3 = (MaterialTextView) bindings[3];
           TextInputLayout inputLayout4 = (TextInputLayout) bindings[4];
-          AddEntryBinding binding = new AddEntryBinding(null, view, imageView1, materialTextView6, materialTextView7, editText5);
+          EditFieldBindingImpl binding = new EditFieldBindingImpl(null, view, imageView1, materialTextView6, materialTextView7, editText5);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -753,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADVANCEFRAGMENT: {
         if ("layout/advance_fragment_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 22, null, MainScreenBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 22, null, MainScreenBindingImpl.VIEW_IDS);
           Barrier barrier6 = (Barrier) bindings[6];
           Barrier barrier17 = (Barrier) bindings[17];
           TextView textView9 = (TextView) bindings[9];
@@ -781,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // throws ClassCastException.
           binding.mDirtyFlags = -1L;
           ((NestedScrollView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -789,18 +798,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPSELECTACTIVITY: {
         if ("layout/app_select_activity_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 3, AppSelectActivityBinding.sIncludes, AppSelectActivityBinding.sViewsWithIds);
-          IncludedLayoutBinding includedLayout1 = (IncludedLayoutBinding) bindings[1];
+          Object[] bindings = MapperAccess.mapBindings(view, 3, ListBindingImpl.INCLUDES, ListBindingImpl.VIEW_IDS);
+          ToolbarBinding includedLayout1 = (ToolbarBinding) bindings[1];
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
-          AppSelectActivityBinding binding = new AppSelectActivityBinding(null, view, includedLayout1, recyclerView2);
+          ListBindingImpl binding = new ListBindingImpl(null, view, includedLayout1, recyclerView2);
           binding.mDirtyFlags = -1L;
           // The included binding is linked back to this one only when it is non-null.
-          ViewDataBinding included = binding.includedLayout;
+          ViewDataBinding included = binding.toolbar;
           if (included != null) {
-            included.mContainingBinding = binding;
+            MapperAccess.setContainedBinding(binding, included);
           }
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -808,12 +817,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPSELECTFRAGMENT: {
         if ("layout/app_select_fragment_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 2, null, RecyclerItemBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 2, null, RecyclerItemBinding.sViewsWithIds);
           RecyclerView recyclerView1 = (RecyclerView) bindings[1];
           RecyclerItemBinding binding = new RecyclerItemBinding(null, view, recyclerView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -821,13 +830,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPLOCKFRAGMENT: {
         if ("layout/applock_fragment_0".equals(tag)) {
+          // This case builds LockStatusBinding, which is still on build/left-out.txt (app/databinding/LockStatusBinding.java); the commented lines come back
+          // with it, naming LockStatusBinding.
+          throw new IllegalStateException("LockStatusBinding is not in the build yet");
+          /*
           return new LockStatusBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for applock_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_APPSFRAGMENT: {
         if ("layout/apps_fragment_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 15, null, AppsFragmentBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 15, null, AddEntryBinding.viewIdMap);
           ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
           TextInputEditText editText7 = (TextInputEditText) bindings[7];
           AppCompatImageView appCompatImageView12 = (AppCompatImageView) bindings[12];
@@ -845,11 +859,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The argument order follows the constructor, not the indexes: textView3, textView4,
           // textView13 and then textView1. All four are TextViews, so a swap would not be caught
           // by the compiler.
-          AppsFragmentBinding binding = new AppsFragmentBinding(null, view, constraintLayout8, editText7, linearLayout2, linearLayout11, progressBar14, recyclerView10, textView3, textView4, textView13,
+          AddEntryBinding binding = new AddEntryBinding(null, view, constraintLayout8, editText7, linearLayout2, linearLayout11, progressBar14, recyclerView10, textView3, textView4, textView13,
               textView1, childView5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -857,17 +871,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETALERT: {
         if ("layout/bottom_sheet_alert_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 7, null, BottomSheetAlertBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 7, null, InfoBinding.viewIdMap);
           MaterialTextView materialTextView3 = (MaterialTextView) bindings[3];
           MaterialTextView materialTextView4 = (MaterialTextView) bindings[4];
           Guideline guideline6 = (Guideline) bindings[6];
           Guideline guideline5 = (Guideline) bindings[5];
           TextView textView2 = (TextView) bindings[2];
           MaterialTextView materialTextView1 = (MaterialTextView) bindings[1];
-          BottomSheetAlertBinding binding = new BottomSheetAlertBinding(null, view, materialTextView3, materialTextView4, textView2, materialTextView1);
-          binding.mDirtyFlags = -1L;
+          InfoBinding binding = new InfoBinding(null, view, materialTextView3, materialTextView4, textView2, materialTextView1);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -875,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETALERTTIMER: {
         if ("layout/bottom_sheet_alert_timer_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 8, null, BottomSheetAlertTimerBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 8, null, ProgressBindingImpl.VIEWS_WITH_IDS);
           CircularProgressIndicator progressIndicator3 = (CircularProgressIndicator) bindings[3];
           TextView textView7 = (TextView) bindings[7];
           TextView textView6 = (TextView) bindings[6];
@@ -883,10 +897,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView5 = (TextView) bindings[5];
           TextView textView4 = (TextView) bindings[4];
           TextView textView2 = (TextView) bindings[2];
-          BottomSheetAlertTimerBinding binding = new BottomSheetAlertTimerBinding(null, view, progressIndicator3, textView7, textView6, textView1, textView4);
-          binding.mDirtyFlags = -1L;
+          ProgressBindingImpl binding = new ProgressBindingImpl(null, view, progressIndicator3, textView7, textView6, textView1, textView4);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -894,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETSELECTLOCKTYPE: {
         if ("layout/bottom_sheet_select_lock_type_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 10, null, BottomSheetSelectLockTypeBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 10, null, OptionsBindingImpl.VIEWS_WITH_IDS);
           MaterialTextView materialTextView6 = (MaterialTextView) bindings[6];
           MaterialTextView materialTextView7 = (MaterialTextView) bindings[7];
           Guideline guideline9 = (Guideline) bindings[9];
@@ -904,10 +918,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RadioButton radioButton3 = (RadioButton) bindings[3];
           Guideline guideline8 = (Guideline) bindings[8];
           MaterialTextView materialTextView1 = (MaterialTextView) bindings[1];
-          BottomSheetSelectLockTypeBinding binding = new BottomSheetSelectLockTypeBinding(null, view, materialTextView6, materialTextView7, radioButton5, radioButton4, radioButton3);
-          binding.mDirtyFlags = -1L;
+          OptionsBindingImpl binding = new OptionsBindingImpl(null, view, materialTextView6, materialTextView7, radioButton5, radioButton4, radioButton3);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -915,15 +929,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETTONES: {
         if ("layout/bottom_sheet_tones_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 5, null, BottomSheetTonesBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, ImageListItemBinding.sViewsWithIds);
           AppCompatImageView appCompatImageView2 = (AppCompatImageView) bindings[2];
           MaterialTextView materialTextView4 = (MaterialTextView) bindings[4];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           TextView textView1 = (TextView) bindings[1];
-          BottomSheetTonesBinding binding = new BottomSheetTonesBinding(null, view, appCompatImageView2, materialTextView4, recyclerView3);
-          binding.mDirtyFlags = -1L;
+          ImageListItemBinding binding = new ImageListItemBinding(null, view, appCompatImageView2, materialTextView4, recyclerView3);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -931,17 +945,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETPASSWORDTYPECHOOSE: {
         if ("layout/bottomsheet_password_type_choose_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 7, null, BottomsheetPasswordTypeChooseBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 7, null, SixItemBinding.sViewsWithIds);
           AppCompatImageView appCompatImageView6 = (AppCompatImageView) bindings[6];
           AppCompatImageView appCompatImageView4 = (AppCompatImageView) bindings[4];
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           TextView textView1 = (TextView) bindings[1];
-          BottomsheetPasswordTypeChooseBinding binding = new BottomsheetPasswordTypeChooseBinding(0, view, null);
-          binding.mDirtyFlags = -1L;
+          SixItemBinding binding = new SixItemBinding(0, view, null);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -949,20 +963,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETSELECTAPP: {
         if ("layout/bottomsheet_select_app_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 6, null, BottomsheetSelectAppBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 6, null, SearchInputBinding.sViewsWithIds);
           View childView2 = (View) bindings[2];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           TextInputEditText editText4 = (TextInputEditText) bindings[4];
           RecyclerView recyclerView5 = (RecyclerView) bindings[5];
           TextInputLayout inputLayout3 = (TextInputLayout) bindings[3];
           View childView1 = (View) bindings[1];
-          BottomsheetSelectAppBinding binding = new BottomsheetSelectAppBinding(null, view, childView2, constraintLayout0, editText4, recyclerView5, childView1);
-          binding.mDirtyFlags = -1L;
+          SearchInputBinding binding = new SearchInputBinding(null, view, childView2, constraintLayout0, editText4, recyclerView5, childView1);
+          binding.dirtyFlags = -1L;
           // The root's tag is cleared through the rootLayout field instead of a cast of index 0.
           // bottomsheet_select_icon and bottomsheet_select_language do the same, and each passes
           // constraintLayout0 to its constructor.
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -970,16 +984,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETSELECTICON: {
         if ("layout/bottomsheet_select_icon_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 4, null, BottomsheetSelectIconBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 4, null, RecyclerListBinding.indexByViewId);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           TextView textView2 = (TextView) bindings[2];
           View childView1 = (View) bindings[1];
-          BottomsheetSelectIconBinding binding = new BottomsheetSelectIconBinding(null, view, constraintLayout0, recyclerView3, childView1);
-          binding.mDirtyFlags = -1L;
+          RecyclerListBinding binding = new RecyclerListBinding(null, view, constraintLayout0, recyclerView3, childView1);
+          binding.dirtyFlags = -1L;
           // Same rootLayout-based clearing as in bottomsheet_select_app.
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -987,18 +1001,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETSELECTLANGUAGE: {
         if ("layout/bottomsheet_select_language_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 6, null, BottomsheetSelectLanguageBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 6, null, RecyclerContainerBinding.indexByViewId);
           View childView2 = (View) bindings[2];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           TextInputEditText editText4 = (TextInputEditText) bindings[4];
           RecyclerView recyclerView5 = (RecyclerView) bindings[5];
           TextInputLayout inputLayout3 = (TextInputLayout) bindings[3];
           View childView1 = (View) bindings[1];
-          BottomsheetSelectLanguageBinding binding = new BottomsheetSelectLanguageBinding(null, view, childView2, constraintLayout0, recyclerView5, childView1);
-          binding.mDirtyFlags = -1L;
+          RecyclerContainerBinding binding = new RecyclerContainerBinding(null, view, childView2, constraintLayout0, recyclerView5, childView1);
+          binding.dirtyFlags = -1L;
           // Same rootLayout-based clearing as in the other two bottom sheets.
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.container.setTag(null);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1006,18 +1020,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGALLOWPERMISSION: {
         if ("layout/dialog_allow_permission_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 6, null, DialogAllowPermissionBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 6, null, TextListItemBinding.indexByViewId);
           AppCompatImageView appCompatImageView1 = (AppCompatImageView) bindings[1];
           TextView textView5 = (TextView) bindings[5];
           TextView textView3 = (TextView) bindings[3];
           TextView textView4 = (TextView) bindings[4];
           TextView textView2 = (TextView) bindings[2];
-          DialogAllowPermissionBinding binding = new DialogAllowPermissionBinding(null, view, textView5, textView3, textView4, textView2);
+          TextListItemBinding binding = new TextListItemBinding(null, view, textView5, textView3, textView4, textView2);
           // The root element here is a MaterialCardView, and the cast that clears its tag must say
           // so.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((MaterialCardView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1025,15 +1039,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGAPPLOCKALLSET: {
         if ("layout/dialog_applock_all_set_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 5, null, DialogApplockAllSetBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, ListHeaderBinding.VIEW_IDS);
           ShapeableImageView shapeableImageView4 = (ShapeableImageView) bindings[4];
           TextView textView2 = (TextView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
           TextView textView1 = (TextView) bindings[1];
-          DialogApplockAllSetBinding binding = new DialogApplockAllSetBinding(null, view, textView3);
-          binding.mDirtyFlags = -1L;
+          ListHeaderBinding binding = new ListHeaderBinding(null, view, textView3);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1041,15 +1055,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGINFO: {
         if ("layout/dialog_info_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 5, null, DialogInfoBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, ThreadItemBinding.sViewsWithIds);
           TextView textView3 = (TextView) bindings[3];
           TextView textView4 = (TextView) bindings[4];
           TextView textView2 = (TextView) bindings[2];
           TextView textView1 = (TextView) bindings[1];
-          DialogInfoBinding binding = new DialogInfoBinding(0, view, null);
+          ThreadItemBinding binding = new ThreadItemBinding(0, view, null);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1057,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTANTITHEFT: {
         if ("layout/fragment_antitheft_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 13, null, FragmentAntitheftBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 13, null, VideoListBindingImpl.VIEW_IDS);
           ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
           ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
           FrameLayout frameLayout11 = (FrameLayout) bindings[11];
@@ -1072,10 +1086,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           YouTubePlayerView youTubePlayerView6 = (YouTubePlayerView) bindings[6];
           // Only six of the cast views go to the constructor, in its own order: constraintLayout7,
           // frameLayout11, imageView10, recyclerView4, textView12 and then youTubePlayerView6.
-          FragmentAntitheftBinding binding = new FragmentAntitheftBinding(null, view, constraintLayout7, frameLayout11, imageView10, recyclerView4, textView12, youTubePlayerView6);
-          binding.mDirtyFlags = -1L;
+          VideoListBindingImpl binding = new VideoListBindingImpl(null, view, constraintLayout7, frameLayout11, imageView10, recyclerView4, textView12, youTubePlayerView6);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1083,12 +1097,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAPPTHEMES: {
         if ("layout/fragment_app_themes_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 2, null, FragmentAppThemesBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 2, null, RecyclerBindingImpl.VIEW_IDS);
           RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-          FragmentAppThemesBinding binding = new FragmentAppThemesBinding(null, view, recyclerView1);
-          binding.mDirtyFlags = -1L;
+          RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, recyclerView1);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1096,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHATS: {
         if ("layout/fragment_chats_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 8, null, FragmentChatsBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 8, null, SwitchHeaderBinding.viewIdIndex);
           TextView textView2 = (TextView) bindings[2];
           TextView textView4 = (TextView) bindings[4];
           TextView textView3 = (TextView) bindings[3];
@@ -1106,10 +1120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwitchCompat switchCompat5 = (SwitchCompat) bindings[5];
           // textView3 is passed first, then recyclerView7 before recyclerView6. Both lists are the
           // same type, so keep this order in step with the constructor.
-          FragmentChatsBinding binding = new FragmentChatsBinding(null, view, textView3, recyclerView7, recyclerView6, switchCompat5);
-          binding.mDirtyFlags = -1L;
+          SwitchHeaderBinding binding = new SwitchHeaderBinding(null, view, textView3, recyclerView7, recyclerView6, switchCompat5);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1117,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINTRUDERIMAGES: {
         if ("layout/fragment_intruder_images_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 8, null, FragmentIntruderImagesBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 8, null, SimpleListBinding.viewIdIndex);
           AppCompatImageView appCompatImageView6 = (AppCompatImageView) bindings[6];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
@@ -1125,10 +1139,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           TextView textView7 = (TextView) bindings[7];
           View childView3 = (View) bindings[3];
-          FragmentIntruderImagesBinding binding = new FragmentIntruderImagesBinding(null, view, linearLayout5, recyclerView4, textView1, textView2, textView7, childView3);
-          binding.mDirtyFlags = -1L;
+          SimpleListBinding binding = new SimpleListBinding(null, view, linearLayout5, recyclerView4, textView1, textView2, textView7, childView3);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1136,12 +1150,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOCKTHEMES: {
         if ("layout/fragment_lock_themes_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 2, null, FragmentLockThemesBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 2, null, BaseListBindingImpl.sViewIndexes);
           RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-          FragmentLockThemesBinding binding = new FragmentLockThemesBinding(null, view, recyclerView1);
+          BaseListBindingImpl binding = new BaseListBindingImpl(null, view, recyclerView1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1149,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONMESSAGES: {
         if ("layout/fragment_notification_messages_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 13, null, FragmentNotificationMessagesBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 13, null, CalendarFormBindingImpl.sViewIndexes);
           Barrier barrier11 = (Barrier) bindings[11];
           View childView7 = (View) bindings[7];
           TextInputEditText editText6 = (TextInputEditText) bindings[6];
@@ -1162,11 +1176,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView9 = (TextView) bindings[9];
           View childView4 = (View) bindings[4];
           SingleRowCalendar calendar1 = (SingleRowCalendar) bindings[1];
-          FragmentNotificationMessagesBinding binding = new FragmentNotificationMessagesBinding(null, view, childView7, editText6, group10, imageView8, recyclerView12, inputLayout5, textView3, textView2, textView9,
+          CalendarFormBindingImpl binding = new CalendarFormBindingImpl(null, view, childView7, editText6, group10, imageView8, recyclerView12, inputLayout5, textView3, textView2, textView9,
               childView4, calendar1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1174,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONPREFERENCES: {
         if ("layout/fragment_notification_preferences_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 16, null, FragmentNotificationPreferencesBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 16, null, SettingsBindingImpl.sViewIndexes);
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
           TextView textView2 = (TextView) bindings[2];
@@ -1193,10 +1207,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The constructor order here is textView3, appCompatImageView14, the two radio buttons
           // 11 and 12, recyclerView13, switchCompat5, switchCompat9 and textView15. The two
           // switches are the same type and would swap silently.
-          FragmentNotificationPreferencesBinding binding = new FragmentNotificationPreferencesBinding(null, view, textView3, appCompatImageView14, radioButton11, radioButton12, recyclerView13, switchCompat5, switchCompat9, textView15);
+          SettingsBindingImpl binding = new SettingsBindingImpl(null, view, textView3, appCompatImageView14, radioButton11, radioButton12, recyclerView13, switchCompat5, switchCompat9, textView15);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1207,13 +1221,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_notifications maps to ItemNotificationBinding, while item_notification in the
           // second group maps to ItemNotificationBinding2. Neither name follows its layout, so
           // check the case label when changing either class.
+          // This case builds ItemNotificationBinding, which is still on build/left-out.txt (app/databinding/ItemNotificationBinding.java); the commented lines come back
+          // with it, naming ItemNotificationBinding.
+          throw new IllegalStateException("ItemNotificationBinding is not in the build yet");
+          /*
           return new ItemNotificationBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
       case  LAYOUT_GROUPSFRAGMENT: {
         if ("layout/groups_fragment_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 8, null, FabRecyclerBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 8, null, FabRecyclerBinding.sViewsWithIds);
           FloatingActionButton actionButton7 = (FloatingActionButton) bindings[7];
           AppCompatImageView appCompatImageView5 = (AppCompatImageView) bindings[5];
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
@@ -1226,7 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FabRecyclerBinding binding = new FabRecyclerBinding(null, view, actionButton7, linearLayout4, recyclerView1, recyclerView3);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1234,7 +1253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADVANCED: {
         if ("layout/item_advanced_0".equals(tag)) {
+          // This case builds AdvanceSettingBinding, which is still on build/left-out.txt (app/databinding/AdvanceSettingBinding.kt); the commented lines come back
+          // with it, naming AdvanceSettingBinding.
+          throw new IllegalStateException("AdvanceSettingBinding is not in the build yet");
+          /*
           return new AdvanceSettingBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for item_advanced is invalid. Received: " + tag);
       }
@@ -1252,13 +1276,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMALERT24FEATURE: {
         if ("layout/item_alert24_feature_0".equals(tag)) {
-          return new ItemAlert24FeatureBinding(view);
+          return new CardBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_alert24_feature is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAPP: {
         if ("layout/item_app_0".equals(tag)) {
+          // This case builds AppItemBindingImpl, which is still on build/left-out.txt (app/databinding/AppItemBindingImpl.java); the commented lines come back
+          // with it, naming AppItemBindingImpl.
+          throw new IllegalStateException("AppItemBindingImpl is not in the build yet");
+          /*
           return new AppItemBindingImpl(view);
+          */
         }
         throw new IllegalArgumentException("The tag for item_app is invalid. Received: " + tag);
       }
@@ -1270,7 +1299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAPPTWO: {
         if ("layout/item_app_two_0".equals(tag)) {
+          // This case builds SelectableItemBinding, which is still on build/left-out.txt (app/databinding/SelectableItemBinding.java); the commented lines come back
+          // with it, naming SelectableItemBinding.
+          throw new IllegalStateException("SelectableItemBinding is not in the build yet");
+          /*
           return new SelectableItemBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for item_app_two is invalid. Received: " + tag);
       }
@@ -1282,32 +1316,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAPPSSCHEDULE: {
         if ("layout/item_apps_schedule_0".equals(tag)) {
+          // This case builds ScheduleItemBinding, which is still on build/left-out.txt (app/databinding/ScheduleItemBinding.kt); the commented lines come back
+          // with it, naming ScheduleItemBinding.
+          throw new IllegalStateException("ScheduleItemBinding is not in the build yet");
+          /*
           return new ScheduleItemBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for item_apps_schedule is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCALENDARWEEK: {
         if ("layout/item_calendar_week_0".equals(tag)) {
-          return new IconTextBinding(view);
+          // Built as in the layout_no_data case: item_calendar_week holds the same two views.
+          Object[] bindings = MapperAccess.mapBindings(view, 3, null, IconTextBinding.viewIdMap);
+          IconTextBinding binding = new IconTextBinding(null, view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          MapperAccess.setRootTag(binding, view);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException("The tag for item_calendar_week is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATAPP: {
         if ("layout/item_chat_app_0".equals(tag)) {
-          return new ItemChatAppBinding(view);
+          return new CardItemBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_chat_app is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATDETAILEDMESSAGE: {
         if ("layout/item_chat_detailed_message_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 4, null, ItemChatDetailedMessageBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 4, null, ThreeTextBindingImpl.VIEWS_WITH_IDS);
           TextView textView1 = (TextView) bindings[1];
           TextView textView2 = (TextView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
-          ItemChatDetailedMessageBinding binding = new ItemChatDetailedMessageBinding(null, view, textView1, textView2, textView3);
-          binding.mDirtyFlags = -1L;
+          ThreeTextBindingImpl binding = new ThreeTextBindingImpl(null, view, textView1, textView2, textView3);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1315,15 +1361,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHATMAINMESSAGE: {
         if ("layout/item_chat_main_message_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 5, null, ItemChatMainMessageBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, RoundedCardBinding.sViewsWithIds);
           RoundedImageView roundedImageView1 = (RoundedImageView) bindings[1];
           TextView textView2 = (TextView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
           TextView textView4 = (TextView) bindings[4];
-          ItemChatMainMessageBinding binding = new ItemChatMainMessageBinding(null, view, roundedImageView1, textView2, textView3, textView4);
-          binding.mDirtyFlags = -1L;
+          RoundedCardBinding binding = new RoundedCardBinding(null, view, roundedImageView1, textView2, textView3, textView4);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1331,14 +1377,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDELAYTIME: {
         if ("layout/item_delay_time_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 4, null, ItemDelayTimeBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 4, null, CardItemBinding2.sViewsWithIds);
           ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
           CardView cardView1 = (CardView) bindings[1];
           TextView textView3 = (TextView) bindings[3];
-          ItemDelayTimeBinding binding = new ItemDelayTimeBinding(null, view, constraintLayout2, cardView1, textView3);
-          binding.mDirtyFlags = -1L;
+          CardItemBinding2 binding = new CardItemBinding2(null, view, constraintLayout2, cardView1, textView3);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1346,7 +1392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFETAUREENABLE: {
         if ("layout/item_fetaure_enable_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 8, null, ItemFeatureEnableBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 8, null, DetailItemBinding.sViewsWithIds);
           TextView textView6 = (TextView) bindings[6];
           ImageView imageView7 = (ImageView) bindings[7];
           ImageView imageView1 = (ImageView) bindings[1];
@@ -1356,10 +1402,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           // Seven views of two types are passed in the constructor's order, which starts with
           // textView6 and imageView7 rather than index order.
-          ItemFeatureEnableBinding binding = new ItemFeatureEnableBinding(null, view, textView6, imageView7, imageView1, textView4, textView5, textView3, textView2);
-          binding.mDirtyFlags = -1L;
+          DetailItemBinding binding = new DetailItemBinding(null, view, textView6, imageView7, imageView1, textView4, textView5, textView3, textView2);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1367,12 +1413,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGENERALSETTING: {
         if ("layout/item_general_setting_0".equals(tag)) {
-          return new ItemGeneralSettingBinding(view);
+          return new ItemThemeBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_general_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMGROUPSAPP: {
         if ("layout/item_groups_app_0".equals(tag)) {
+          // This case builds SwitchRowBinding_3, which is still on build/left-out.txt (app/databinding/SwitchRowBinding3.kt); the commented lines come back
+          // with it, naming SwitchRowBinding_3.
+          throw new IllegalStateException("SwitchRowBinding_3 is not in the build yet");
+          /*
           Object[] bindings = ViewDataBinding.i(view, 7, null, ItemGroupsAppBinding.sViewsWithIds);
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
           CardView cardView2 = (CardView) bindings[2];
@@ -1388,12 +1438,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
+          */
         }
         throw new IllegalArgumentException("The tag for item_groups_app is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMICONLAYOUT: {
         if ("layout/item_icon_layout_0".equals(tag)) {
-          return new ItemIconLayoutBinding(view);
+          return new ItemIconBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_icon_layout is invalid. Received: " + tag);
       }
@@ -1401,7 +1452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_icons_0".equals(tag)) {
           // Both table arguments are null for item_icons. Besides the root, the image, switch and
           // text views each have their tag cleared one by one below.
-          Object[] bindings = ViewDataBinding.i(view, 4, null, null);
+          Object[] bindings = MapperAccess.mapBindings(view, 4, null, null);
           ShapeableImageView shapeableImageView1 = (ShapeableImageView) bindings[1];
           SwitchCompat switchCompat3 = (SwitchCompat) bindings[3];
           TextView textView2 = (TextView) bindings[2];
@@ -1411,7 +1462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.switchView.setTag(null);
           binding.textView.setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1419,12 +1470,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMINTRUDERSELFIE: {
         if ("layout/item_intruder_selfie_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 2, null, ItemIntruderSelfieBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 2, null, ImageHolderBinding.VIEW_IDS);
           ImageView imageView1 = (ImageView) bindings[1];
-          ItemIntruderSelfieBinding binding = new ItemIntruderSelfieBinding(null, view, imageView1);
-          binding.mDirtyFlags = -1L;
+          ImageHolderBinding binding = new ImageHolderBinding(null, view, imageView1);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1432,12 +1483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMINTRUDERSELFIESETTING: {
         if ("layout/item_intruder_selfie_setting_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 2, null, ItemIntruderSelfieSettingBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 2, null, ShapeImageBindingImpl.VIEW_IDS);
           ShapeableImageView shapeableImageView1 = (ShapeableImageView) bindings[1];
-          ItemIntruderSelfieSettingBinding binding = new ItemIntruderSelfieSettingBinding(null, view, shapeableImageView1);
-          binding.mDirtyFlags = -1L;
+          ShapeImageBindingImpl binding = new ShapeImageBindingImpl(null, view, shapeableImageView1);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1445,15 +1496,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLANGUAGESELECT: {
         if ("layout/item_language_select_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 3, null, ItemLanguageSelectBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 3, null, TwoTextBindingImpl.VIEW_IDS);
           TextView textView2 = (TextView) bindings[2];
           TextView textView1 = (TextView) bindings[1];
-          ItemLanguageSelectBinding binding = new ItemLanguageSelectBinding(null, view, textView2, textView1);
+          TwoTextBindingImpl binding = new TwoTextBindingImpl(null, view, textView2, textView1);
           // The root is a CardView here, as it is in item_permission, popup_feedback_rating and
           // popup_intruder_alert.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1461,13 +1512,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLOCKTHEME: {
         if ("layout/item_lock_theme_0".equals(tag)) {
-          return new ItemLockThemeBinding(view);
+          return new CardBinding2(view);
         }
         throw new IllegalArgumentException("The tag for item_lock_theme is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLOCKEDAPPS: {
         if ("layout/item_locked_apps_0".equals(tag)) {
-          return new ItemLockedAppsBinding(view);
+          return new ImageBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_locked_apps is invalid. Received: " + tag);
       }
@@ -1475,19 +1526,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_notification_0".equals(tag)) {
           // item_notification uses ItemNotificationBinding2; the class without the suffix belongs
           // to fragment_notifications.
-          Object[] bindings = ViewDataBinding.i(view, 5, null, ItemNotificationBinding2.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, IntruderItemBinding.Companion.getViewIdToIndex());
           RoundedImageView roundedImageView4 = (RoundedImageView) bindings[4];
           TextView textView1 = (TextView) bindings[1];
           TextView textView2 = (TextView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
-          ItemNotificationBinding2 binding = new ItemNotificationBinding2(null, view, roundedImageView4, textView1, textView2, textView3);
-          binding.mDirtyFlags = -1L;
+          IntruderItemBinding binding = new IntruderItemBinding(null, view, roundedImageView4, textView1, textView2, textView3);
+          binding.setMDirtyFlags(-1L);
           ((ConstraintLayout) bindings[0]).setTag(null);
           // All three text fields have their tags cleared in addition to the root.
-          binding.firstTextView.setTag(null);
-          binding.secondTextView.setTag(null);
-          binding.thirdTextView.setTag(null);
-          binding.setRootTag(view);
+          binding.labelView.setTag(null);
+          binding.detailView.setTag(null);
+          binding.extraView.setTag(null);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1495,21 +1546,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATIONPREFERENCELIST: {
         if ("layout/item_notification_preference_list_0".equals(tag)) {
+          // This case builds ItemImageBindingImpl, which is still on build/left-out.txt (app/databinding/ItemImageBindingImpl.java); the commented lines come back
+          // with it, naming ItemImageBindingImpl.
+          throw new IllegalStateException("ItemImageBindingImpl is not in the build yet");
+          /*
           return new ItemNotificationPreferenceListBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for item_notification_preference_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPERMISSION: {
         if ("layout/item_permission_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 5, null, ItemPermissionBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, ActivityTextBinding.sViewsWithIds);
           TextView textView2 = (TextView) bindings[2];
           TextView textView4 = (TextView) bindings[4];
           TextView textView1 = (TextView) bindings[1];
           TextView textView3 = (TextView) bindings[3];
-          ItemPermissionBinding binding = new ItemPermissionBinding(null, view, textView2, textView4, textView1, textView3);
+          ActivityTextBinding binding = new ActivityTextBinding(null, view, textView2, textView4, textView1, textView3);
           binding.mDirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1517,29 +1573,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRIVATENOTIFICATION: {
         if ("layout/item_private_notification_0".equals(tag)) {
-          return new ItemPrivateNotificationBinding(view);
+          return new ItemMessageDashboardCardBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_private_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSECURITYSETTING: {
         if ("layout/item_security_setting_0".equals(tag)) {
-          return new ItemSecuritySettingBinding(view);
+          return new ToggleItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_security_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSELECTAPP: {
         if ("layout/item_select_app_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 5, null, ItemSelectAppBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, AppCardBindingImpl.VIEW_IDS);
           MaterialCardView materialCardView2 = (MaterialCardView) bindings[2];
           CheckBox checkBox4 = (CheckBox) bindings[4];
           RoundedImageView roundedImageView3 = (RoundedImageView) bindings[3];
           MaterialTextView materialTextView1 = (MaterialTextView) bindings[1];
-          ItemSelectAppBinding binding = new ItemSelectAppBinding(null, view, materialCardView2, checkBox4, roundedImageView3, materialTextView1);
+          AppCardBindingImpl binding = new AppCardBindingImpl(null, view, materialCardView2, checkBox4, roundedImageView3, materialTextView1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The textView field has its tag cleared too, not just the root.
-          binding.textView.setTag(null);
-          binding.setRootTag(view);
+          binding.titleView.setTag(null);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1550,47 +1606,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // item_theme and item_tones share ThemeItemBinding. The second argument is 0 here and 1
           // for item_tones, and it is the only difference between the two constructions, so the
           // two values must not be made equal.
+          // This case builds SelectableRowBinding, which is still on build/left-out.txt (app/databinding/SelectableRowBinding.kt); the commented lines come back
+          // with it, naming SelectableRowBinding.
+          throw new IllegalStateException("SelectableRowBinding is not in the build yet");
+          /*
           return new ThemeItemBinding(view, 0);
+          */
         }
         throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTONES: {
         if ("layout/item_tones_0".equals(tag)) {
           // Same class as item_theme, built with 1 instead of 0.
+          // This case builds SelectableRowBinding, which is still on build/left-out.txt (app/databinding/SelectableRowBinding.kt); the commented lines come back
+          // with it, naming SelectableRowBinding.
+          throw new IllegalStateException("SelectableRowBinding is not in the build yet");
+          /*
           return new ThemeItemBinding(view, 1);
+          */
         }
         throw new IllegalArgumentException("The tag for item_tones is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOOLSOPTIONS: {
         if ("layout/item_tools_options_0".equals(tag)) {
+          // This case builds ThemeItemBindingImpl, which is still on build/left-out.txt (app/databinding/ThemeItemBindingImpl.java); the commented lines come back
+          // with it, naming ThemeItemBindingImpl.
+          throw new IllegalStateException("ThemeItemBindingImpl is not in the build yet");
+          /*
           return new ItemToolsOptionsBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for item_tools_options is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUNLOCKSETTING: {
         if ("layout/item_unlock_setting_0".equals(tag)) {
+          // This case builds PasswordFieldBindingImpl, which is still on build/left-out.txt (app/databinding/PasswordFieldBindingImpl.java); the commented lines come back
+          // with it, naming PasswordFieldBindingImpl.
+          throw new IllegalStateException("PasswordFieldBindingImpl is not in the build yet");
+          /*
           return new ItemUnlockSettingBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for item_unlock_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWEEKS: {
         if ("layout/item_weeks_0".equals(tag)) {
+          // This case builds ClickableTextItemBinding, which is still on build/left-out.txt (app/databinding/ClickableTextItemBinding.java); the commented lines come back
+          // with it, naming ClickableTextItemBinding.
+          throw new IllegalStateException("ClickableTextItemBinding is not in the build yet");
+          /*
           return new ItemWeeksBinding(view);
+          */
         }
         throw new IllegalArgumentException("The tag for item_weeks is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTIMAGEOVERLAY: {
         if ("layout/layout_image_overlay_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 6, null, LayoutImageOverlayBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 6, null, StatusItemBinding.sViewsWithIds);
           ImageView imageView1 = (ImageView) bindings[1];
           RoundedImageView roundedImageView3 = (RoundedImageView) bindings[3];
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           TextView textView4 = (TextView) bindings[4];
           TextView textView5 = (TextView) bindings[5];
-          LayoutImageOverlayBinding binding = new LayoutImageOverlayBinding(null, view, imageView1, roundedImageView3, linearLayout2, textView4, textView5);
-          binding.mDirtyFlags = -1L;
+          StatusItemBinding binding = new StatusItemBinding(null, view, imageView1, roundedImageView3, linearLayout2, textView4, textView5);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1598,7 +1679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMULTIPLEPERMISSION: {
         if ("layout/layout_multiple_permission_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 8, null, LayoutMultiplePermissionBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 8, null, ListScreenBinding.viewIdMap);
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
           NestedScrollView scrollView1 = (NestedScrollView) bindings[1];
           TextView textView5 = (TextView) bindings[5];
@@ -1606,10 +1687,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView materialTextView6 = (MaterialTextView) bindings[6];
           TextView textView3 = (TextView) bindings[3];
           TextView textView2 = (TextView) bindings[2];
-          LayoutMultiplePermissionBinding binding = new LayoutMultiplePermissionBinding(null, view, recyclerView4, materialTextView7, materialTextView6);
-          binding.mDirtyFlags = -1L;
+          ListScreenBinding binding = new ListScreenBinding(null, view, recyclerView4, materialTextView7, materialTextView6);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1617,13 +1698,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNODATA: {
         if ("layout/layout_no_data_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 3, null, LayoutNoDataBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 3, null, IconTextBinding.viewIdMap);
           AppCompatImageView appCompatImageView1 = (AppCompatImageView) bindings[1];
           AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[2];
-          LayoutNoDataBinding binding = new LayoutNoDataBinding(null, view, appCompatImageView1, appCompatTextView2);
-          binding.mDirtyFlags = -1L;
+          IconTextBinding binding = new IconTextBinding(null, view, appCompatImageView1, appCompatTextView2);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1631,17 +1712,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNODATACHATS: {
         if ("layout/layout_no_data_chats_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 7, null, LayoutNoDataChatsBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 7, null, PanelBinding2.viewIdMap);
           ImageView imageView3 = (ImageView) bindings[3];
           AppCompatTextView appCompatTextView4 = (AppCompatTextView) bindings[4];
           AppCompatTextView appCompatTextView6 = (AppCompatTextView) bindings[6];
           AppCompatTextView appCompatTextView5 = (AppCompatTextView) bindings[5];
           AppCompatTextView appCompatTextView1 = (AppCompatTextView) bindings[1];
           View childView2 = (View) bindings[2];
-          LayoutNoDataChatsBinding binding = new LayoutNoDataChatsBinding(null, view, childView2);
-          binding.mDirtyFlags = -1L;
+          PanelBinding2 binding = new PanelBinding2(null, view, childView2);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1649,14 +1730,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNODATASCHEDULE: {
         if ("layout/layout_no_data_schedule_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 4, null, LayoutNoDataScheduleBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 4, null, FooterBindingImpl.ID_TO_INDEX);
           ImageView imageView1 = (ImageView) bindings[1];
           AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[2];
           AppCompatTextView appCompatTextView3 = (AppCompatTextView) bindings[3];
-          LayoutNoDataScheduleBinding binding = new LayoutNoDataScheduleBinding(0, view, null);
-          binding.mDirtyFlags = -1L;
+          FooterBindingImpl binding = new FooterBindingImpl(0, view, null);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1664,12 +1745,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOOLBAR: {
         if ("layout/layout_toolbar_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 2, null, LayoutToolbarBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 2, null, ToolbarBindingImpl.VIEWS_WITH_IDS);
           MaterialToolbar toolbar1 = (MaterialToolbar) bindings[1];
-          LayoutToolbarBinding binding = new LayoutToolbarBinding(null, view, toolbar1);
-          binding.mDirtyFlags = -1L;
+          ToolbarBindingImpl binding = new ToolbarBindingImpl(null, view, toolbar1);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1677,21 +1758,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTUNIVERSALTOOLBAR: {
         if ("layout/layout_universal_toolbar_0".equals(tag)) {
-          return new LayoutUniversalToolbarBinding(view);
+          return new ToolbarTitleBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_universal_toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTUSAGEPERMISSION: {
         if ("layout/layout_usage_permission_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 5, null, LayoutUsagePermissionBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, ThreadItemBinding.sViewsWithIds);
           MaterialTextView materialTextView4 = (MaterialTextView) bindings[4];
           MaterialTextView materialTextView3 = (MaterialTextView) bindings[3];
           TextView textView2 = (TextView) bindings[2];
           TextView textView1 = (TextView) bindings[1];
-          LayoutUsagePermissionBinding binding = new LayoutUsagePermissionBinding(0, view, null);
+          ThreadItemBinding binding = new ThreadItemBinding(0, view, null);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1699,13 +1780,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOADINGDIALOG: {
         if ("layout/loading_dialog_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 3, null, LoadingDialogBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 3, null, TitleRowBinding.sViewsWithIds);
           ProgressBar progressBar1 = (ProgressBar) bindings[1];
           TextView textView2 = (TextView) bindings[2];
-          LoadingDialogBinding binding = new LoadingDialogBinding(null, view, textView2);
-          binding.mDirtyFlags = -1L;
+          TitleRowBinding binding = new TitleRowBinding(null, view, textView2);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1713,15 +1794,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPBATTRYOPTIMIZATIONS: {
         if ("layout/popup_battry_optimizations_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 5, null, PopupBatteryOptimizationsBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 5, null, TitleCellBinding.sViewsWithIds);
           RoundedImageView roundedImageView1 = (RoundedImageView) bindings[1];
           TextView textView3 = (TextView) bindings[3];
           TextView textView4 = (TextView) bindings[4];
           TextView textView2 = (TextView) bindings[2];
-          PopupBatteryOptimizationsBinding binding = new PopupBatteryOptimizationsBinding(null, view, textView4);
-          binding.mDirtyFlags = -1L;
+          TitleCellBinding binding = new TitleCellBinding(null, view, textView4);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1729,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPDEFAULTAPPLOCKS: {
         if ("layout/popup_default_app_locks_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 10, null, PopupDefaultAppLocksBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 10, null, RoundedImagesBinding.indexByViewId);
           RoundedImageView roundedImageView2 = (RoundedImageView) bindings[2];
           RoundedImageView roundedImageView3 = (RoundedImageView) bindings[3];
           RoundedImageView roundedImageView4 = (RoundedImageView) bindings[4];
@@ -1741,10 +1822,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView7 = (TextView) bindings[7];
           // The four RoundedImageViews go in index order, 2 to 5, followed by textView6 and
           // textView9. Same-typed neighbours like these swap silently.
-          PopupDefaultAppLocksBinding binding = new PopupDefaultAppLocksBinding(null, view, roundedImageView2, roundedImageView3, roundedImageView4, roundedImageView5, textView6, textView9);
-          binding.mDirtyFlags = -1L;
+          RoundedImagesBinding binding = new RoundedImagesBinding(null, view, roundedImageView2, roundedImageView3, roundedImageView4, roundedImageView5, textView6, textView9);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1752,16 +1833,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPFEEDBACKRATING: {
         if ("layout/popup_feedback_rating_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 6, null, PopupFeedbackRatingBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 6, null, RatingItemBinding.indexByViewId);
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           RatingBar ratingBar4 = (RatingBar) bindings[4];
           TextView textView3 = (TextView) bindings[3];
           TextView textView5 = (TextView) bindings[5];
           TextView textView2 = (TextView) bindings[2];
-          PopupFeedbackRatingBinding binding = new PopupFeedbackRatingBinding(null, view, ratingBar4, textView5);
-          binding.mDirtyFlags = -1L;
+          RatingItemBinding binding = new RatingItemBinding(null, view, ratingBar4, textView5);
+          binding.dirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1769,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPINTRUDERALERT: {
         if ("layout/popup_intruder_alert_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 8, null, PopupIntruderAlertBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 8, null, FrameTextItemBinding.indexByViewId);
           FrameLayout frameLayout5 = (FrameLayout) bindings[5];
           RoundedImageView roundedImageView2 = (RoundedImageView) bindings[2];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -1777,10 +1858,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView4 = (TextView) bindings[4];
           TextView textView7 = (TextView) bindings[7];
           TextView textView6 = (TextView) bindings[6];
-          PopupIntruderAlertBinding binding = new PopupIntruderAlertBinding(null, view, frameLayout5, textView7, textView6);
-          binding.mDirtyFlags = -1L;
+          FrameTextItemBinding binding = new FrameTextItemBinding(null, view, frameLayout5, textView7, textView6);
+          binding.dirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1788,13 +1869,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPNEWALLOWPERMISSION: {
         if ("layout/popup_new_allow_permission_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 3, null, PopupNewAllowPermissionBinding2.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 3, null, PopupNewAllowPermissionBinding2.sViewsWithIds);
           RoundedImageView roundedImageView2 = (RoundedImageView) bindings[2];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           PopupNewAllowPermissionBinding2 binding = new PopupNewAllowPermissionBinding2(0, view, null);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1802,17 +1883,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPNEWAPPINSTALLED: {
         if ("layout/popup_new_app_installed_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 7, null, PopupNewAppInstalledBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 7, null, ProfileCardBindingImpl.VIEW_IDS);
           RoundedImageView roundedImageView2 = (RoundedImageView) bindings[2];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           TextView textView3 = (TextView) bindings[3];
           TextView textView4 = (TextView) bindings[4];
           TextView textView6 = (TextView) bindings[6];
           TextView textView5 = (TextView) bindings[5];
-          PopupNewAppInstalledBinding binding = new PopupNewAppInstalledBinding(null, view, roundedImageView2, textView3, textView4, textView6, textView5);
-          binding.mDirtyFlags = -1L;
+          ProfileCardBindingImpl binding = new ProfileCardBindingImpl(null, view, roundedImageView2, textView3, textView4, textView6, textView5);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1820,13 +1901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPUNLOCKPATTERNCOVER: {
         if ("layout/popup_unlock_pattern_cover_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 4, null, PopupUnlockPatternCoverBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 4, null, StatsBindingImpl.VIEW_IDS);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           TextView textView2 = (TextView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
           TextView textView1 = (TextView) bindings[1];
-          PopupUnlockPatternCoverBinding binding = new PopupUnlockPatternCoverBinding(null, view, constraintLayout0, textView2, textView3, textView1);
-          binding.mDirtyFlags = -1L;
+          StatsBindingImpl binding = new StatsBindingImpl(null, view, constraintLayout0, textView2, textView3, textView1);
+          binding.dirtyFlags = -1L;
           // As in the other two popup_unlock_pattern cases, setRootTag is not called here. The
           // binding is attached to the view under a fixed numeric key on the line after the
           // existing note, and all three cases use the same key.
@@ -1840,15 +1921,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPUNLOCKPATTERNCOVERDIALOG: {
         if ("layout/popup_unlock_pattern_cover_dialog_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.i(view, 6, null, PopupUnlockPatternCoverDialogBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 6, null, SettingsRowBinding.viewIdIndex);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
           TextView textView4 = (TextView) bindings[4];
           TextView textView1 = (TextView) bindings[1];
           TextView textView5 = (TextView) bindings[5];
           TextView textView3 = (TextView) bindings[3];
-          PopupUnlockPatternCoverDialogBinding binding = new PopupUnlockPatternCoverDialogBinding(null, view, constraintLayout0, textView4, textView5);
-          binding.mDirtyFlags = -1L;
+          SettingsRowBinding binding = new SettingsRowBinding(null, view, constraintLayout0, textView4, textView5);
+          binding.dirtyFlags = -1L;
           // Same handling as popup_unlock_pattern_cover: the root's tag is cleared through
           // rootLayout, and the binding is stored under the shared key instead of through
           // setRootTag.
@@ -1866,7 +1947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The constructor below takes 38 positional arguments whose order does not follow index
           // order, so inserting a view in the middle shifts every argument after it. Views of the
           // same type can be swapped silently, because the call still compiles.
-          Object[] bindings = ViewDataBinding.i(view, 46, PopupUnlockBinding.sIncludes, PopupUnlockBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 46, PopupUnlockBinding.includedBindings, PopupUnlockBinding.viewIdIndex);
           FrameLayout frameLayout11 = (FrameLayout) bindings[11];
           CardView cardView44 = (CardView) bindings[44];
           CardView cardView7 = (CardView) bindings[7];
@@ -1908,7 +1989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView36 = (TextView) bindings[36];
           TextView textView10 = (TextView) bindings[10];
           TextView textView9 = (TextView) bindings[9];
-          IncludedPopupLayoutBinding includedPopupLayout1 = (IncludedPopupLayoutBinding) bindings[1];
+          StatsBinding includedPopupLayout1 = (StatsBinding) bindings[1];
           View childView24 = (View) bindings[24];
           View childView25 = (View) bindings[25];
           View childView26 = (View) bindings[26];
@@ -1917,15 +1998,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               constraintLayout0, frameLayout21, flexboxLayout22, group39, appCompatImageView28, imageView4, imageView5, imageView2, appCompatImageView3, appCompatImageView8, imageView6,
               patternLockView19, indicatorDots15, pinLockView16, radioButton33, radioButton35, recyclerView37, textView38, textView41, textView40, textView29,
               textView17, textView12, textView9, includedPopupLayout1, childView24, childView25, childView26, childView27);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The root's tag is cleared through the rootLayout field. The include link below is set
           // before the binding is stored on the view and before invalidateAll.
-          binding.rootLayout.setTag(null);
+          binding.sidePanelC.setTag(null);
           // Links the included popup layout back to this binding; the link is skipped when the
           // field is null.
-          ViewDataBinding included = binding.includedPopupLayout;
+          ViewDataBinding included = binding.included;
           if (included != null) {
-            included.mContainingBinding = binding;
+            MapperAccess.setContainedBinding(binding, included);
           }
           // stores the binding on its root view
           view.setTag(2131362052, binding);
@@ -1958,7 +2039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * holds the id. It returns null for layouts not registered in INTERNAL_LAYOUT_ID_LOOKUP.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id that is not registered has no entry, and SparseIntArray.get returns 0 for a
     // missing key. Since every constant is at least 1, the positive check below sends only
     // registered layouts on to dispatch.
@@ -1993,20 +2074,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_POPUPUNLOCKPATTERNMAINBG: {
               if ("layout/popup_unlock_pattern_main_bg_0".equals(tag)) {
                 // The second argument is 0, and this is the only case that constructs this class.
-                return new PopupUnlockPatternMainBgBinding(view, 0);
+                return new IncludeSwitchBinding(view, 0);
               }
               throw new IllegalArgumentException("The tag for popup_unlock_pattern_main_bg is invalid. Received: " + tag);
             }
             case  LAYOUT_SCHEDULEFRAGMENT: {
               if ("layout/schedule_fragment_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.i(view, 3, null, ScheduleFragmentBinding.sViewsWithIds);
+                Object[] bindings = MapperAccess.mapBindings(view, 3, null, ListSectionBindingImpl.sViewIndexes);
                 MaterialTextView materialTextView2 = (MaterialTextView) bindings[2];
                 RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                 // recyclerView1 is passed before materialTextView2, and the last argument is null.
-                ScheduleFragmentBinding binding = new ScheduleFragmentBinding(view, recyclerView1, materialTextView2, null);
+                ListSectionBindingImpl binding = new ListSectionBindingImpl(view, recyclerView1, materialTextView2, null);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                MapperAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -2030,7 +2111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * every call that does not throw returns null.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This check runs before views[0] is read, so an empty array returns null rather than throwing
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {
@@ -2047,5 +2128,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for unregistered layouts and for registered ones whose first view has a tag.
     return null;
+  }
+
+  /**
+   * Turns a layout tag ("layout/<name>_0") back into the R.layout id of a layout this mapper
+   * knows; 0 for any other tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** Names a binding property id; the bindings here use only BR._all. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
   }
 }
