@@ -1,12 +1,16 @@
 package com.landatro.applock;
 
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+
+import javax.inject.Provider;
+
 /**
  * get() builds a new instance each time. ActivityRetainedComponentImpl wraps this provider so only
  * the first instance is kept.
  */
-public final class DefaultProvider implements I5.a_2 {
+public final class DefaultProvider implements Provider {
   @Override
   public final Object get() {
-    return new y5.f_2();
+    return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
   }
 }

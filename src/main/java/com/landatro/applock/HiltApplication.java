@@ -12,32 +12,17 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import java.io.File;
 
-import app.webmessage.TaggedHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class HiltApplication extends Application implements A5.b_2 {
+public abstract class HiltApplication extends Application implements components.ComponentManagerOwner {
   public boolean injected = false;
 
   @Override
   public void attachBaseContext(Context base) {
     super.attachBaseContext(base);
-    if (!MultiDex.b) {
-      ApplicationInfo ai;
-      // A RuntimeException from getApplicationInfo is treated as no info, and installation is then
-      // skipped without error.
-      try {
-        ai = getApplicationInfo();
-      } catch (RuntimeException ex) {
-        ai = null;
-      }
-      try {
-        if (ai != null) {
-          MultiDex.b(this, new File(ai.sourceDir), new File(ai.dataDir));
-        }
-      } catch (Exception e) {
-        String message = "MultiDex installation failed (" + e.getMessage() + ").";
-        throw new RuntimeException(message);
-      }
-    }
+    // A RuntimeException from getApplicationInfo is treated as no info, and installation is then
+    // skipped without error.
+    MultiDex.install(this);
   }
 
   /**
@@ -45,10 +30,10 @@ public abstract class HiltApplication extends Application implements A5.b_2 {
    * onCreate.
    */
   public final ApplicationComponentManager componentManager =
-      new ApplicationComponentManager(new TaggedHolder(this, 21));
+      new ApplicationComponentManager(() -> new SingletonComponentImpl(new ApplicationContextModule(this)));
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }
 
@@ -64,8 +49,8 @@ public abstract class HiltApplication extends Application implements A5.b_2 {
       SingletonComponentImpl singletonCImpl = (SingletonComponentImpl) appComponent;
       ImmutableMap workerFactories = ImmutableMap.of("com.landatro.applock.worker.GetAppWorker", singletonCImpl.utilsProvider, "com.landatro.applock.worker.UploadIntruderImagesWorker", singletonCImpl.workerFactoryProvider);
       application.appOpenAd = new d0.a_2(workerFactories);
-      application.lockManager = singletonCImpl.provideAppUtils();
-      application.preferences = singletonCImpl.provideUtilsHelper();
+      application.lockManager = singletonCImpl.appLockHelper();
+      application.prefs = singletonCImpl.prefs();
     }
     // Injection runs before super.onCreate(), so the fields are already set when it runs.
     super.onCreate();

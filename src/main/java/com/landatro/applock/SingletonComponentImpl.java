@@ -1,5 +1,6 @@
 package com.landatro.applock;
 
+import android.app.Service;
 import android.content.Context;
 
 import com.landatro.applock.api.ApiService;
@@ -8,60 +9,60 @@ import com.landatro.applock.ui.applock.LockDialog;
 import com.landatro.applock.utils.AppLockHelper;
 import com.landatro.applock.utils.AppPrefs;
 
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
 
 import app.proto.MiscUtils;
 
 /**
- * Application-wide component. Every Context-based binding reads the Context from field a of the
- * loader passed in.
+ * Application-wide component. Every Context-based binding reads the Context from the
+ * ApplicationContextModule passed in.
  */
-public final class SingletonComponentImpl implements AppComponent, w5.a_2, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, A5.a_2 {
+public final class SingletonComponentImpl implements AppComponent, dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final SingletonComponentImpl singletonCImpl = this;
 
-  public final F0.g_2 sqliteOpenHelperLoader;
+  public final ApplicationContextModule sqliteOpenHelperLoader;
 
-  public final I5.a_2 repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final I5.a_2 utilsProvider;
+  public final Provider utilsProvider;
 
-  public final I5.a_2 workerFactoryProvider;
+  public final Provider workerFactoryProvider;
 
-  public SingletonComponentImpl(F0.g_2 sqliteOpenHelperLoader) {
+  public SingletonComponentImpl(ApplicationContextModule sqliteOpenHelperLoader) {
     this.sqliteOpenHelperLoader = sqliteOpenHelperLoader;
 
     // Created once and reused by every caller
-    I5.a_2 apiProvider = new DependencyProvider(this, 1, 0);
+    Provider apiProvider = new DependencyProvider(this, 1, 0);
     // DoubleCheck keeps the first result, so the API service is created once even under concurrent
     // first calls.
     if (!(apiProvider instanceof DoubleCheck)) {
-      DoubleCheck doubleCheck = new DoubleCheck();
-      doubleCheck.instance = DoubleCheck.UNINITIALIZED;
-      doubleCheck.provider = apiProvider;
+      Provider doubleCheck = DoubleCheck.provider(apiProvider);
       apiProvider = doubleCheck;
     }
     this.repositoryProvider = apiProvider;
 
     // The id 0 and id 2 providers are cached with SingleCheck. The result is kept, but concurrent
     // first calls may each build one.
-    I5.a_2 getAppWorkerProvider = new DependencyProvider(this, 0, 0);
+    Provider getAppWorkerProvider = new DependencyProvider(this, 0, 0);
     boolean isSingleCheck = getAppWorkerProvider instanceof SingleCheck;
-    Object uninitialized = SingleCheck.UNINITIALIZED;
     // Wrapping is skipped when the provider already caches, so it is never wrapped twice.
     if (!isSingleCheck && !(getAppWorkerProvider instanceof DoubleCheck)) {
-      SingleCheck singleCheck = new SingleCheck();
-      singleCheck.instance = uninitialized;
-      singleCheck.provider = getAppWorkerProvider;
+      Provider singleCheck = SingleCheck.provider(getAppWorkerProvider);
       getAppWorkerProvider = singleCheck;
     }
     this.utilsProvider = getAppWorkerProvider;
 
-    I5.a_2 uploadWorkerProvider = new DependencyProvider(this, 2, 0);
+    Provider uploadWorkerProvider = new DependencyProvider(this, 2, 0);
     if (!(uploadWorkerProvider instanceof SingleCheck) && !(uploadWorkerProvider instanceof DoubleCheck)) {
-      SingleCheck singleCheck = new SingleCheck();
-      singleCheck.instance = uninitialized;
-      singleCheck.provider = uploadWorkerProvider;
+      Provider singleCheck = SingleCheck.provider(uploadWorkerProvider);
       uploadWorkerProvider = singleCheck;
     }
     this.workerFactoryProvider = uploadWorkerProvider;
@@ -72,7 +73,7 @@ public final class SingletonComponentImpl implements AppComponent, w5.a_2, dagge
    * repository around the one cached ApiService.
    */
   public static GetAppDetailRepo provideApiRepository(SingletonComponentImpl singletonCImpl) {
-    Context context = singletonCImpl.sqliteOpenHelperLoader.a;
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.sqliteOpenHelperLoader);
     MiscUtils.checkNonNullContext(context);
     ApiService service = (ApiService) singletonCImpl.repositoryProvider.get();
     return new GetAppDetailRepo(context, service);
@@ -82,14 +83,14 @@ public final class SingletonComponentImpl implements AppComponent, w5.a_2, dagge
    * Builds two separate AppPrefs objects, one for the helper and one for its LockDialog. Both use
    * the same application Context.
    */
-  public final AppLockHelper provideAppUtils() {
-    F0.g_2 module = sqliteOpenHelperLoader;
-    Context context = module.a;
+  public final AppLockHelper appLockHelper() {
+    ApplicationContextModule module = sqliteOpenHelperLoader;
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
     MiscUtils.checkNonNullContext(context);
-    AppPrefs prefs = provideUtilsHelper();
-    Context lockContext = module.a;
+    AppPrefs prefs = prefs();
+    Context lockContext = ApplicationContextModule_ProvideContextFactory.provideContext(module);
     MiscUtils.checkNonNullContext(lockContext);
-    AppPrefs lockPrefs = provideUtilsHelper();
+    AppPrefs lockPrefs = prefs();
     LockDialog lockDialog = new LockDialog(lockContext, lockPrefs);
     return new AppLockHelper(context, prefs, lockDialog);
   }
@@ -97,9 +98,29 @@ public final class SingletonComponentImpl implements AppComponent, w5.a_2, dagge
   /**
    * Returns a new AppPrefs on each call rather than a shared instance.
    */
-  public final AppPrefs provideUtilsHelper() {
-    Context context = sqliteOpenHelperLoader.a;
+  public final AppPrefs prefs() {
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(sqliteOpenHelperLoader);
     MiscUtils.checkNonNullContext(context);
     return new AppPrefs(context);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return () -> new ActivityRetainedComponentImpl(singletonCImpl);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder() {
+      @Override
+      public ServiceComponentBuilder service(Service service) {
+        return this;
+      }
+
+      @Override
+      public ServiceComponent build() {
+        return new ServiceComponentImpl(singletonCImpl);
+      }
+    };
   }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import com.landatro.applock.worker.GetAppWorker;
 import com.landatro.applock.worker.UploadIntruderImagesWorker;
 
-public final class WorkerProvider {
+public final class WorkerProvider implements WorkerAssistedFactory {
   public final int workerId;
 
   public final DependencyProvider singletonCImpl;
@@ -23,7 +24,7 @@ public final class WorkerProvider {
    * Builds the worker chosen by workerId. Each worker gets a new repository from the singleton
    * component.
    */
-  public final ListenableWorker createWorker(Context appContext, WorkerParameters params) {
+  public final ListenableWorker create(Context appContext, WorkerParameters params) {
     switch (workerId) {
       case 0: // com.landatro.applock.worker.GetAppWorker
       return new GetAppWorker(appContext, params, SingletonComponentImpl.provideApiRepository(singletonCImpl.singletonComponent));
