@@ -9,7 +9,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * One provider per view model. Indexes 0 to 4 follow the order of names in AppComponentImpl.a().
+ * One provider per view model. Indexes 0 to 4 follow the order of names in
+ * AppComponentImpl.getHiltInternalFactoryFactory().
  * The third argument 1 separates these from the singleton's providers, which pass 0.
  */
 public final class ViewModelComponentImpl implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
