@@ -3,7 +3,7 @@ package com.landatro.applock.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentManagerOwner;
 
@@ -35,7 +35,7 @@ import com.landatro.applock.ui.unlocksetting.UnlockSettingsActivity;
 import com.landatro.applock.ui.unlocksetting.UnlockSettingsActivityInjector;
 import com.google.firebase.database.core.l_2;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for activities that pass a variant number to the constructor. The variant only decides
@@ -53,7 +53,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
    * Must stay volatile. getComponentManager reads it outside the lock, and without volatile
    * another thread could see a non-null reference before the object is fully constructed.
    */
-  public volatile b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   /**
    * Guards only the first creation of componentManager. Reads after that never take this lock.
    */
@@ -215,7 +215,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
   /**
    * Lazily creates the component manager of this activity.
    */
-  public final b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
 
     // Every branch is identical, so the variant does not affect how the manager is created.
     switch (variant){
@@ -227,7 +227,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
             // This second check is made under the lock. A thread that waited here must not replace
             // a manager another thread has just built, so each activity gets exactly one instance.
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -236,7 +236,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -245,7 +245,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -254,7 +254,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -263,7 +263,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -272,7 +272,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -281,7 +281,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -290,7 +290,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -299,7 +299,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -308,7 +308,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -317,7 +317,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -326,7 +326,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -335,7 +335,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -344,7 +344,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -353,7 +353,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -362,7 +362,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -371,7 +371,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         if (componentManager == null) {
           synchronized (lock) {
             if (componentManager == null) {
-              componentManager = new b_2((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -387,45 +387,45 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
     // which creates it on first use.
     switch (variant){
       case 0:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 1:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 2:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 3:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 4:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 5:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 6:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 7:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 8:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 9:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 10:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 11:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 12:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 13:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 14:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       case 15:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
       default:
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
 
     }
   }
 
   @Override
-  public final V_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
     // Wraps the superclass factory, which is fetched again on every call. All variants behave the
     // same.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.ComponentManagerOwner;
 import app.util.CommonUtils;
@@ -32,8 +32,8 @@ public abstract class LockBaseFragment extends BaseSimpleFragment implements Com
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
     @Override
-    public final void D(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
 
         // Fails if a wrapper already exists for another activity. injectContext keeps an existing
@@ -61,8 +61,8 @@ public abstract class LockBaseFragment extends BaseSimpleFragment implements Com
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectContext();
 
         if (!injectionDone) {
@@ -74,11 +74,11 @@ public abstract class LockBaseFragment extends BaseSimpleFragment implements Com
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a Hilt wrapper bound to this fragment instead of the plain
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,20 +110,20 @@ public abstract class LockBaseFragment extends BaseSimpleFragment implements Com
     public volatile FragmentComponentManager fragmentComponentManager;
 
     @Override
-    public final V_2 c() {
-        return CommonUtils.createFragmentViewModel(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CommonUtils.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Lets o() return the wrapper even while the base context is null.
+     * Lets getContext() return the wrapper even while the base context is null.
      */
     public boolean contextReady;
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextReady is false; otherwise it
         // returns the wrapper, building it if needed.
-        if (super.o() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
 
@@ -138,9 +138,9 @@ public abstract class LockBaseFragment extends BaseSimpleFragment implements Com
         // Builds once. Later calls keep the first wrapper and contextReady even if the base
         // context has changed.
         if (componentManager == null) {
-            Context context = super.o();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = com.bumptech.glide.d_2.B(super.o());
+            Context context = super.getContext();
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.landatro.applock.ui.base.BaseFragment;
 
 import component.ComponentManagerOwner;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.util.CommonUtils;
 
 /**
  * Hilt base of {@link AppsFragment}: wraps its context and holds its generated component.
  */
 public abstract class HiltAppsFragment extends BaseFragment implements ComponentManagerOwner {
-  public k_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean contextReady;
 
-  public volatile g_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
 
   public final Object componentLock = new Object();
 
@@ -41,11 +41,11 @@ public abstract class HiltAppsFragment extends BaseFragment implements Component
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 componentManager = this.componentManager;
+    FragmentContextWrapper componentManager = this.componentManager;
     // A repeat attach must come from the same activity, because the manager is only built while
     // null and would keep the old context.
     CommonUtils.checkState(
-        componentManager == null || g_2.c(componentManager) == activity,
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
@@ -73,21 +73,21 @@ public abstract class HiltAppsFragment extends BaseFragment implements Component
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning leaves the host inflater unchanged; only this fragment's views get the k_2 context.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    // Cloning leaves the host inflater unchanged; only this fragment's views get the FragmentContextWrapper context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    // Double-checked locking on a volatile field gives concurrent callers one shared g_2.
+    // Double-checked locking on a volatile field gives concurrent callers one shared FragmentComponentManager.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new g_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.b();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
@@ -97,9 +97,9 @@ public abstract class HiltAppsFragment extends BaseFragment implements Component
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new k_2(super.getContext(), this);
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set once, with the manager, from the same base context.
-      contextReady = com.bumptech.glide.d_2.B(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentManagerOwner;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.util.CommonUtils;
 
 /**
  * Hilt base of {@link AlertBottomSheet}: wraps its context and holds its generated component.
  */
 public abstract class HiltBottomSheetFragment extends com.landatro.applock.ui.base.BaseDialogFragment implements ComponentManagerOwner {
-  public k_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean contextReady;
 
-  public volatile g_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
 
   public final Object componentLock = new Object();
 
@@ -39,11 +39,11 @@ public abstract class HiltBottomSheetFragment extends com.landatro.applock.ui.ba
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 componentManager = this.componentManager;
+    FragmentContextWrapper componentManager = this.componentManager;
     // A second attach must use the same activity, since the manager is only built while null and
     // would keep the old context.
     CommonUtils.checkState(
-        componentManager == null || g_2.c(componentManager) == activity,
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
@@ -71,22 +71,22 @@ public abstract class HiltBottomSheetFragment extends com.landatro.applock.ui.ba
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clone so the host inflater is left unchanged and only this sheet's views get the k_2
+    // Clone so the host inflater is left unchanged and only this sheet's views get the FragmentContextWrapper
     // context.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    // Double-checked locking on the volatile field gives all threads the same g_2.
+    // Double-checked locking on the volatile field gives all threads the same FragmentComponentManager.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new g_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.b();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
@@ -96,9 +96,9 @@ public abstract class HiltBottomSheetFragment extends com.landatro.applock.ui.ba
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new k_2(super.getContext(), this);
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, alongside the manager, from the same base context.
-      contextReady = com.bumptech.glide.d_2.B(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.landatro.applock.ui.base.BaseFragment;
 
 import component.ComponentManagerOwner;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.util.CommonUtils;
 
 /**
  * Hilt base of {@link ChatsFragment}: wraps its context and holds its generated component.
  */
 public abstract class HiltChatsFragment extends BaseFragment implements ComponentManagerOwner {
-  public k_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean contextReady;
 
-  public volatile g_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
 
   public final Object componentLock = new Object();
 
@@ -42,11 +42,11 @@ public abstract class HiltChatsFragment extends BaseFragment implements Componen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 componentManager = this.componentManager;
+    FragmentContextWrapper componentManager = this.componentManager;
     // Reattaching must use the same activity, because the manager is only built while null and
     // would keep its first context.
     CommonUtils.checkState(
-        componentManager == null || g_2.c(componentManager) == activity,
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
@@ -74,21 +74,21 @@ public abstract class HiltChatsFragment extends BaseFragment implements Componen
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning leaves the host inflater untouched; only this fragment's views get the k_2 context.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    // Cloning leaves the host inflater untouched; only this fragment's views get the FragmentContextWrapper context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
     if (generatedComponent == null) {
-      // Double-checked locking on a volatile field means concurrent callers share one g_2.
+      // Double-checked locking on a volatile field means concurrent callers share one FragmentComponentManager.
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new g_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.b();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
@@ -98,9 +98,9 @@ public abstract class HiltChatsFragment extends BaseFragment implements Componen
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new k_2(super.getContext(), this);
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set once, with the manager, from the same base context.
-      contextReady = com.bumptech.glide.d_2.B(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentManagerOwner;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.util.CommonUtils;
 
 /**
  * Hilt base of {@link AddGroupsDialogFragment}: wraps its context and holds its generated component.
  */
 public abstract class HiltAddGroupsDialogFragment extends com.landatro.applock.ui.base.BaseSimpleFragment implements ComponentManagerOwner {
-  public k_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean contextReady;
 
-  public volatile g_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
 
   public final Object componentLock = new Object();
 
@@ -39,11 +39,11 @@ public abstract class HiltAddGroupsDialogFragment extends com.landatro.applock.u
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 componentManager = this.componentManager;
+    FragmentContextWrapper componentManager = this.componentManager;
     // A second attach must bring the same activity, since the manager is only built while null and
     // would keep the first context.
     CommonUtils.checkState(
-        componentManager == null || g_2.c(componentManager) == activity,
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
@@ -71,21 +71,21 @@ public abstract class HiltAddGroupsDialogFragment extends com.landatro.applock.u
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning keeps the host inflater unchanged, so only this dialog's views get the k_2 context.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    // Cloning keeps the host inflater unchanged, so only this dialog's views get the FragmentContextWrapper context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    // Double-checked locking on the volatile field ensures concurrent callers get one g_2.
+    // Double-checked locking on the volatile field ensures concurrent callers get one FragmentComponentManager.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new g_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.b();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
@@ -95,9 +95,9 @@ public abstract class HiltAddGroupsDialogFragment extends com.landatro.applock.u
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new k_2(super.getContext(), this);
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, together with the manager, from the same base context.
-      contextReady = com.bumptech.glide.d_2.B(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }
