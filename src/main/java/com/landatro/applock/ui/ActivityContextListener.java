@@ -1,6 +1,12 @@
 package com.landatro.applock.ui;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.landatro.applock.ActivityComponentImpl;
 import com.landatro.applock.SingletonComponentImpl;
@@ -28,20 +34,17 @@ import com.landatro.applock.ui.setup_features.SetupFeaturesState;
 import com.landatro.applock.ui.splash.SplashActivity;
 import com.landatro.applock.ui.splash.SplashEntryPoint;
 
-import g.g_2;
-import g.i_2;
-import g.r_2;
 
 /**
  * Per-screen setup is selected by type. Values 0 to 11 each run a one-time injection for one
  * activity class, and any other value runs the delegate setup. The activity passed in must match
  * its type, or the cast throws ClassCastException.
  */
-public final class ActivityContextListener implements androidx.activity.contextaware.c_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
 
     public final int type;
 
-    public final g_2 activity;
+    public final AppCompatActivity activity;
 
     public ActivityContextListener(BaseActivity baseActivity, int type) {
         this.type = type;
@@ -49,17 +52,17 @@ public final class ActivityContextListener implements androidx.activity.contexta
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (this.type) {
             case 0:
-                HiltBaseActivity messagesHost = (HiltBaseActivity) this.activity;
+                InjectableActivity messagesHost = (InjectableActivity) this.activity;
                 // The injected flag limits injection to once per activity instance, even if a() is
                 // called again.
                 if (!messagesHost.injected) {
                     messagesHost.injected = true;
                     // The returned object must implement this screen's entry point interface, or
                     // the cast fails.
-                    DetailedMessagesListEntryPoint messagesEntryPoint = (DetailedMessagesListEntryPoint) messagesHost.b();
+                    DetailedMessagesListEntryPoint messagesEntryPoint = (DetailedMessagesListEntryPoint) messagesHost.generatedComponent();
                     DetailedMessagesListActivity messagesActivity = (DetailedMessagesListActivity) messagesHost;
                     // getClass() only dereferences the entry point, so a null component fails
                     // here. No field is assigned for this screen, and cases 1 to 5 and 7 to 11
@@ -69,10 +72,10 @@ public final class ActivityContextListener implements androidx.activity.contexta
                 }
                 break;
             case 1:
-                HiltBaseActivity antiTheftHost = (HiltBaseActivity) this.activity;
+                InjectableActivity antiTheftHost = (InjectableActivity) this.activity;
                 if (!antiTheftHost.injected) {
                     antiTheftHost.injected = true;
-                    AntiTheftSettingsCallback antiTheftEntryPoint = (AntiTheftSettingsCallback) antiTheftHost.b();
+                    AntiTheftSettingsCallback antiTheftEntryPoint = (AntiTheftSettingsCallback) antiTheftHost.generatedComponent();
                     AntiTheftSettingsActivity antiTheftActivity = (AntiTheftSettingsActivity) antiTheftHost;
                     antiTheftEntryPoint.getClass();
                     break;
@@ -80,39 +83,39 @@ public final class ActivityContextListener implements androidx.activity.contexta
                 break;
             case 2:
                 // Cases 2, 6 and 11 cast straight to the concrete activity instead of
-                // HiltBaseActivity, so those classes must carry their own injected flag.
+                // InjectableActivity, so those classes must carry their own injected flag.
                 BioMetricsPrefrencesActivity bioMetricsActivity = (BioMetricsPrefrencesActivity) this.activity;
                 if (!bioMetricsActivity.injected) {
                     bioMetricsActivity.injected = true;
-                    ((BioMetricsPrefrencesEntryPoint) bioMetricsActivity.b()).getClass();
+                    ((BioMetricsPrefrencesEntryPoint) bioMetricsActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
             case 3:
-                HiltBaseActivity introHost = (HiltBaseActivity) this.activity;
+                InjectableActivity introHost = (InjectableActivity) this.activity;
                 if (!introHost.injected) {
                     introHost.injected = true;
-                    IntroEntryPoint introEntryPoint = (IntroEntryPoint) introHost.b();
+                    IntroEntryPoint introEntryPoint = (IntroEntryPoint) introHost.generatedComponent();
                     IntroActivity introActivity = (IntroActivity) introHost;
                     introEntryPoint.getClass();
                     break;
                 }
                 break;
             case 4:
-                HiltBaseActivity appSelectHost = (HiltBaseActivity) this.activity;
+                InjectableActivity appSelectHost = (InjectableActivity) this.activity;
                 if (!appSelectHost.injected) {
                     appSelectHost.injected = true;
-                    AppSelectCallback appSelectEntryPoint = (AppSelectCallback) appSelectHost.b();
+                    AppSelectCallback appSelectEntryPoint = (AppSelectCallback) appSelectHost.generatedComponent();
                     AppSelectActivity appSelectActivity = (AppSelectActivity) appSelectHost;
                     appSelectEntryPoint.getClass();
                     break;
                 }
                 break;
             case 5:
-                HiltBaseActivity languageHost = (HiltBaseActivity) this.activity;
+                InjectableActivity languageHost = (InjectableActivity) this.activity;
                 if (!languageHost.injected) {
                     languageHost.injected = true;
-                    SetLanguageCallbacks languageEntryPoint = (SetLanguageCallbacks) languageHost.b();
+                    SetLanguageCallbacks languageEntryPoint = (SetLanguageCallbacks) languageHost.generatedComponent();
                     SetLanguageActivity languageActivity = (SetLanguageActivity) languageHost;
                     languageEntryPoint.getClass();
                     break;
@@ -124,45 +127,45 @@ public final class ActivityContextListener implements androidx.activity.contexta
                     securityActivity.injected = true;
                     // This is the only case that assigns a field. The security repository comes
                     // from the singleton component reached through the activity component.
-                    securityActivity.repository = SingletonComponentImpl.provideSecurityRepository(((ActivityComponentImpl) (SettingsContract) securityActivity.b()).singletonComponent);
+                    securityActivity.repository = SingletonComponentImpl.provideSecurityRepository(((ActivityComponentImpl) (SettingsContract) securityActivity.generatedComponent()).singletonComponent);
                     break;
                 }
                 break;
             case 7:
-                HiltBaseActivity settingsHost = (HiltBaseActivity) this.activity;
+                InjectableActivity settingsHost = (InjectableActivity) this.activity;
                 if (!settingsHost.injected) {
                     settingsHost.injected = true;
-                    SettingsOptions settingsEntryPoint = (SettingsOptions) settingsHost.b();
+                    SettingsOptions settingsEntryPoint = (SettingsOptions) settingsHost.generatedComponent();
                     SettingsActivity settingsActivity = (SettingsActivity) settingsHost;
                     settingsEntryPoint.getClass();
                     break;
                 }
                 break;
             case 8:
-                HiltBaseActivity remoteHost = (HiltBaseActivity) this.activity;
+                InjectableActivity remoteHost = (InjectableActivity) this.activity;
                 if (!remoteHost.injected) {
                     remoteHost.injected = true;
-                    SetupFeaturesCallbacks remoteEntryPoint = (SetupFeaturesCallbacks) remoteHost.b();
+                    SetupFeaturesCallbacks remoteEntryPoint = (SetupFeaturesCallbacks) remoteHost.generatedComponent();
                     HIWRemoteActivity remoteActivity = (HIWRemoteActivity) remoteHost;
                     remoteEntryPoint.getClass();
                     break;
                 }
                 break;
             case 9:
-                HiltBaseActivity slidesHost = (HiltBaseActivity) this.activity;
+                InjectableActivity slidesHost = (InjectableActivity) this.activity;
                 if (!slidesHost.injected) {
                     slidesHost.injected = true;
-                    SetupFeaturesState slidesEntryPoint = (SetupFeaturesState) slidesHost.b();
+                    SetupFeaturesState slidesEntryPoint = (SetupFeaturesState) slidesHost.generatedComponent();
                     IntroSlidesActivity slidesActivity = (IntroSlidesActivity) slidesHost;
                     slidesEntryPoint.getClass();
                     break;
                 }
                 break;
             case 10:
-                HiltBaseActivity setupHost = (HiltBaseActivity) this.activity;
+                InjectableActivity setupHost = (InjectableActivity) this.activity;
                 if (!setupHost.injected) {
                     setupHost.injected = true;
-                    SetupFeaturesEvents setupEntryPoint = (SetupFeaturesEvents) setupHost.b();
+                    SetupFeaturesEvents setupEntryPoint = (SetupFeaturesEvents) setupHost.generatedComponent();
                     SetupFeaturesActivity setupActivity = (SetupFeaturesActivity) setupHost;
                     setupEntryPoint.getClass();
                     break;
@@ -172,26 +175,26 @@ public final class ActivityContextListener implements androidx.activity.contexta
                 SplashActivity splashActivity = (SplashActivity) this.activity;
                 if (!splashActivity.injected) {
                     splashActivity.injected = true;
-                    ((SplashEntryPoint) splashActivity.b()).getClass();
+                    ((SplashEntryPoint) splashActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
             default:
                 // Installs the AppCompat view factory and restores the delegate state.
-                g_2 appCompatActivity = this.activity;
-                i_2 delegate = appCompatActivity.x();
-                r_2 delegateImpl = (r_2) delegate;
-                LayoutInflater inflater = LayoutInflater.from(delegateImpl.d);
+                AppCompatActivity appCompatActivity = this.activity;
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                LayoutInflater.Factory2 delegateImpl = (LayoutInflater.Factory2) delegate;
+                LayoutInflater inflater = LayoutInflater.from(appCompatActivity);
                 // An inflater accepts a factory only once and throws if another is set, so the
                 // delegate is installed only when none exists. Otherwise the existing factory
                 // stays in place.
                 if (inflater.getFactory() == null) {
                     inflater.setFactory2(delegateImpl);
                 } else {
-                    boolean hasCompatFactory = inflater.getFactory2() instanceof r_2;
+                    boolean hasCompatFactory = delegateImpl.getClass().isInstance(inflater.getFactory2());
                 }
-                ((androidx.savedstate.d_2) appCompatActivity.e_2.d).b("androidx:appcompat");
-                delegate.b();
+                Bundle state = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(state);
                 break;
         }
     }

@@ -137,6 +137,29 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
   }
 
   /**
+   * For the subclasses that pass no variant: the variant follows from the concrete class, with the
+   * numbers the _init_ methods give those classes.
+   */
+  public InjectableActivity() {
+    if (this instanceof NotificationListActivity) {
+      variant = 7;
+      _init_7();
+    } else if (this instanceof AddScheduleActivity) {
+      variant = 8;
+      _init_8();
+    } else if (this instanceof HIWRemoteActivity) {
+      variant = 12;
+      _init_12();
+    } else if (this instanceof IntroSlidesActivity) {
+      variant = 13;
+      _init_13();
+    } else {
+      variant = 0;
+      _init_0();
+    }
+  }
+
+  /**
    * Reached for variant 0 and for any unlisted value, so only DetailedMessagesListActivity can
    * safely fall through to it.
    */

@@ -17,11 +17,24 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.yariksoffice.lingver.Lingver
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity() : AppCompatActivity() {
+    /**
+     * The form AppGroupsActivity calls; the number is the InjectableActivity variant it was meant
+     * to pass and plays no part here.
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") variant: Int) : this()
+
     abstract fun initViews()
-    abstract fun initListeners()
-    abstract fun initObservers()
-    abstract fun initData()
+    open fun initListeners() {}
+    open fun initObservers() {}
+    open fun initData() {}
+
+    // Steps some screens use under these names; each runs right after its init* counterpart
+    // (initToolbar before initViews).
+    open fun initToolbar() {}
+    open fun setupListener() {}
+    open fun setupData() {}
+    open fun setupViewModel() {}
 
     private var alertDialog: AlertDialog? = null
 
@@ -32,10 +45,14 @@ abstract class BaseActivity : AppCompatActivity() {
      * so observers are registered last.
      */
     fun setupScreen() {
+        initToolbar()
         initViews()
         initListeners()
+        setupListener()
         initData()
+        setupData()
         initObservers()
+        setupViewModel()
     }
 
     val prefs: AppPreferences by lazy {

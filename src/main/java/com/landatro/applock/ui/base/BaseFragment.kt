@@ -23,16 +23,24 @@ abstract class BaseFragment : Fragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()
         initData()
+        loadData()
         initObservers()
+        setupViewModel()
         initListeners()
+        setupListener()
     }
 
     abstract fun initViews()
-    abstract fun initListeners()
+    open fun initListeners() {}
 
-    abstract fun initObservers()
+    open fun initObservers() {}
 
-    abstract fun initData()
+    open fun initData() {}
+
+    // Steps some screens use under these names; each runs right after its init* counterpart.
+    open fun loadData() {}
+    open fun setupViewModel() {}
+    open fun setupListener() {}
 
     fun loadAd(
         onOpen : () -> Unit

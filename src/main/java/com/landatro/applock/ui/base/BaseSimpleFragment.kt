@@ -21,10 +21,14 @@ abstract class BaseSimpleFragment : DialogFragment() {
         initViews()
         initObservers()
         initListeners()
+        setupClickListener()
 
     }
 
     abstract fun initViews()
-    abstract fun initObservers()
+    open fun initObservers() {}
     abstract fun initListeners()
+
+    /** Click listeners of the sheets that set them apart from initListeners; runs after it. */
+    open fun setupClickListener() {}
 }
