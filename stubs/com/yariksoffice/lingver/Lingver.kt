@@ -21,9 +21,10 @@ class Lingver private constructor(private val application: Application, private 
 
     fun getLanguage(): String = getLocale().language
 
+    /** A null language (none chosen yet) applies the default locale. */
     @JvmOverloads
-    fun setLocale(context: Context, language: String, country: String = "", variant: String = "") {
-        setLocale(context, Locale(language, country, variant))
+    fun setLocale(context: Context, language: String?, country: String = "", variant: String = "") {
+        setLocale(context, if (language == null) defaultLocale else Locale(language, country, variant))
     }
 
     fun setLocale(context: Context, locale: Locale) {
