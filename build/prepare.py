@@ -128,12 +128,20 @@ def run_aapt(merged, packages):
     ], check=True)
 
 
+def listed_aars(folder):
+    # Only the AARs pom.xml lists now: a version replaced in the pom leaves its old file behind.
+    with open(os.path.join(BASE, "pom.xml")) as f:
+        names = {a + "-" + v + ".aar" for a, v in re.findall(
+            r"<artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>", f.read())}
+    return sorted(p for p in glob.glob(os.path.join(TARGET, "aars", folder, "*.aar"))
+                  if os.path.basename(p) in names)
+
+
 def main():
     stage_sources()
-    main_aars = sorted(glob.glob(os.path.join(TARGET, "aars/main/*.aar")))
+    main_aars = listed_aars("main")
     unpack_classes(main_aars, os.path.join(TARGET, "classes"))
-    unpack_classes(sorted(glob.glob(os.path.join(TARGET, "aars/test/*.aar"))),
-                   os.path.join(TARGET, "test-classes"))
+    unpack_classes(listed_aars("test"), os.path.join(TARGET, "test-classes"))
     run_aapt(*merge_resources(main_aars))
 
 
