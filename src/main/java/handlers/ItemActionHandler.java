@@ -6,5 +6,5 @@ import app.model2.SettingsData;
  * Receives a click on a settings row, with the row's data.
  */
 public interface ItemActionHandler {
-    void onItemClicked(SettingsData settingsData);
+    void onItemClick(SettingsData settingsData);
 }

@@ -2,7 +2,7 @@ package app.adapters
 
 import android.content.Intent
 import android.view.View
-import app.actions.OneArgAction
+import functions.OneArgAction
 import app.model.PermissionModel
 import app.model2.GroupAppsData
 import com.landatro.applock.ui.groups.AppGroupsActivity

@@ -94,7 +94,7 @@ public final class ClickableTextItemBinding extends TitleBinding implements Clic
     ItemClickCallback callback = _internalBinding.titleListener;
 
     if (callback != null) {
-      callback.onClick(titleModel);
+      callback.onItemClick(titleModel);
     }
   }
 

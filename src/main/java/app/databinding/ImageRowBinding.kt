@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.callback.ClickHandler
 import app.callback.ClickListener
-import app.handler.ItemClickCallback
+import app.listener.ItemClickCallback
 import app.model2.LockThemesData
 import app.tasks.ViewPostTask
 import com.landatro.applock.R

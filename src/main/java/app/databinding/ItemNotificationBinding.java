@@ -11,7 +11,7 @@ import com.landatro.applock.ui.notifications.ForwardingObserver;
 import com.landatro.applock.ui.notifications.NotificationViewModel2;
 import com.google.android.material.textview.MaterialTextView;
 
-import handlers.ItemClickCallback;
+import app.listener.ItemClickCallback;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.util.CommonUtils;

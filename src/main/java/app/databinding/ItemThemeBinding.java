@@ -98,7 +98,7 @@ public final class ItemThemeBinding extends ViewDataBinding implements ClickHand
         SettingsData settingsData = this.mThemeData;
         ItemActionHandler listener = this.mListener;
         if (listener != null) {
-            listener.onItemClicked(settingsData);
+            listener.onItemClick(settingsData);
         }
     }
 

@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.landatro.applock.R;
 
 /**
  * Holds a section title and its list.
@@ -33,5 +37,19 @@ public abstract class ListSectionBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.titleView = titleView;
         this.recyclerView = recyclerView;
+    }
+
+    /**
+     * The fragment showing the section; the layout binds nothing from it.
+     */
+    public Object fragment;
+
+    public void setFragment(Object fragment) {
+        this.fragment = fragment;
+    }
+
+    /** Inflates schedule_fragment, the layout this binding holds. */
+    public static ListSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.schedule_fragment, root, attachToRoot);
     }
 }

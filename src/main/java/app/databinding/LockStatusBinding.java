@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.adapter.ItemClickCallback;
+import app.listener.ItemClickCallback;
 import app.listener.ClickListener;
 import app.util.CommonUtils;
 import com.landatro.applock.R;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.listener.ItemActionHandler;
+import handlers.ItemActionHandler;
 import app.model2.SettingsData;
 
 public abstract class PasswordFieldBinding

@@ -17,7 +17,7 @@ import app.adapter.CheckedBindingAdapter;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.image.ImageBindingAdapter;
-import app.listener.ItemActionHandler;
+import handlers.ItemActionHandler;
 import app.model2.SettingsData;
 
 public final class PasswordFieldBindingImpl
@@ -113,7 +113,7 @@ public final class PasswordFieldBindingImpl
     SettingsData localSettingsData = passwordModel;
     ItemActionHandler localItemActionHandler = passwordListener;
     if (localItemActionHandler != null) {
-      localItemActionHandler.onItemAction(localSettingsData);
+      localItemActionHandler.onItemClick(localSettingsData);
     }
   }
   

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.landatro.applock.R;
 
 /**
  * Shared view holder for a screen with an included toolbar binding. Subclasses pass every view in,
@@ -79,4 +82,9 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
   public final View extraView;
 
   public final View overlayView;
+
+  /** Inflates activity_add_schedule, the layout this binding holds. */
+  public static ScreenContentBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_add_schedule, null, false);
+  }
 }

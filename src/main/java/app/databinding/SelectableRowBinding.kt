@@ -12,7 +12,7 @@ import app.bridge.Bridge
 import app.callback.ClickHandler
 import app.callback.ClickListener
 import app.compat.DrawableLoader
-import app.handler.ItemClickCallback
+import app.listener.ItemClickCallback
 import app.imaging.ImageTintUtils
 import app.model2.ThemesData
 import app.model2.ToneItem

@@ -11,7 +11,7 @@ import com.landatro.applock.ui.notifications.ForwardingObserver;
 import com.landatro.applock.ui.themes.ThemesViewModel;
 import com.google.android.material.textview.MaterialTextView;
 
-import handlers.ItemClickCallback;
+import app.listener.ItemClickCallback;
 import listeners.ClickHandler;
 import listeners.ClickListener;
 import app.util.CommonUtils;

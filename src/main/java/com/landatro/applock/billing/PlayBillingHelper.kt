@@ -2,7 +2,7 @@ package com.landatro.applock.billing
 
 import android.annotation.SuppressLint
 
-import callback.OneArgAction
+import functions.OneArgAction
 
 import app.MyApplicationHolder
 

@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.bottomsheets
 
-import adapter.ItemClickCallback
+import app.listener.ItemClickCallback
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri

@@ -23,7 +23,7 @@ import com.google.android.material.timepicker.TimeFormat
 import com.yogeshpaliyal.universal_adapter.adapter.f_2
 import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2
-import databinding.ItemWeekDayBinding
+import app.databinding.TitleBinding as ItemWeekDayBinding
 import app.databinding.ScreenContentBinding
 import app.model2.ListItem
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +31,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ScheduleModel
 import java.util.Locale
+import app.model.AppsModel
+import com.landatro.applock.utils.Event
+
 
 class AddScheduleActivity : InjectableActivity() {
     companion object {
@@ -38,7 +41,7 @@ class AddScheduleActivity : InjectableActivity() {
          * Only the text before the first space is read, so the AM/PM suffix is ignored. "11:59 PM"
          * gives hour 11 and minute 59. Input without a colon or with non-numeric parts throws.
          */
-        fun parseTime(timeString: String): ScheduleTime {
+        fun parseTime(timeString: String): TimeModel {
             // "hh:mm AM" -> hour and minute
             val time = timeString.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                 .split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -46,7 +49,7 @@ class AddScheduleActivity : InjectableActivity() {
             val minute = time[1].toInt()
 
             val timeModel =
-                ScheduleTime(
+                TimeModel(
                 ).apply {
                     this.hour = hour
                     this.minute = minute
@@ -64,12 +67,12 @@ class AddScheduleActivity : InjectableActivity() {
     private val appsViewModel: AppsViewModel by viewModels()
 
 
-    private val mAdapter: j_2<ListItem> by lazy {
+    val mAdapter: j_2<ListItem> by lazy {
         j_2(
             h_2(
                 this,
                 f_2(
-                    R.layout.item_week_day
+                    R.layout.item_weeks
                 ) { itemBinding, item: ListItem, pos ->
                     val binding = itemBinding as ItemWeekDayBinding
 
@@ -77,8 +80,8 @@ class AddScheduleActivity : InjectableActivity() {
 
                     binding.titleText.setOnClickListener {
                         item.toString()
-                        item.isChecked = !(item.isChecked)
-                        binding.titleText.isSelected = item.isChecked
+                        item.selected = !(item.selected)
+                        binding.titleText.isSelected = item.selected
                         // Rebuilds the day label from the whole current list, not just the tapped
                         // item. Days appear in list order, and an unknown code adds an empty
                         // entry.
@@ -86,10 +89,10 @@ class AddScheduleActivity : InjectableActivity() {
 
                         val selectedDays: List<String> = list
                             .filter {
-                                it.isChecked
+                                it.selected
                             }
                             .map {
-                                when (it.code) {
+                                when (it.title) {
                                     "Mo" -> "Mon"
                                     "Tu" -> "Tue"
                                     "We" -> "Wed"
@@ -111,7 +114,7 @@ class AddScheduleActivity : InjectableActivity() {
 
     override fun initViews() {
         AnalyticsLogger.logScreenView("screen_view",localClassName)
-        setSupportActionBar(binding.toolbar.titleView)
+        setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.title = "Schedule"
         // Edit mode applies when a SCHEDULE_DATA extra is present. The scheduleId in it must be
         // non-null, or this line throws.
@@ -137,7 +140,7 @@ class AddScheduleActivity : InjectableActivity() {
                 1
             )
         )
-        binding.toolbar.titleView.setNavigationOnClickListener(
+        binding.toolbar.toolbar.setNavigationOnClickListener(
             ScheduleClickListener(
                 this,
                 2
@@ -197,7 +200,7 @@ class AddScheduleActivity : InjectableActivity() {
 
     override fun setupViewModel() {
         appsViewModel.notificationApps.observe(this) { event ->
-            val appsModel = event.getContentIfNotHandled()
+            val appsModel = (event as Event<*>).getContentIfNotHandled() as AppsModel?
             if (appsModel != null) {
                 selectedPackageName = appsModel.packageName
                 try {
@@ -258,7 +261,7 @@ class AddScheduleActivity : InjectableActivity() {
         return true
     }
 
-    private fun showTimePicker(title: String, textView: TextView, hour: Int, minute: Int) {
+    fun showTimePicker(title: String, textView: TextView, hour: Int, minute: Int) {
         val abstractTimePicker = MaterialTimePicker.Builder()
             .setTimeFormat(TimeFormat.CLOCK_24H)
             .setTitleText(title)
@@ -289,7 +292,7 @@ class AddScheduleActivity : InjectableActivity() {
             // to "Daily".
             activity.binding.secondText.text = "Daily"
             activity.mAdapter.d?.b?.forEach {
-                it.isChecked = true
+                it.selected = true
             }
             activity.mAdapter.a.notifyDataSetChanged()
             // The time fields and the save view are made clickable while all-day is on and not
@@ -301,14 +304,14 @@ class AddScheduleActivity : InjectableActivity() {
                 activity.binding.badgeView.isClickable = true
                 activity.binding.titleView.isClickable = true
                 activity.binding.recyclerView.alpha = 0.4f
-                activity.binding.widgetBackground.alpha = 0.4f
+                activity.binding.separatorView.alpha = 0.4f
             } else {
                 activity.binding.firstText.isSelected = isChecked
                 activity.binding.overlayView.isClickable = false
                 activity.binding.badgeView.isClickable = false
                 activity.binding.titleView.isClickable = false
                 activity.binding.recyclerView.alpha = 1.0f
-                activity.binding.widgetBackground.alpha = 1.0f
+                activity.binding.separatorView.alpha = 1.0f
             }
         }
     }
@@ -419,7 +422,7 @@ class AddScheduleActivity : InjectableActivity() {
                         val scheduleModel2 = ScheduleModel(
                             packageName = activity.schedulePackageName,
                             appName = str,
-                            dayArr = str2, isAllDays = isChecked, startTime = str3, endTime = str4,
+                            dayArr = str2, isALlDays = isChecked, startTime = str3, endTime = str4,
                             isLocked = isLocked
                         )
                         // The constructor does not take the id, so it is set afterwards. This
@@ -433,7 +436,7 @@ class AddScheduleActivity : InjectableActivity() {
                                 packageName = activity.selectedPackageName,
                                 appName = str,
                                 dayArr = str2,
-                                isAllDays = isChecked,
+                                isALlDays = isChecked,
                                 startTime = str3,
                                 endTime = str4,
                                 isLocked = isLocked
@@ -445,5 +448,10 @@ class AddScheduleActivity : InjectableActivity() {
             }
         }
 
+    }
+
+    /** Checks the form and saves the schedule, as the save button does. */
+    suspend fun saveSchedule() {
+        ScheduleSaveTask(this).invokeSuspend()
     }
 }

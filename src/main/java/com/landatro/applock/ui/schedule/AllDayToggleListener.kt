@@ -6,7 +6,8 @@ import android.widget.CompoundButton
 class AllDayToggleListener(private val activity: AddScheduleActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) = with(activity) {
         // Checking all-day hides both time rows; unchecking shows them again.
-        getBinding().groupStartTime.visibility = if (!isChecked) View.VISIBLE else View.GONE
-        getBinding().groupEndTime.visibility = if (!isChecked) View.VISIBLE else View.GONE
+        binding.group1.visibility = if (!isChecked) View.VISIBLE else View.GONE
+        binding.group2.visibility
+ = if (!isChecked) View.VISIBLE else View.GONE
     }
 }

@@ -19,7 +19,8 @@ class AppSearchWatcher(private val sheet: SelectAppBottomSheet) : TextWatcher {
         val filteredList = sheet.existingAppList.filter {
             s != null && (it.appName?.contains(s, true) ?: false)
         }
-        (sheet.adapter.value as j_2).c(B_2.h(filteredList))
+        sheet.adapter.c(B_2.h(filteredList))
+
         // onListFiltered runs in a coroutine on the sheet's lifecycle scope, launched after the
         // adapter update.
         sheet.lifecycleScope.launch {

@@ -2,7 +2,8 @@ package com.landatro.applock.ui.schedule
 
 import android.content.DialogInterface
 import android.view.View
-import dialogs.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+
 
 class DialogBackgroundRemover(private val dialog: SheetDialog, private val kind: Int) : DialogInterface.OnShowListener {
     /**

@@ -14,7 +14,8 @@ class ItemClickListener(private val owner: DialogFragment, private val data: Any
                 // SelectAppBottomSheet: app item click
                 val sheet = owner as SelectAppBottomSheet
                 val app = data as AppsModel
-                sheet.onItemSelected(app)
+                sheet.onAppSelected?.invoke(app)
+
                 // The sheet is dismissed right after the choice is passed on, so each click picks
                 // exactly one item.
                 sheet.dismiss()

@@ -2,10 +2,10 @@ package com.landatro.applock.ui.schedule
 
 import androidx.lifecycle.Observer
 import functions.OneArgAction
-import kotlin.jvm.internal.g_2
+import kotlin.jvm.internal.FunctionAdapter
 
-class LambdaObserver(private val kind: Int, private val callback: OneArgAction) : Observer<Any?>, g_2 {
-    override fun a(): OneArgAction = callback
+class LambdaObserver(private val kind: Int, private val callback: OneArgAction) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): OneArgAction = callback
 
     override fun onChanged(value: Any?) { callback.invoke(value) }
 
@@ -14,8 +14,9 @@ class LambdaObserver(private val kind: Int, private val callback: OneArgAction) 
      * the same observer; kind is ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is g_2 &&
-               callback == other.a()
+        return other is Observer<*> && other is FunctionAdapter &&
+               callback == other.getFunctionDelegate()
+
     }
 
     override fun hashCode(): Int = callback.hashCode()

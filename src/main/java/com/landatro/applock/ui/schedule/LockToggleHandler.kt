@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.utils.CommonUtils
 import app.databinding.SchedulePickerBinding
-import kotlinx.coroutines.L_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.ScheduleModel
 import navigation.SetPasswordNavigator
 
 class LockToggleHandler(
-    private val fragment: ScheduleFragment,
+    val fragment: ScheduleFragment,
     private val appItem: ScheduleModel,
     private val binding: SchedulePickerBinding
 ) {
@@ -25,8 +25,9 @@ class LockToggleHandler(
             binding.iconView.setSelected(appItem.isLocked)
         } else if ((f.activity as? DashboardActivity)?.requestMissingPermissions() == true) {
             // A lock type of -1 sends the user to set a password instead of locking.
-            if (f.getPrefs().getLockType() == -1) SetPasswordNavigator.startSetPasswordActivity(f.context, false)
-            else f.lifecycleScope.launch(L_2.b) { f.onLockClickSuspend(binding, app, appItem) }
+            if (f.prefs.passwordType == -1) SetPasswordNavigator.startSetPasswordActivity(f.context, false)
+            else f.lifecycleScope.launch(Dispatchers.IO)
+ { f.onLockClickSuspend(binding, app, appItem) }
         }
     }
 }

@@ -7,6 +7,7 @@ import app.model2.AppsData
  */
 internal class ScheduleAppsListAction(private val viewModel: ScheduleViewModel, private val list: ArrayList<AppsData?>?) {
     fun run() {
-        viewModel.weeksLiveSource.i(list)
+        viewModel.weeksLiveSource.setValue(list)
+
     }
 }

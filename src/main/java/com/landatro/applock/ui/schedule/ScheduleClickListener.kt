@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.landatro.applock.utils.CommonUtils
-import kotlinx.coroutines.L_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -18,13 +18,14 @@ class ScheduleClickListener(private val target: Any, private val kind: Int) : Vi
             0 -> {
                 // AddScheduleActivity: launches the listener coroutine
                 val act = target as AddScheduleActivity
-                act.lifecycleScope.launch(L_2.b) { setupListener6(act) }
+                act.lifecycleScope.launch(Dispatchers.IO) { act.saveSchedule() }
             }
             1 -> {
                 // AddScheduleActivity: open SelectAppBottomSheet
                 val act = target as AddScheduleActivity
                 // The sheet opens with no selection callback set.
-                SelectAppBottomSheet().apply { onAppSelected = null }.l0(act.supportFragmentManager, "SelectAppBottomSheet")
+                SelectAppBottomSheet().apply { onAppSelected = null }.show(act.supportFragmentManager, "SelectAppBottomSheet")
+
             }
             2 -> {
                 // AddScheduleActivity: back click
@@ -36,18 +37,19 @@ class ScheduleClickListener(private val target: Any, private val kind: Int) : Vi
                 val act = target as AddScheduleActivity
                 // An empty start field falls back to "12:00", so parseTime always gets text to
                 // preset the picker.
-                val startStr = if (CommonUtils.toStringSafe(act.getBinding().txtSelectedStarttime.text) == "") "12:00" else CommonUtils.toStringSafe(act.getBinding().txtSelectedStarttime.text)
+                val startStr = if (CommonUtils.toStringSafe(act.binding.fourthText.text) == "") "12:00" else CommonUtils.toStringSafe(act.binding.fourthText.text)
                 val start = AddScheduleActivity.parseTime(startStr)
-                act.showTimePicker("Select Start Time", act.getBinding().txtSelectedStarttime, start.hour, start.minute)
+                act.showTimePicker("Select Start Time", act.binding.fourthText, start.hour, start.minute)
             }
             4 -> {
                 // AddScheduleActivity: end time click
                 val act = target as AddScheduleActivity
                 // An empty end field falls back to "06:00" for the picker's initial hour and
                 // minute.
-                val endStr = CommonUtils.toStringSafe(if (CommonUtils.toStringSafe(act.getBinding().txtSelectedEndtime.text) == "") "06:00" else CommonUtils.toStringSafe(act.getBinding().txtSelectedEndtime.text))
+                val endStr = CommonUtils.toStringSafe(if (CommonUtils.toStringSafe(act.binding.thirdText.text) == "") "06:00" else CommonUtils.toStringSafe(act.binding.thirdText.text))
                 val end = AddScheduleActivity.parseTime(endStr)
-                act.showTimePicker("Select End Time", act.getBinding().txtSelectedEndtime, end.hour, end.minute)
+                act.showTimePicker("Select End Time", act.binding.thirdText, end.hour, end.minute)
+
             }
             else -> {
                 // ScheduleFragment: open AddScheduleActivity for a new schedule

@@ -21,8 +21,8 @@ class ScheduleDataObserver(private val target: Any, private val kind: Int) : Obs
                 val act = target as AddScheduleActivity
                 // A null list leaves both the day adapter and the summary label untouched.
                 if (data != null) {
-                    (act.daysAdapter.value as j_2).c(B_2.h(data))
-                    val selectedDays = data.filter { it.isSelected }.map { it.dayName }
+                    act.mAdapter.c(B_2.h(data))
+                    val selectedDays = data.filter { it.selected }.map { it.title }
                     // Two-letter day codes become three-letter names. An unknown code maps to an
                     // empty string but still takes a slot in the joined text.
                     val dayNames = selectedDays.map { when(it) {
@@ -32,7 +32,7 @@ class ScheduleDataObserver(private val target: Any, private val kind: Int) : Obs
                     // Example: Mo and We selected give "Mon, Wed"; no selected days give an empty
                     // label.
                     val daysStr = dayNames.joinToString(", ")
-                    act.getBinding().txtSelectedDays.text = daysStr
+                    act.binding.secondText.text = daysStr
                 }
             }
             else -> {
@@ -47,7 +47,9 @@ class ScheduleDataObserver(private val target: Any, private val kind: Int) : Obs
                     // from it.
                     @Suppress("UNCHECKED_CAST")
                     sheet.existingAppList = data as ArrayList<AppsModel>
-                    (sheet.adapter.value as j_2).c(B_2.h(CommonUtils.toArrayList(data)))
+                    sheet.adapter.c(B_2.h(CommonUtils.toArrayList(data) as List<AppsModel>))
+
+
                 }
             }
         }

@@ -17,6 +17,10 @@ import com.yogeshpaliyal.universal_adapter.adapter.j_2
 import app.databinding.ListSectionBinding
 import app.databinding.SchedulePickerBinding
 import app.model.ScheduleModel
+import com.landatro.applock.utils.Event
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 
 class ScheduleFragment : BaseFragment() {
     internal var binding: ListSectionBinding? = null
@@ -32,7 +36,7 @@ class ScheduleFragment : BaseFragment() {
                 this,
                 null,
                 f_2<ScheduleModel>(
-                    R.layout.schedule_picker,
+                    R.layout.item_apps_schedule,
                     null,
                     null,
                     { binding, item, position ->
@@ -42,7 +46,7 @@ class ScheduleFragment : BaseFragment() {
                             val itemBinding: SchedulePickerBinding = binding
 
                             val view = itemBinding.avatarView
-                            itemBinding.setScheduleModel(item)
+                            itemBinding.setSelectedItem(item)
                             // context is null once detached; the safe calls then pass null and
                             // clear the image instead of throwing.
                             val activity = context
@@ -53,7 +57,7 @@ class ScheduleFragment : BaseFragment() {
                                 view.setImageDrawable(
                                     activity?.packageManager?.getApplicationIcon(
                                         CommonUtils.toStringSafe(
-                                            item.getPackageName(),
+                                            item.packageName,
                                         ),
                                     ),
                                 )
@@ -76,7 +80,7 @@ class ScheduleFragment : BaseFragment() {
                 ),
                 null,
                 null,
-                g_2(R.layout.list_empty_layout),
+                g_2(R.layout.layout_no_data_schedule),
             ),
         )
     }
@@ -101,7 +105,7 @@ class ScheduleFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mAdapter.a.f()
+        mAdapter.a.notifyDataSetChanged()
     }
 
     override fun initViews() {
@@ -125,7 +129,17 @@ class ScheduleFragment : BaseFragment() {
 
     override fun initObservers() {
         viewModel.lockedSearchResults.observe(this) { event ->
-            mAdapter.c(B_2.h(event.getContentIfNotHandled()))
+            mAdapter.c(B_2.h((event as Event<*>).getContentIfNotHandled() as List<ScheduleModel>?))
+        }
+    }
+
+    /**
+     * Locks a schedule the user tapped: the database flag is set and the row's icon follows, on
+     * the main thread since it touches the row's views.
+     */
+    suspend fun onLockClickSuspend(binding: SchedulePickerBinding, app: ScheduleModel, appItem: ScheduleModel) {
+        withContext(Dispatchers.Main) {
+            ScheduleLockClickAction(binding, this@ScheduleFragment, app, appItem).run()
         }
     }
 }

@@ -14,7 +14,8 @@ internal class ScheduleLockClickAction(
         val view = binding.iconView
         view.setSelected(!binding.avatarView.isSelected());
         fragment.viewModel.setScheduleLocked(CommonUtils.toStringSafe(
-            app.getPackageName()),
+            app.packageName),
+
                 true)
         // Toggles the model flag so repeated taps alternate; iconView then mirrors the new value.
         item.isLocked = !item.isLocked

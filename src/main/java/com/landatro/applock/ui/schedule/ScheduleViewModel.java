@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w_2;
 
 import app.model2.ListItem;
+import app.model2.AppsData;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.D_2;
 
 public final class ScheduleViewModel extends ViewModel {
 
-    public final MutableLiveData<List<ListItem>> weeksLiveSource = new MutableLiveData<>();
+    public final MutableLiveData<List<AppsData>> weeksLiveSource = new MutableLiveData<>();
     public final MutableLiveData<List<ListItem>> weeksLive = new MutableLiveData<>();
     /**
      * Same object as weeksLive, not a copy.

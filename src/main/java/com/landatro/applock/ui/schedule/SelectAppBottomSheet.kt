@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.databinding.SearchBaseBinding
 import app.databinding.ThemeItemBinding2
-import app.dialog.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+
 import app.model.AppsModel
 import com.landatro.applock.R
 import com.landatro.applock.ui.apps.AppsViewModel
 import com.landatro.applock.utils.Event
-import com.landatro.applock.utils.toStringSafe
+import com.landatro.applock.utils.CommonUtils.toStringSafe
 import com.yogeshpaliyal.universal_adapter.adapter.f_2
 import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2
@@ -52,14 +53,14 @@ class SelectAppBottomSheet : BaseSelectAppBottomSheet() {
         // Results are not returned here; they reach the list through searchResults, which is
         // observed on the next line.
         AppsViewModel.fetchLaunchableApps(viewModel)
-        viewModel.searchResults.e(u(), ScheduleDataObserver(this, 1))
+        viewModel.searchResults.observe(viewLifecycleOwner, ScheduleDataObserver(this, 1))
     }
 
     override fun setupListener() {
         binding?.searchInput?.addTextChangedListener(AppSearchWatcher(this))
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         j_2(h_2(this@SelectAppBottomSheet,
             f_2(
                 R.layout.theme_item,
@@ -86,10 +87,19 @@ class SelectAppBottomSheet : BaseSelectAppBottomSheet() {
                 itemBinding.root.setOnClickListener {
                     // The chosen app goes both to the shared view model and to the optional
                     // callback. The callback is skipped when it is null.
-                    viewModel.notificationApps.i(Event(item))
+                    viewModel.notificationApps.setValue(Event(item))
                     onAppSelected?.invoke(item)
-                    e0()
+                    dismiss()
+
                 }
             }))
+    }
+
+    /** The full list last loaded; the search always filters from it. */
+    var existingAppList: ArrayList<AppsModel> = arrayListOf()
+
+    /** Runs after the search has changed the list: it scrolls back to the top. */
+    suspend fun onListFiltered() {
+        scrollListToTop(this)
     }
 }

@@ -9,9 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.databinding.ItemLanguageBinding
+import app.databinding.SimpleTextBinding as ItemLanguageBinding
 import app.databinding.ListContainerBinding
-import app.dialog.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+
 import com.landatro.applock.R
 import com.landatro.applock.service.AppCheckService
 import com.landatro.applock.ui.apps.AppsViewModel
@@ -19,7 +20,7 @@ import com.landatro.applock.ui.base.BaseActivity
 import com.landatro.applock.ui.splash.SplashActivity
 import com.landatro.applock.utils.AppConstants
 import com.landatro.applock.utils.AppPreferences
-import com.landatro.applock.utils.toStringSafe
+import com.landatro.applock.utils.CommonUtils.toStringSafe
 import com.google.android.gms.measurement.internal.B_2
 import com.yariksoffice.lingver.a_2
 import com.yariksoffice.lingver.b_2
@@ -68,7 +69,7 @@ class SelectAppLanguageBottomSheet : BaseSelectAppLanguageBottomSheet() {
 
     private val adapter by lazy {
         j_2(h_2(this@SelectAppLanguageBottomSheet, f_2(
-            R.layout.item_language,
+            R.layout.item_app_language,
             null
         ) { itemBinding: ViewDataBinding, item: Pair<String, String>, index: Int ->
             if (itemBinding !is ItemLanguageBinding) {
@@ -91,8 +92,8 @@ class SelectAppLanguageBottomSheet : BaseSelectAppLanguageBottomSheet() {
                     positiveAction = {
 
                         b_2.b(a_2.a(), requireContext(), item.first)
-                        prefs.getEditor()?.putString("APP_LANGUAGE", item.first)
-                        prefs.getEditor()?.commit()
+                        prefs.editor?.putString("APP_LANGUAGE", item.first)
+                        prefs.editor?.commit()
 
                         // stop the lock service before the app is restarted
                         try {
@@ -114,7 +115,8 @@ class SelectAppLanguageBottomSheet : BaseSelectAppLanguageBottomSheet() {
                         requireActivity().startActivity(intent)
                         requireActivity().overridePendingTransition(0, 0)
                         it.dismiss()
-                        d0()
+                        dismiss()
+
                     })
 
             }

@@ -8,6 +8,7 @@ internal class WeeksDataAction(
 ) {
     fun run() {
         // The same list reference is passed on; this class makes no copy.
-        viewModel.weeksLive.i(list)
+        viewModel.weeksLive.setValue(list)
+
     }
 }

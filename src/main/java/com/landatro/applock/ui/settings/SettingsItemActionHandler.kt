@@ -12,7 +12,7 @@ import app.model2.SettingsData
 class SettingsItemActionHandler(
     private val data: SettingsData,
     private val activity: SettingsActivity
-) : adapter.ItemActionHandler {
+) : handlers.ItemActionHandler {
     override fun onItemClick(item: SettingsData) {
         when (data.id) {
             6 -> {

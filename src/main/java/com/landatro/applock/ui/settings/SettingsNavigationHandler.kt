@@ -12,7 +12,7 @@ import app.model2.SettingsData
 
 class SettingsNavigationHandler(
     private val activity: SettingsActivity
-) : adapter.ItemActionHandler {
+) : handlers.ItemActionHandler {
     override fun onItemClick(item: SettingsData) {
         when (item.id) {
             1 -> {

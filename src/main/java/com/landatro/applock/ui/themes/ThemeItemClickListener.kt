@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.themes
 
-import callbacks.ItemClickCallback
+import app.listener.ItemClickCallback
 import com.landatro.applock.ui.base.BaseFragment
 import app.model2.LockThemesData
 import app.model2.ThemesData

@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.unlocksetting
 
-import P5.OneArgAction
+import functions.OneArgAction
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 

@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.unlocksetting
 
-import a1.ItemActionHandler
+import handlers.ItemActionHandler
 import app.model2.SettingsData
 
 class UnlockSettingsItemListener(private val activity: UnlockSettingsActivity) : ItemActionHandler {

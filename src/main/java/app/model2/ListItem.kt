@@ -1,0 +1,11 @@
+package app.model2
+
+/**
+ * One selectable entry of a short list, e.g. a week day: id is its position, title its code
+ * ("Mo" ... "Su") and selected whether it is picked.
+ */
+data class ListItem(
+    @JvmField var id: Int,
+    @JvmField var title: String,
+    @JvmField var selected: Boolean
+)
