@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landatro.applock.R;
 
-import model.AppModel;
+import app.model.AppsModel;
 
 /**
  * One app row of a group (row_app_groups). model is the row's app; clickListener is set on the
@@ -31,7 +31,7 @@ public final class RowAppGroupsBinding extends ViewDataBinding {
 
   public final ImageView btnLock;
 
-  protected AppModel mModel;
+  protected AppsModel mModel;
 
   protected View.OnClickListener mClickListener;
 
@@ -51,11 +51,11 @@ public final class RowAppGroupsBinding extends ViewDataBinding {
     invalidateAll();
   }
 
-  public AppModel getModel() {
+  public AppsModel getModel() {
     return mModel;
   }
 
-  public void setModel(AppModel model) {
+  public void setModel(AppsModel model) {
     this.mModel = model;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public final class RowAppGroupsBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     // This binding's own ids: 1 model, 2 clickListener. Other ids return false.
     if (1 == variableId) {
-      setModel((AppModel) variable);
+      setModel((AppsModel) variable);
     } else if (2 == variableId) {
       setClickListener((View.OnClickListener) variable);
     } else {

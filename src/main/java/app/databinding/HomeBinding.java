@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.landatro.applock.R;
 
 /**
  * Home holder with a fab, an included toolbar binding, a fragment container and a list. The 1
@@ -30,5 +33,28 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.fragmentContainer = fragmentContainer;
     this.recyclerView = recyclerView;
+  }
+
+  // The names the group screen (activity_app_groups) reads these views by.
+
+  public ToolbarBinding getAppBar() {
+    return toolbar;
+  }
+
+  public RecyclerView getRvApps() {
+    return recyclerView;
+  }
+
+  public FragmentContainerView getNavHostFragmentApps() {
+    return fragmentContainer;
+  }
+
+  public FloatingActionButton getFloatingAdd() {
+    return fab;
+  }
+
+  /** Inflates activity_app_groups, the layout this binding holds. */
+  public static HomeBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_app_groups, null, false);
   }
 }

@@ -933,4 +933,9 @@ class AppsDao {
                 ResourceManagerInternal.getPorterDuffColorFilter(color, tintMode ?: PorterDuff.Mode.SRC_IN)
         }
     }
+
+    /** Writes the app's row again (the insert replaces the row with the same packageName). */
+    fun updateApp(app: AppsModel) {
+        insertAll(arrayListOf(app))
+    }
 }

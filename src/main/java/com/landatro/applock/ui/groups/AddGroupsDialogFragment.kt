@@ -95,4 +95,14 @@ class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
         }
     }
 
+
+    /** Creates the custom group from the typed name and the picked icon, then closes the dialog. */
+    suspend fun createGroup() {
+        val name = binding?.inputField?.text.toString()
+        val model = withContext(Dispatchers.IO) { viewModel.createCustomGroup(2131230842, iconModel.id, name) }
+        if (model != null) {
+            listener.invoke(model)
+        }
+        dismiss()
+    }
 }
