@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.EditFieldBinding
-import app.model2.AppsData
+import models.IconModel
 import app.model2.GroupAppsData
 import com.landatro.applock.utils.CommonUtils
 import kotlinx.coroutines.CoroutineScope
@@ -21,16 +21,16 @@ import kotlinx.coroutines.withContext
 
 class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
 
-    private var binding: EditFieldBinding? = null
+    var binding: EditFieldBinding? = null
     private val viewModel: GroupsViewModel by viewModels()
     /**
      * Must be assigned before the save tap, or invoking it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var listener: (GroupAppsData) -> Unit
-    private lateinit var iconModel: AppsData
+    lateinit var iconModel: IconModel
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<EditFieldBinding>(inflater, 2131558451, container, false)
         return binding?.root
     }
@@ -56,9 +56,9 @@ class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
     override fun initListeners() {
         // Sets the default icon model, which must happen before either click handler reads
         // iconModel.
-        iconModel = AppsData(2131230995, 1)
+        iconModel = IconModel(1, 2131230995)
         binding?.iconView?.setImageDrawable(
-            ResourcesCompat.getDrawable(resources, CommonUtils.getDrawableId(iconModel.icon), null)
+            ResourcesCompat.getDrawable(resources, iconModel.appIcon, null)
         )
     }
 
@@ -66,13 +66,13 @@ class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
         binding?.titleText?.setOnClickListener { dismiss() }
         binding?.iconView?.setOnClickListener {
             // Picking an icon replaces the current icon model and its preview
-            val bottomsheetDialog = IconsFragment {
+            val bottomsheetDialog = SelectIconBottomSheet().apply { onIconSelected = {
                 iconModel = it
                 binding?.iconView?.setImageDrawable(
-                    ResourcesCompat.getDrawable(resources, CommonUtils.getDrawableId(it.icon), null)
+                    ResourcesCompat.getDrawable(resources, it.appIcon, null)
                 )
-            }
-            bottomsheetDialog.show(childFragmentManager, IconsFragment.TAG)
+            } }
+            bottomsheetDialog.show(childFragmentManager, "SelectIconBottomSheet")
         }
         binding?.summaryText?.setOnClickListener {
             // Group creation runs on the IO dispatcher to keep it off the main thread.

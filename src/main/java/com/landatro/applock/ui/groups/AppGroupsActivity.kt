@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.landatro.applock.R
 import com.landatro.applock.data.AppsDataBase
-import com.landatro.applock.ui.base.BaseActivity
+import com.landatro.applock.ui.InjectableActivity
 import com.landatro.applock.ui.applock.LockServiceStarter
 import com.landatro.applock.ui.apps.AppsViewModel
 import com.landatro.applock.ui.apps.PermissionsDialog
@@ -23,27 +23,28 @@ import com.landatro.applock.ui.themes.ThemesActivity
 import com.landatro.applock.utils.nonNullList
 import com.landatro.applock.utils.nonNullString
 import com.landatro.applock.utils.toIntSafe
+import com.landatro.applock.utils.toStringSafe
 import com.google.android.gms.measurement.internal.B_2
 import com.yogeshpaliyal.universal_adapter.adapter.f_2
 import com.yogeshpaliyal.universal_adapter.adapter.g_2
 import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2
-import databinding.ActivityAppGroupsBinding
+import app.databinding.HomeBinding as ActivityAppGroupsBinding
 import databinding.RowAppGroupsBinding
-import entity.GroupModel
+import app.model2.GroupAppsData as GroupModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.AppModel
+import app.model.AppsModel as AppModel
 import app.model.PermissionModel
 import permission.UsageAccess
 
-class AppGroupsActivity : BaseActivity(4) {
+class AppGroupsActivity : InjectableActivity(4) {
     lateinit var binding: ActivityAppGroupsBinding
 
-    private val _navController by lazy {
-        (supportFragmentManager.findFragmentById(R.id.navHostFragmentApps) as NavHostFragment).navController
+    val navController = lazy {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
     }
 
     /**
@@ -58,16 +59,16 @@ class AppGroupsActivity : BaseActivity(4) {
         j_2(
             h_2(this,
                 f_2(R.layout.row_app_groups,
-                    bindFunction = bind@{ itemBinding: ViewDataBinding, itemData: AppModel, _: Int ->
+                    customBindingMapping = bind@{ itemBinding: ViewDataBinding, itemData: AppModel, _: Int ->
                         val view = itemBinding as? RowAppGroupsBinding ?: return@bind
                         with(view.appIcon) {
                             view.model = itemData
                             // The checkbox and the lock button are never visible together;
                             // selection mode decides which one shows.
-                            view.checkBox.visibility = if (itemData.isSelectionMode) View.VISIBLE else View.GONE
+                            view.checkBox.visibility = if (itemData.isCheckBoxShow) View.VISIBLE else View.GONE
                             view.checkBox.isChecked = itemData.isChecked
                             view.btnLock.visibility =
-                                if (itemData.isSelectionMode.not()) View.VISIBLE else View.GONE
+                                if (itemData.isCheckBoxShow.not()) View.VISIBLE else View.GONE
                             // getApplicationIcon throws when the package is not installed, so a
                             // generic Android icon is shown instead.
                             try {
@@ -82,7 +83,7 @@ class AppGroupsActivity : BaseActivity(4) {
                         }
                         }
                 ),
-                g_2(R.layout.row_empty_group)
+                g_2(R.layout.layout_no_data)
             )
         )
     }
@@ -94,14 +95,14 @@ class AppGroupsActivity : BaseActivity(4) {
         Analytics.logEvent("screen_view", "$localClassName")
 
         setSupportActionBar(binding.appBar.toolbar)
-        supportActionBar?.title = mGroupModel?.title()
+        supportActionBar?.title = mGroupModel?.formattedCategory
         binding.rvApps.adapter = mAdapter.a
     }
 
 
     override fun initObservers() {
         // The picker panel starts hidden until the add button is pressed.
-        viewModel.loadGroupApps(mGroupModel)
+        viewModel.loadCategoryAppList(mGroupModel)
         binding.navHostFragmentApps.visibility = View.GONE
         invalidateOptionsMenu()
     }
@@ -117,16 +118,16 @@ class AppGroupsActivity : BaseActivity(4) {
     }
 
     override fun setupViewModel() {
-        viewModel.apps.observe(this) { apps ->
-            mAdapter.c(B_2.h(apps))
+        viewModel.categoryApps.observe(this) { apps ->
+            mAdapter.c(B_2.h(apps as List<AppModel>?))
         }
         // After a save, the picker panel is hidden, the group's apps are reloaded and the menu is
         // rebuilt.
         viewModel.onAppsSaved = {
             viewModel.onClose?.invoke()
             binding.navHostFragmentApps.visibility = View.GONE
-            viewModel.loadGroupApps(mGroupModel)
-            _navController.o()
+            viewModel.loadCategoryAppList(mGroupModel)
+            navController.value.popBackStack()
             invalidateOptionsMenu()
         }
     }
@@ -164,12 +165,12 @@ class AppGroupsActivity : BaseActivity(4) {
         try {
             // Any exception from the previous shared instance is swallowed, so a new dialog always
             // replaces it.
-            PermissionsDialog.instance?.e0()
+            PermissionsDialog.instance?.dismiss()
         } catch (ex: Exception) {
         }
 
         PermissionsDialog.instance = PermissionsDialog()
-        PermissionsDialog.instance?.i0(false)
+        PermissionsDialog.instance?.isCancelable = false
         PermissionsDialog.instance?.permissionList = permissions
         PermissionsDialog.instance?.onPermissionListener = object : PermissionsDialog.OnPermissionListener {
             override fun onPermissionGranted() {
@@ -183,7 +184,7 @@ class AppGroupsActivity : BaseActivity(4) {
             }
         }
 
-        PermissionsDialog.instance?.q0(supportFragmentManager)
+        PermissionsDialog.instance?.show(supportFragmentManager, "PermissionsDialog")
 
         return false
     }
@@ -195,7 +196,7 @@ class AppGroupsActivity : BaseActivity(4) {
         if (binding.navHostFragmentApps.isVisible) {
             invalidateOptionsMenu()
             binding.navHostFragmentApps.visibility = View.GONE
-            _navController.o()
+            navController.value.popBackStack()
         } else {
             invalidateOptionsMenu()
             super.onBackPressed()
@@ -223,22 +224,22 @@ class AppGroupsActivity : BaseActivity(4) {
                     getString(R.string.yes), getString(R.string.no),
                     onPositiveButtonPressed = { _ ->
                         lifecycleScope.launch(Dispatchers.IO) {
-                            AppsDataBase.getInstance().groupDao()
+                            AppsDataBase.getInstance().getThirdDao()
                                 .deleteGroup(
                                     toIntSafe(
-                                        mGroupModel?.groupId
+                                        mGroupModel?.id
                                     )
                                 )
                             // Apps still hold the deleted group's id as a string in groupIds, so
                             // each one that lists it is rewritten. The database work runs on the
                             // IO dispatcher.
                             val apps =
-                                AppsDataBase.getInstance().appDao().getAllApps()
+                                AppsDataBase.getInstance().getFirstDao().getAllApps()
                             // Remove the deleted group from every app that belonged to it
                             apps.forEach { app ->
-                                if (app.groupIds.contains(nonNullString(mGroupModel?.groupId))) {
-                                    app.groupIds.remove(nonNullString(mGroupModel?.groupId))
-                                    AppsDataBase.getInstance().appDao().updateApp(app)
+                                if (app.groupIds.contains(mGroupModel?.id.toStringSafe())) {
+                                    app.groupIds.remove(mGroupModel?.id.toStringSafe())
+                                    AppsDataBase.getInstance().getFirstDao().updateApp(app)
                                 }
                             }
 
@@ -279,7 +280,7 @@ class AppGroupsActivity : BaseActivity(4) {
         // The menu is rebuilt on every invalidateOptionsMenu call, so it is cleared first to avoid
         // duplicate items. Only editable groups get the options and the add button.
         menu?.clear()
-        if (mGroupModel?.isEditable == true) {
+        if (mGroupModel?.isCustom == true) {
             binding.floatingAdd.visibility = View.VISIBLE
             menuInflater.inflate(R.menu.menu_security_group_options, menu)
         }
@@ -299,6 +300,6 @@ class AppGroupsActivity : BaseActivity(4) {
             }
         }
         mAdapter.c(B_2.h(apps))
-        mAdapter.a.f()
+        mAdapter.a.notifyDataSetChanged()
     }
 }

@@ -3,7 +3,7 @@ package com.landatro.applock.ui.groups
 import android.os.Bundle
 import android.view.View
 import com.landatro.applock.R
-import com.landatro.applock.utils.CommonUtils.toStringSafe
+import com.landatro.applock.utils.toStringSafe
 
 class AppGroupsClickListener(val owner: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -15,9 +15,9 @@ class AppGroupsClickListener(val owner: Any, val action: Int) : View.OnClickList
     1 ->  (owner as AppGroupsActivity).run {
                 val navigator = navController.value
                 val bundle = Bundle()
-                bundle.putString("groupName", groupModel?.category)
+                bundle.putString("groupName", mGroupModel?.category)
                 // The id is sent as a string, the same form custom groups use in groupIds.
-                bundle.putString("groupId", groupModel?.id.toStringSafe())
+                bundle.putString("groupId", mGroupModel?.id.toStringSafe())
                 navigator.navigate(R.id.action_toAppFragment, bundle, null)
                 binding.navHostFragmentApps.visibility = View.VISIBLE
             }

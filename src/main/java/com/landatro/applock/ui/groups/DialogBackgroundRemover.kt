@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 
-class DialogBackgroundRemover(dialog: X2.j_2): DialogInterface.OnShowListener {
+class DialogBackgroundRemover(dialog: com.google.android.material.bottomsheet.BottomSheetDialog): DialogInterface.OnShowListener {
 
     val dialog: Dialog = dialog
 

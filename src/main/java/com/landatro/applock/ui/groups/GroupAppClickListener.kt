@@ -1,10 +1,10 @@
 package com.landatro.applock.ui.groups
 
-import adapter.AppClickListener
+import app.listeners.AppClickListener
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.model.AppsModel
-import app.components.CompositeAdapter
+import navigation.SetPasswordNavigator
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.service.ServiceStarter
 import com.landatro.applock.ui.dashboard.DashboardActivity
@@ -14,15 +14,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class GroupAppClickListener(val fragment: GroupsFragment) : AppClickListener {
-    override fun onLockClick(view: ImageView, app: AppsModel) {
+    override fun onAppClick(view: ImageView, app: AppsModel) {
 
         if (app.isLocked) {
 
             //unlock app
             fragment.appsViewModel.setAppLocked(
                 CommonUtils.toStringSafe(app.packageName),
-                value = false,
-                correctAttempts = false
+                isLock = false,
+                isNotificationLocked = false
             )
             // The view model is updated first, then the remaining work runs on Dispatchers.IO,
             // tied to the fragment's lifecycle.
@@ -32,7 +32,7 @@ class GroupAppClickListener(val fragment: GroupsFragment) : AppClickListener {
         }
         else{
            //Lock app
-            val activity = fragment.m() as? DashboardActivity
+            val activity = fragment.activity as? DashboardActivity
             // Locking needs the dashboard host and all permissions; otherwise the app stays
             // unlocked and only the list is refreshed.
             if (activity != null && activity.requestMissingPermissions()) {
@@ -41,10 +41,10 @@ class GroupAppClickListener(val fragment: GroupsFragment) : AppClickListener {
                 if (fragment.prefs.passwordType != -1) {
                     val prefs = fragment.prefs
                     val packageName = app.packageName
-                    val context = prefs.context
+                    val context = fragment.context
                     // stored list of locked packages, extended by the newly locked one
                     var lockedApps: MutableList<String> = if (context != null) {
-                        AppsDataBase.getInstance().appsDao().getLockedPackageNames()
+                        AppsDataBase.getInstance().getFirstDao().getLockedPackageNames().filterNotNull().toMutableList()
                     } else {
                         ArrayList()
                     }
@@ -67,7 +67,7 @@ class GroupAppClickListener(val fragment: GroupsFragment) : AppClickListener {
                     return
 
                 }else{
-                    CompositeAdapter.startSetPasswordActivity(fragment.o(), false)
+                    SetPasswordNavigator.startSetPasswordActivity(fragment.context, false)
                 }
             }
         }

@@ -15,7 +15,7 @@ class GroupsDialogClickListener(val fragment: AddGroupsDialogFragment, val actio
             val bottomsheetDialog = SelectIconBottomSheet()
             bottomsheetDialog.onIconSelected = { fragment.iconModel = it }
             SelectIconBottomSheet()
-            bottomsheetDialog.l0(fragment.n(), "SelectIconBottomSheet")
+            bottomsheetDialog.show(fragment.childFragmentManager, "SelectIconBottomSheet")
         }
 
     1 -> fragment.run {
@@ -23,7 +23,7 @@ class GroupsDialogClickListener(val fragment: AddGroupsDialogFragment, val actio
             iconModel
             // isEmpty() lets a name of only spaces through. An empty name only shows a toast.
             if (binding?.inputField?.text.toString().isEmpty()) {
-            Toast.makeText(o(), getString(R.string.emptyName), Toast.LENGTH_SHORT)
+            Toast.makeText(context, getString(R.string.emptyName), Toast.LENGTH_SHORT)
                 .show()
         } else {
                 // Runs in the fragment's lifecycleScope, so it is cancelled if the fragment is
@@ -32,7 +32,7 @@ class GroupsDialogClickListener(val fragment: AddGroupsDialogFragment, val actio
             }
      }
 
-            else -> fragment.e0()
+            else -> fragment.dismiss()
             }
             }
 }

@@ -2,7 +2,7 @@ package com.landatro.applock.ui.groups
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.landatro.applock.data.AppsDataBase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +11,7 @@ import models.IconModel
 
 class GroupsViewModel(@SuppressLint("StaticFieldLeak") val context: Context?) : ViewModel() {
 
-    val groupsLiveData = F_2<List<GroupAppsData>>()
+    val groupsLiveData = MutableLiveData<List<GroupAppsData>>()
 
     val mutableGroups = MutableStateFlow<List<GroupAppsData>>(listOf())
     /**
@@ -23,10 +23,10 @@ class GroupsViewModel(@SuppressLint("StaticFieldLeak") val context: Context?) : 
      * The first access throws a NullPointerException when context is null. The database itself
      * comes from getDatabase(), which is not given the context.
      */
-    val dataBase by lazy { context?.let { AppsDataBase.getDatabase() }!! }
+    val dataBase by lazy { context?.let { AppsDataBase.getInstance() }!! }
 
 
-    val mutableIcons = F_2<List<IconModel>>()
-    val icons: F_2<List<IconModel>> = mutableIcons
+    val mutableIcons = MutableLiveData<List<IconModel>>()
+    val icons: MutableLiveData<List<IconModel>> = mutableIcons
 
 }

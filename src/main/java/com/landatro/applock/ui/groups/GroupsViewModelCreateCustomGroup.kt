@@ -12,13 +12,13 @@ suspend fun GroupsViewModel.createCustomGroup(icon: Int?, bgIcon: Int?, groupNam
         val groupAppsData = GroupAppsData(
             totalApp = 0,
             icon = icon,
-            backgroundDrawable = bgIcon,
+            bg_Drawable = bgIcon,
             category = groupName,
             isCustom = true
         )
         // This uses INSTANCE rather than the lazy dataBase. A null instance or DAO skips the
         // insert without throwing.
-        val inserted = AppsDataBase.INSTANCE?.getThirdDao()?.insert(groupAppsData)
+        val inserted = AppsDataBase.instance?.getThirdDao()?.insert(groupAppsData)
         groupAppsData.id = CommonUtils.toInt(inserted)
         return groupAppsData
     } catch (e: Exception) {

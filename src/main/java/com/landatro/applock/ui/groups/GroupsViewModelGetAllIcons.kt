@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 fun GroupsViewModel.getAllIcons() {
     viewModelScope.launch {
         // This runs in viewModelScope, so clearing the ViewModel cancels a pending update.
-        mutableIcons.i(AppConstants.getToolbarIconItems())
+        mutableIcons.setValue(AppConstants.getToolbarIconItems())
     }
 }

@@ -1,12 +1,12 @@
 package com.landatro.applock.ui.groups
 
-import com.landatro.applock.utils.CommonUtils.toStringSafe
+import com.landatro.applock.utils.toStringSafe
 
 suspend fun GroupsViewModel.getGroupAppsList() {
     val previousGroups = dataBase.getThirdDao().getGroups()
 
     val availableApps =
-        dataBase.getFourthDao().getAllApps()
+        dataBase.getFirstDao().getAllApps()
 
 
     // Duplicate ids are dropped, and the first occurrence is kept.
@@ -22,7 +22,7 @@ suspend fun GroupsViewModel.getGroupAppsList() {
             }.size
         } else {
             groupAppsData.totalApp =
-                dataBase.getFourthDao().getAppsByCategory(groupAppsData.category.toStringSafe()).size
+                (dataBase.getFirstDao().getAppsByCategory(groupAppsData.category.toStringSafe()) as List<*>).size
         }
     }
     // Emitted only after every count is set, because the list's objects are changed in place.

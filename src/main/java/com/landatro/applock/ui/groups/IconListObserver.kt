@@ -2,6 +2,7 @@ package com.landatro.applock.ui.groups
 
 import androidx.lifecycle.Observer
 import com.google.android.gms.measurement.internal.B_2
+import models.IconModel
 
 class IconListObserver(val iconSheet: SelectIconBottomSheet) : Observer<Any?> {
 
@@ -10,8 +11,8 @@ class IconListObserver(val iconSheet: SelectIconBottomSheet) : Observer<Any?> {
         val iconList = value as List<*>?
 
         iconList?.let {
-            iconSheet.adapter.value.c(
-                B_2.h(iconList)
+            iconSheet.mAdapter.c(
+                B_2.h(iconList as List<IconModel>)
             )
         }
     }

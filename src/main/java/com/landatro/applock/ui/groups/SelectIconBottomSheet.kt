@@ -35,7 +35,7 @@ class SelectIconBottomSheet : BaseDialogFragment() {
                             // The callback runs before e0(). If onIconSelected is unset, the
                             // choice is not reported.
                             onIconSelected?.invoke(item)
-                            e0()
+                            dismiss()
                         }
                     }
                 )
@@ -54,7 +54,7 @@ class SelectIconBottomSheet : BaseDialogFragment() {
     }
 
     override fun initObserver() {
-        mViewModel.icons.e(this, IconListObserver(this))
+        mViewModel.icons.observe(this, IconListObserver(this))
     }
 
     override fun initClickListener() {
@@ -65,7 +65,7 @@ class SelectIconBottomSheet : BaseDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
 
         // The cast throws if the base class creates a dialog of another type.
-        dialog.setOnShowListener(DialogBackgroundRemover(dialog as X2.j_2))
+        dialog.setOnShowListener(DialogBackgroundRemover(dialog as com.google.android.material.bottomsheet.BottomSheetDialog))
 
         return dialog
     }

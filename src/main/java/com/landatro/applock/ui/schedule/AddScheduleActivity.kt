@@ -34,7 +34,6 @@ import java.util.Locale
 import app.model.AppsModel
 import com.landatro.applock.utils.Event
 
-
 class AddScheduleActivity : InjectableActivity() {
     companion object {
         /**

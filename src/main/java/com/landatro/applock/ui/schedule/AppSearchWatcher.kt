@@ -20,7 +20,6 @@ class AppSearchWatcher(private val sheet: SelectAppBottomSheet) : TextWatcher {
             s != null && (it.appName?.contains(s, true) ?: false)
         }
         sheet.adapter.c(B_2.h(filteredList))
-
         // onListFiltered runs in a coroutine on the sheet's lifecycle scope, launched after the
         // adapter update.
         sheet.lifecycleScope.launch {

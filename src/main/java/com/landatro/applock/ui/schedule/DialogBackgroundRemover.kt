@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
-
 class DialogBackgroundRemover(private val dialog: SheetDialog, private val kind: Int) : DialogInterface.OnShowListener {
     /**
      * Runs once the dialog is shown and its window views exist. Both kinds clear the background of

@@ -15,7 +15,6 @@ class ItemClickListener(private val owner: DialogFragment, private val data: Any
                 val sheet = owner as SelectAppBottomSheet
                 val app = data as AppsModel
                 sheet.onAppSelected?.invoke(app)
-
                 // The sheet is dismissed right after the choice is passed on, so each click picks
                 // exactly one item.
                 sheet.dismiss()

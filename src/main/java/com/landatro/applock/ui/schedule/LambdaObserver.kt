@@ -16,7 +16,6 @@ class LambdaObserver(private val kind: Int, private val callback: OneArgAction) 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
                callback == other.getFunctionDelegate()
-
     }
 
     override fun hashCode(): Int = callback.hashCode()

@@ -8,6 +8,5 @@ import app.model2.AppsData
 internal class ScheduleAppsListAction(private val viewModel: ScheduleViewModel, private val list: ArrayList<AppsData?>?) {
     fun run() {
         viewModel.weeksLiveSource.setValue(list)
-
     }
 }

@@ -25,7 +25,6 @@ class ScheduleClickListener(private val target: Any, private val kind: Int) : Vi
                 val act = target as AddScheduleActivity
                 // The sheet opens with no selection callback set.
                 SelectAppBottomSheet().apply { onAppSelected = null }.show(act.supportFragmentManager, "SelectAppBottomSheet")
-
             }
             2 -> {
                 // AddScheduleActivity: back click
@@ -49,7 +48,6 @@ class ScheduleClickListener(private val target: Any, private val kind: Int) : Vi
                 val endStr = CommonUtils.toStringSafe(if (CommonUtils.toStringSafe(act.binding.thirdText.text) == "") "06:00" else CommonUtils.toStringSafe(act.binding.thirdText.text))
                 val end = AddScheduleActivity.parseTime(endStr)
                 act.showTimePicker("Select End Time", act.binding.thirdText, end.hour, end.minute)
-
             }
             else -> {
                 // ScheduleFragment: open AddScheduleActivity for a new schedule

@@ -48,8 +48,6 @@ class ScheduleDataObserver(private val target: Any, private val kind: Int) : Obs
                     @Suppress("UNCHECKED_CAST")
                     sheet.existingAppList = data as ArrayList<AppsModel>
                     sheet.adapter.c(B_2.h(CommonUtils.toArrayList(data) as List<AppsModel>))
-
-
                 }
             }
         }

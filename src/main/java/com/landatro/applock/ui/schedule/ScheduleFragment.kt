@@ -21,7 +21,6 @@ import com.landatro.applock.utils.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-
 class ScheduleFragment : BaseFragment() {
     internal var binding: ListSectionBinding? = null
     internal val viewModel: AppsViewModel by activityViewModels()

@@ -15,7 +15,6 @@ internal class ScheduleLockClickAction(
         view.setSelected(!binding.avatarView.isSelected());
         fragment.viewModel.setScheduleLocked(CommonUtils.toStringSafe(
             app.packageName),
-
                 true)
         // Toggles the model flag so repeated taps alternate; iconView then mirrors the new value.
         item.isLocked = !item.isLocked

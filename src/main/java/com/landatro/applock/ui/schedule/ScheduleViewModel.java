@@ -7,7 +7,6 @@ import androidx.lifecycle.w_2;
 import app.model2.ListItem;
 import app.model2.AppsData;
 
-
 import java.util.ArrayList;
 import java.util.List;
 

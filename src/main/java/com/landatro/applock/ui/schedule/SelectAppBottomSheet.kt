@@ -11,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.SearchBaseBinding
 import app.databinding.ThemeItemBinding2
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-
 import app.model.AppsModel
 import com.landatro.applock.R
 import com.landatro.applock.ui.apps.AppsViewModel
@@ -90,7 +89,6 @@ class SelectAppBottomSheet : BaseSelectAppBottomSheet() {
                     viewModel.notificationApps.setValue(Event(item))
                     onAppSelected?.invoke(item)
                     dismiss()
-
                 }
             }))
     }

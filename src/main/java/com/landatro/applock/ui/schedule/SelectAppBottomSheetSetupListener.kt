@@ -8,5 +8,4 @@ internal suspend fun scrollListToTop(view: SelectAppBottomSheet)
     // Suspends for 700 ms without blocking the calling thread.
     delay(700)
     view.binding?.list?.scrollToPosition(0)
-
 }

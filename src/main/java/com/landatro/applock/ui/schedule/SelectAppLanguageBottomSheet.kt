@@ -12,7 +12,6 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.SimpleTextBinding as ItemLanguageBinding
 import app.databinding.ListContainerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-
 import com.landatro.applock.R
 import com.landatro.applock.service.AppCheckService
 import com.landatro.applock.ui.apps.AppsViewModel
@@ -116,7 +115,6 @@ class SelectAppLanguageBottomSheet : BaseSelectAppLanguageBottomSheet() {
                         requireActivity().overridePendingTransition(0, 0)
                         it.dismiss()
                         dismiss()
-
                     })
 
             }

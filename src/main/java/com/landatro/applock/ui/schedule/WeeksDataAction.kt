@@ -9,6 +9,5 @@ internal class WeeksDataAction(
     fun run() {
         // The same list reference is passed on; this class makes no copy.
         viewModel.weeksLive.setValue(list)
-
     }
 }
