@@ -66,7 +66,7 @@ class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
         binding?.titleText?.setOnClickListener { dismiss() }
         binding?.iconView?.setOnClickListener {
             // Picking an icon replaces the current icon model and its preview
-            val bottomsheetDialog = SelectIconBottomSheet().apply { onIconSelected = {
+            val bottomsheetDialog = SelectIconBottomSheet().also { it.onIconSelected = {
                 iconModel = it
                 binding?.iconView?.setImageDrawable(
                     ResourcesCompat.getDrawable(resources, it.appIcon, null)

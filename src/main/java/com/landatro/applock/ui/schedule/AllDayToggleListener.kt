@@ -7,7 +7,6 @@ class AllDayToggleListener(private val activity: AddScheduleActivity) : Compound
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) = with(activity) {
         // Checking all-day hides both time rows; unchecking shows them again.
         binding.group1.visibility = if (!isChecked) View.VISIBLE else View.GONE
-        binding.group2.visibility
- = if (!isChecked) View.VISIBLE else View.GONE
+        binding.group2.visibility = if (!isChecked) View.VISIBLE else View.GONE
     }
 }

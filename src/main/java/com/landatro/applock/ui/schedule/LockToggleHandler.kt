@@ -26,8 +26,7 @@ class LockToggleHandler(
         } else if ((f.activity as? DashboardActivity)?.requestMissingPermissions() == true) {
             // A lock type of -1 sends the user to set a password instead of locking.
             if (f.prefs.passwordType == -1) SetPasswordNavigator.startSetPasswordActivity(f.context, false)
-            else f.lifecycleScope.launch(Dispatchers.IO)
- { f.onLockClickSuspend(binding, app, appItem) }
+            else f.lifecycleScope.launch(Dispatchers.IO) { f.onLockClickSuspend(binding, app, appItem) }
         }
     }
 }

@@ -125,4 +125,7 @@ class SelectAppLanguageBottomSheet : BaseSelectAppLanguageBottomSheet() {
     init {
         activityViewModels<AppsViewModel>()
     }
+
+    /** Told which language (code, name) was tapped; nothing by default. */
+    var onItemSelected: (Pair<String, String>) -> Unit = {}
 }
