@@ -36,4 +36,9 @@ public abstract class HeaderBinding
     this.valueText = valueText;
     this.footerText = footerText;
   }
+
+  /** The value text under the name LockItemBinding_2 reads it by. */
+  public MaterialTextView getTxtValue() {
+    return valueText;
+  }
 }

@@ -128,7 +128,7 @@ class ImageRowBinding private constructor(view: View, os: Array<Any?>) :
     /**
      * Maps the 4 views of the layout.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 4, null, viewIdToIndex))
+    constructor(view: View) : this(view, androidx.databinding.MapperAccess.mapBindings(view, 4, null, viewIdToIndex))
 
     init {
         rootLayout = os[0] as ConstraintLayout
@@ -140,6 +140,6 @@ class ImageRowBinding private constructor(view: View, os: Array<Any?>) :
         setRootTag(view)
         mClickCallback = ClickListener(this, 1)
         // Starts with only the full-rebind bit set.
-        g()
+        invalidateAll()
     }
 }

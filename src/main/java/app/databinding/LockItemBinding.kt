@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView
  * title, 6 card, 7 barrier.
  */
 class LockItemBinding_2 private constructor(view: View, os: Array<Any?>) :
-    HeaderBinding_2(
+    HeaderBinding(
         null, view, os[5] as TextView, os[4] as TextView, os[1] as AppCompatImageView,
         os[2] as MaterialTextView, os[3] as TextView
     ),
@@ -64,7 +64,6 @@ class LockItemBinding_2 private constructor(view: View, os: Array<Any?>) :
         if (2 == variableId) {
             // The variable's value is not stored here; only the dirty bit and the notification
             // follow.
-            com.google.common.collect.N1_2.m(variable)
             notifyClickListenerChanged()
             return true
         }
@@ -135,7 +134,7 @@ class LockItemBinding_2 private constructor(view: View, os: Array<Any?>) :
     }
 
 
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -178,5 +177,5 @@ class LockItemBinding_2 private constructor(view: View, os: Array<Any?>) :
     /**
      * The array has 8 slots. viewIds puts layer and guide2 at 6 and 7, matching the casts in init.
      */
-    constructor(v: View) : this(v, ViewDataBinding.mapBindings(null, v, 8, null, viewIds))
+    constructor(v: View) : this(v, androidx.databinding.MapperAccess.mapBindings(v, 8, null, viewIds))
 }

@@ -76,7 +76,7 @@ class ScheduleItemBinding private constructor(
         super.requestRebind()
     }
 
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             // Card click. The item goes into the extra even when null. A fragment without a
             // context starts nothing.
@@ -121,8 +121,8 @@ class ScheduleItemBinding private constructor(
         if (0L != (dirtyFlags and 0x5L)) {
 
             if (usManager != null) {
-                isUnlocked = usManager.getLocked()
-                selectedItemAppName = usManager.getAppName()
+                isUnlocked = usManager.isLocked
+                selectedItemAppName = usManager.appName
 
                 selectedItemArrName = usManager.dayArr
 

@@ -18,7 +18,7 @@ class SwitchRowBinding_3(
     switch: SwitchMaterial,
     title: TextView,
     subtitle: TextView
-) : SwitchRowBinding_2(bindingComponent, root, layer, icon1, switch, title, subtitle) {
+) : SwitchRowBinding2(bindingComponent, root, layer, icon1, switch, title, subtitle) {
 
     // property
     var dirtyFlags: Long = 0
