@@ -14,7 +14,7 @@ import app.binding.CheckedBindingAdapter
 import app.callback.ClickHandler
 import app.callback.ClickListener
 import app.components.CompositeAdapter
-import app.imaging.ImageTintUtils
+import images.ImageTintUtils
 import app.model2.BaseModel
 import com.landatro.applock.R
 import com.landatro.applock.service.ServiceStarter
@@ -166,7 +166,7 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
                             // The logged values are read back from prefs after the commit.
                             AnalyticsLogger.logFeatureToggle(
                                 "Auto Sync",
-                                fragment.prefs.autoSync == true
+                                fragment.prefs.isAutoSync == true
                             )
                             itemBinding.titleStatus.visibility = View.VISIBLE
                             val enabled = state.isLocked == true
@@ -194,10 +194,10 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
                         8 -> {
                             val prefs = fragment.prefs
                             val locked = state.isLocked == true
-                            prefs.setDelayedLock(locked)
+                            prefs.setLockDelay(locked)
                             AnalyticsLogger.logFeatureToggle(
                                 "Delayed Lock",
-                                fragment.prefs.lockDelay
+                                fragment.prefs.isLockDelay
                             )
                         }
                     }
@@ -303,7 +303,7 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
         if ((flags and 5L) != 0L) {
             iconView.visibility = iconVisibility
             checkIcon.visibility = checkVisibility
-            ImageTintUtils.setTint(editIcon, imageRes)
+            ImageTintUtils.setIcon(editIcon, imageRes)
             CheckedBindingAdapter.setChecked(toggleSwitch, isLocked)
             toggleSwitch.visibility = switchVisibility
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleValue)
@@ -336,7 +336,7 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
     /**
      * Maps the 10 views of the layout.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 10, null, viewIdToIndex))
+    constructor(view: View) : this(view, androidx.databinding.MapperAccess.mapBindings(view, 10, null, viewIdToIndex))
 
     init {
         val barrier = os[9] as Barrier
@@ -363,6 +363,6 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
         mToggleCallback = ClickListener(this, 1)
 
         mRowCallback = ClickListener(this, 2)
-        g()
+        invalidateAll()
     }
 }

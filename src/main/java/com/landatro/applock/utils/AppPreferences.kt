@@ -293,4 +293,8 @@ open class AppPreferences(private val context: Context) {
     fun isLockRecentAppMenu(): Boolean =
         preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
 
+    /** The property form callers read: whether the recent-apps screen is locked. */
+    val lockRecentAppMenu: Boolean
+        get() = isLockRecentAppMenu()
+
 }
