@@ -35,7 +35,7 @@ import com.landatro.applock.ui.unlocksetting.UnlockSettingsActivity;
 import com.landatro.applock.ui.unlocksetting.UnlockSettingsActivityInjector;
 import com.google.firebase.database.core.l_2;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import components.ActivityComponentManager;
 
 /**
  * Base for activities that pass a variant number to the constructor. The variant only decides
@@ -739,5 +739,13 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
 
     }
 
+  }
+
+  /**
+   * The default creation extras handed to the saved-state holder: the intent's extras (lifecycle
+   * 2.3.1 has no CreationExtras).
+   */
+  public Object d() {
+    return getIntent() != null ? getIntent().getExtras() : null;
   }
 }
