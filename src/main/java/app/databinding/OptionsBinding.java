@@ -36,4 +36,9 @@ public abstract class OptionsBinding extends ViewDataBinding {
   }
 
   public abstract void setAppLockItem(ApplockViewModel appLockItem);
+
+    /** Inflates applock_fragment, the layout this binding holds. */
+    public static OptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.applock_fragment, parent, attachToParent);
+    }
 }

@@ -190,4 +190,9 @@ public abstract class PopupPatternBinding extends ViewDataBinding {
         this.dividerFour = dividerFour;
     }
 
+
+    /** Inflates popup_unlock_pattern_main, the layout this binding holds. */
+    public static PopupPatternBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.popup_unlock_pattern_main, null, false);
+    }
 }

@@ -43,4 +43,9 @@ abstract public class RoundedGridBinding extends ViewDataBinding {
         this.captionOne = textView;
         this.captionTwo = textView2;
     }
+
+    /** Inflates popup_default_app_locks, the layout this binding holds. */
+    public static RoundedGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.popup_default_app_locks, parent, attachToParent);
+    }
 }

@@ -33,4 +33,9 @@ public abstract class VideoListBinding extends ViewDataBinding {
 		this.textView = textView;
 		this.playerView = sb;
 	}
+
+    /** Inflates fragment_antitheft, the layout this binding holds. */
+    public static VideoListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.fragment_antitheft, parent, attachToParent);
+    }
 }

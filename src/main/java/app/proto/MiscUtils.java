@@ -17,4 +17,12 @@ public final class MiscUtils {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
     }
+
+    /**
+     * A failed or cancelled fingerprint on the lock overlay: its fingerprint hint shows again for
+     * the next try.
+     */
+    public static void resetFingerprintView(com.landatro.applock.ui.applock.PinViewListener listener) {
+        listener.resetFingerprint();
+    }
 }

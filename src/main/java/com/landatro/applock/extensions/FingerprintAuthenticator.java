@@ -188,4 +188,9 @@ public final class FingerprintAuthenticator extends FingerprintManager.Authentic
         this.statusText = statusText;
         this.listener = listener;
     }
+
+    /** The lock screen's name for {@link #cancelAuthentication()}. */
+    public final void stopListening() {
+        cancelAuthentication();
+    }
 }

@@ -293,4 +293,59 @@ open class AppPreferences(private val context: Context) {
     fun isLockRecentAppMenu(): Boolean =
         preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
 
+    // The names the lock screens read these preferences by (LockActivity, LockDialog,
+    // FingerPrintActivity). A function beside a property of the same name takes another JVM name.
+    /** The fake lock cover over the lock screen (IS_LOCK_COVER_ENABLED). */
+    val isDeviceLockEnabled: Boolean get() = isLockCoverEnabled
+
+    fun isUnlockCoverEnabled(): Boolean = isLockCoverEnabled
+
+    /** 1 PIN, 2 pattern, 3 knock code, -1 none. */
+    fun lockType(): Int = passwordType
+
+    fun pinHint(): String? = passwordHint
+
+    /** A random keypad order for the PIN (RANDOM_PASSWORD). */
+    fun shouldResetPin(): Boolean? = isRandomPassword
+
+    /** The pattern is drawn visibly unless this is false (MAKE_PASSWORD_VISIBLE). */
+    fun patternStealth(): Boolean? = makePasswordVisible
+
+    fun isTactileFeedback(): Boolean? = isTouchVibrate
+
+    fun isKnockCodeLocked(): Boolean? = knockCodeVisible
+
+    /** The PIN, pattern or knock code saved for the lock (all under PASSWORD_PATTERN). */
+    fun knockCode(): String? = passcode
+
+    val savedPin: String? get() = passcode
+
+    /** Fingerprint through FingerprintManager (IS_FINGERPRINT_ALLOWED); otherwise BiometricPrompt. */
+    val fingerprintEnabled: Boolean? get() = isFingerprintAllowed
+
+    val fingerprintAllowed: Boolean? get() = isFingerprintAllowed
+
+    @JvmName("fingerprintAllowedNow")
+    fun isFingerprintAllowed(): Boolean? = isFingerprintAllowed
+
+    /** The biometric (face) unlock switch. */
+    fun isFingerprintEnabled(): Boolean? = isFaceIdAllowed
+
+    /** Fingerprint listening starts with the lock screen, without the keypad (HIDE_KEYBOARD_FINGERPRINT). */
+    fun isFingerprintTouchEnabled(): Boolean? = preferences?.getBoolean("HIDE_KEYBOARD_FINGERPRINT", false)
+
+    /** The security question and the recovery email: either one offers the reset menu. */
+    fun getTitle(): String? = securityQuestion
+
+    fun getSubtitle(): String? = securityEmail
+
+    /** Onboarding (the intro) has not been finished yet. */
+    fun isFirstLaunch(): Boolean? = showIntro
+
+    /** A wrong attempt takes an intruder selfie (IS_INTRUDER_ENABLED). */
+    fun isCountingIncorrectPass(): Boolean = isIntruderEnabled
+
+    @JvmName("premiumNow")
+    fun isPremium(): Boolean? = isPremium
+
 }

@@ -43,7 +43,7 @@ class AntiTheftClickListener(
                 fragment.youTubePlayer?.toggleFullscreen()
                 fragment.binding.youtubePlayerView.visibility = View.VISIBLE
                 fragment.binding.clYoutubePlayerFullScreen.visibility = View.GONE
-                fragment.youTubePlayer?.pauseVideo()
+                fragment.youTubePlayer?.pause()
             }
         }
     }

@@ -82,7 +82,7 @@ class AntiTheftFragment : AntiTheftBaseFragment() {
                         backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.color))
                     }
                     view.cardView.apply {
-                        strokeColor = ColorStateList.valueOf(Color.parseColor(item.color))
+                        setStrokeColor(ColorStateList.valueOf(Color.parseColor(item.color)))
                     }
                 },
                 null,

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.ComponentManagerOwner;
 import app.util.CommonUtils;
@@ -33,8 +33,8 @@ public abstract class AppLockSettingsFragmentBase extends BaseSimpleFragment imp
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
     @Override
-    public final void D(Activity activity) {
-        this.R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails if a wrapper already exists for another activity. injectContext never replaces an
         // existing wrapper, so attaching elsewhere would keep the old context.
@@ -58,8 +58,8 @@ public abstract class AppLockSettingsFragmentBase extends BaseSimpleFragment imp
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectContext();
         if (!injectionDone) {
             injectionDone = true;
@@ -70,11 +70,11 @@ public abstract class AppLockSettingsFragmentBase extends BaseSimpleFragment imp
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a Hilt wrapper bound to this fragment instead of the plain
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,15 +100,15 @@ public abstract class AppLockSettingsFragmentBase extends BaseSimpleFragment imp
     public final Object componentLock = new Object();
 
     @Override
-    public final V_2 c() {
-        return CommonUtils.createFragmentViewModel(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CommonUtils.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextReady is false; otherwise it
         // returns the wrapper, building it if needed.
-        if (super.o() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         injectContext();
@@ -122,9 +122,9 @@ public abstract class AppLockSettingsFragmentBase extends BaseSimpleFragment imp
         // Builds once. Later calls keep the first wrapper and contextReady even if the base
         // context has changed.
         if (componentManager == null) {
-            Context context = super.o();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = com.bumptech.glide.d_2.B(super.o());
+            Context context = super.getContext();
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class AppLockSettingsFragmentBase extends BaseSimpleFragment imp
     public volatile FragmentComponentManager fragmentComponentManager;
 
     /**
-     * Lets o() return the wrapper even while the base context is null.
+     * Lets getContext() return the wrapper even while the base context is null.
      */
     public boolean contextReady;
 

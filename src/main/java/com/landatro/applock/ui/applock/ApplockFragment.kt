@@ -48,11 +48,11 @@ class ApplockFragment : ApplockBaseFragment() {
         arguments?.getInt("navigateTo", 0)?.let {
             when (it) {
                 1 -> {
-                    viewModel.selectedTab.a(1)
+                    viewModel.selectedTab.value = 1
                 }
 
                 2 -> {
-                    viewModel.selectedTab.a(3)
+                    viewModel.selectedTab.value = 3
                 }
             }
         }
@@ -93,7 +93,7 @@ class ApplockFragment : ApplockBaseFragment() {
         fun showFragment(
             fragment: ApplockFragment, view: BaseFragment?
         ) {
-            val fragmentManager = fragment.n()
+            val fragmentManager = fragment.childFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             // A null fragment still commits an empty transaction.
             view?.let {

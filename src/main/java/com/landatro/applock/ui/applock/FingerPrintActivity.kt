@@ -23,16 +23,31 @@ class FingerPrintActivity : BaseActivity() {
          * Static so that LockDialogClickListener can reach it. initListeners replaces it for each
          * new activity.
          */
-        var fingerprintActionListener: FingerprintActionListener? = null
-        var pinViewListener: PinViewListener? = null
+        var fingerprintActionListener: FingerprintActionListener? get() = fallbackHandler; set(value) { fallbackHandler = value }
+        var pinViewListener: PinViewListener?
+            get() = lockCover
+            set(value) { lockCover = value }
+
+        /** The same listener under the names the receivers and the lock overlay use. */
+        @JvmField
+        var fallbackHandler: FingerprintActionListener? = null
+
+        val dismissListener: FingerprintActionListener?
+            get() = fingerprintActionListener
+
+        /** The lock overlay's link, read by FingerprintActionListener. */
+        @JvmField
+        var lockCover: PinViewListener? = null
     }
 
     //region Variables
-    private val prefs by lazy { AppPrefs(this) }
-    private val tag = "FingerPrintActivity"
-    private var fingerprintAuth: FingerprintAuthenticator? = null
+    @JvmField val tag = "FingerPrintActivity"
+    @JvmField var fingerprintAuth: FingerprintAuthenticator? = null
     private lateinit var mainExecutor: Executor
     private lateinit var biometricPrompt: BiometricPrompt
+
+    /** The prompt shown, if any; FingerprintActionListener cancels it. */
+    @JvmField var fragmentHolder: BiometricPrompt? = null
     //endregion
 
     //region Initialize Views
@@ -77,6 +92,7 @@ class FingerPrintActivity : BaseActivity() {
                 .setNegativeButtonText(getString(2131951742))
                 .build()
             biometricPrompt.authenticate(promptInfo)
+            fragmentHolder = biometricPrompt
 
         }
     }

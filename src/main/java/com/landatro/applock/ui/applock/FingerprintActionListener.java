@@ -8,7 +8,7 @@ import com.landatro.applock.extensions.FingerprintCallbacks;
 
 import app.proto.MiscUtils;
 
-import prompt.BiometricPromptHandle;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * Handles fingerprint results for FingerPrintActivity. lockCover is static on the activity and may
@@ -68,17 +68,9 @@ public final class FingerprintActionListener implements FingerprintCallbacks {
             if (fingerprintAuth != null) {
                 fingerprintAuth.cancelAuthentication();
             }
-            final BiometricPromptHandle fragmentHolder = activity.fragmentHolder;
+            final BiometricPrompt fragmentHolder = activity.fragmentHolder;
             if (fragmentHolder != null) {
-                // A failed cast here is caught by the handler below and skipped.
-                final FragmentManager fragmentManager = (FragmentManager) fragmentHolder.fragmentManager;
-                if (fragmentManager != null) {
-                    final BiometricFragment biometricFragment =
-                            (BiometricFragment) fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
-                    if (biometricFragment != null) {
-                        biometricFragment.d0(3);
-                    }
-                }
+                fragmentHolder.cancelAuthentication();
             }
         }
         catch (Exception ignored) {
@@ -119,5 +111,10 @@ public final class FingerprintActionListener implements FingerprintCallbacks {
         if (lockCover != null) {
             lockCover.hideFingerprint();
         }
+    }
+
+    /** The lock overlay went away: the fingerprint screen goes too. */
+    public void dismiss() {
+        dismissWithError();
     }
 }

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.biometric.BiometricPrompt
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
@@ -27,6 +28,7 @@ import com.landatro.applock.service.AppCheckService
 import com.landatro.applock.ui.InjectableActivity
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.ui.intro.IntroActivity
+import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.utils.CameraCapture
 import com.landatro.applock.utils.getPrefInt
 import com.landatro.applock.utils.getPrefObject
@@ -69,8 +71,9 @@ class LockActivity : InjectableActivity(2){
     private val mIsAntiTheftAlert by lazy {
         intent.getBooleanExtra("is_anti_theft_alert", false)
     }
-    private var fingerprintHandler: FingerprintAuthenticator? = null
-    private var executor: Executor? = null
+    var fingerprintHandler: FingerprintAuthenticator? = null
+    lateinit var executor: Executor
+    lateinit var biometricPrompt: BiometricPrompt
     private var antiTheftSettings: AntiTheftSettings? = null
     private val TAG = "LockActivity"
     companion object {
@@ -415,6 +418,14 @@ class LockActivity : InjectableActivity(2){
         }
     }
     fun isAntiTheftAlert(): Boolean = mIsAntiTheftAlert
+
+    /** The same flag, read as a property by the PIN callbacks. */
+    val isAntiTheftAlert: Boolean
+        @JvmName("antiTheftAlertValue") get() = mIsAntiTheftAlert
+
+    /** The preferences under the name the PIN callbacks use. */
+    val appPreferences: AppPreferences
+        get() = prefs
 
     /**
      * Back is ignored so the lock cannot be skipped this way.

@@ -41,8 +41,8 @@ class LockDialogShow(private val lockDialog: LockDialog) {
         lockDialog.binding.tvDone.setOnClickListener(LockDialogClickListener(lockDialog, 11))
         lockDialog.binding.radioGroup.setOnCheckedChangeListener(LockDialogCheckedChangeListener(lockDialog))
         lockDialog.binding.tvCancel.setOnClickListener(LockDialogClickListener(lockDialog, 1))
-        lockDialog.binding.unlockCover.ivLock.setOnTouchListener(LockDialogTouchListener(lockDialog))
-        lockDialog.binding.root.setOnKeyListener(LockDialogKeyListener(lockDialog, 1))
+        lockDialog.binding.unlockCover.ivLock.setOnTouchListener(UnlockCoverTouchListener(lockDialog))
+        lockDialog.binding.root.setOnKeyListener(DismissKeyListener(lockDialog, 1))
         lockDialog.binding.unlockCover.ivClose.setOnClickListener(LockDialogClickListener(lockDialog, 3))
         lockDialog.binding.imgClose.setOnClickListener(LockDialogClickListener(lockDialog, 4))
         lockDialog.binding.imgBack.setOnClickListener(LockDialogClickListener(lockDialog, 5))
@@ -155,6 +155,6 @@ class LockDialogShow(private val lockDialog: LockDialog) {
             }
         }
         lockDialog.binding.imgClose.visibility = if (lockDialog.isAppLock) View.GONE else View.VISIBLE
-        lockDialog.binding.clMain.post(LockDialogRunnable(lockDialog, 1))
+        lockDialog.binding.clMain.post(TransitionRunnable(lockDialog, 1))
     }
 }

@@ -1,0 +1,80 @@
+package com.landatro.applock.utils
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.hardware.Camera
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Takes an intruder selfie with the front camera and keeps it as a JPEG file in the app's cache,
+ * in one folder per kind: wrong app-lock attempts ([isLocal]), wrong device unlocks (not local) and
+ * remote captures ([isRemote]). The intruder screens list those folders.
+ */
+@Suppress("DEPRECATION")
+class CameraCapture(
+    val context: Context,
+    val isLocal: Boolean = true,
+    val isRemote: Boolean = false
+) {
+    private var camera: Camera? = null
+
+    /** Set by [openCamera]: a front camera was found and opened. */
+    var hasFrontCamera = false
+        private set
+
+    /** The folder of this capture's kind. */
+    val folder: File
+        get() = when {
+            isRemote -> File(context.cacheDir, context.getString(2131952121))
+            !isLocal -> File(context.cacheDir, context.getString(2131951709))
+            else -> File(context.cacheDir, context.getString(2131951822))
+        }
+
+    /** Opens the first front camera, if there is one. */
+    fun openCamera() {
+        val info = Camera.CameraInfo()
+        for (id in 0 until Camera.getNumberOfCameras()) {
+            Camera.getCameraInfo(id, info)
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                camera = Camera.open(id)
+                hasFrontCamera = true
+                return
+            }
+        }
+        hasFrontCamera = false
+    }
+
+    /**
+     * Takes one picture and writes it to [folder]; waits up to five seconds for it, then releases
+     * the camera. Call it off the main thread.
+     */
+    fun takePicture() {
+        val cam = camera ?: return
+        val done = CountDownLatch(1)
+        try {
+            cam.setPreviewTexture(SurfaceTexture(0))
+            cam.startPreview()
+            cam.takePicture(null, null) { data, _ ->
+                try {
+                    val dir = folder
+                    dir.mkdirs()
+                    File(dir, "${System.currentTimeMillis()}.jpg").writeBytes(data)
+                } finally {
+                    done.countDown()
+                }
+            }
+            done.await(5, TimeUnit.SECONDS)
+        } finally {
+            cam.release()
+            camera = null
+        }
+    }
+
+    /** The saved selfies: of wrong app-lock attempts (true) or of wrong device unlocks (false). */
+    fun listCachedFiles(isAppLock: Boolean): Array<File> {
+        val dir = File(context.cacheDir, context.getString(if (isAppLock) 2131951822 else 2131951709))
+        return dir.listFiles() ?: emptyArray()
+    }
+}
