@@ -35,10 +35,10 @@ class ActionClickListener(
 
             2 -> {
                 val activity = target as SetLanguageActivity
-                val prefs = activity.getPrefs()
-                val editor = prefs.getEditor()
+                val prefs = activity.prefs
+                val editor = prefs.editor
                 editor?.putBoolean("SHOW_INITIAL_APP_LANGUAGE", false)
-                val editor1 = prefs.getEditor()
+                val editor1 = prefs.editor
                 editor1?.commit()
                 // Requires a selected language; the !! throws if none was chosen.
                 com.yariksoffice.lingver.b_2.b(
@@ -46,11 +46,11 @@ class ActionClickListener(
                     activity,
                     activity.selectedLanguage!!
                 )
-                val prefs1 = activity.getPrefs()
+                val prefs1 = activity.prefs
                 val language = activity.selectedLanguage!!
-                val editor2 = prefs1.getEditor()
+                val editor2 = prefs1.editor
                 editor2?.putString("APP_LANGUAGE", language)
-                val editor3 = prefs1.getEditor()
+                val editor3 = prefs1.editor
                 editor3?.commit()
 
                 // CLEAR_TASK with NEW_TASK empties the back stack, so no activity started before

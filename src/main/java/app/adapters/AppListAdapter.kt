@@ -1,9 +1,9 @@
 package app.adapters
 
 import android.view.LayoutInflater
-import androidx.databinding.u_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.data.MultiTypeHolder
+import androidx.recyclerview.widget.AsyncDifferConfig
 import app.databinding.AppItemBinding
 import app.listeners.AppClickListener
 import app.model.AppsModel
@@ -18,27 +18,27 @@ import java.util.concurrent.Executors
  */
 class AppListAdapter(
     listener: AppItemClickListener
-) : r0.D_2(
-    MultiTypeHolder(
-        executor(), 21,
-        DiffCallback(0), false
+) : androidx.recyclerview.widget.ListAdapter<Any, RecyclerView.ViewHolder>(
+    AsyncDifferConfig.Builder<Any>(
+        DiffCallback(0)).setBackgroundThreadExecutor(executor()
+        ).build(
     )
 ) {
 
     val listener: AppClickListener = listener
 
-    override fun d(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         // The id is the package name's hash, so packages with colliding hashes share an id.
-        return (d.f[position] as AppsModel).packageName.toString().hashCode().toLong()
+        return (currentList[position] as AppsModel).packageName.toString().hashCode().toLong()
     }
 
-    override fun k(holder: r0.j0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AppViewHolder) {
             val adapter: AppListAdapter = holder.adapter
 
             var app: AppsModel =
-                adapter.d.f.get(holder.r?.I(holder) ?: -1) as AppsModel
-            holder.binding.setItem(app)
+                adapter.currentList.get(holder.bindingAdapterPosition) as AppsModel
+            holder.binding.setAppInfo(app)
             val rimageView = holder.binding.appIcon
             // getApplicationIcon throws when the package is not installed; the placeholder is
             // shown instead.
@@ -61,12 +61,12 @@ class AppListAdapter(
         }
     }
 
-    override fun l(parent: RecyclerView, viewType: Int): r0.j0_2 {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AppViewHolder(
             this,
-            u_2.f(
+            DataBindingUtil.inflate<AppItemBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.app_item,
+                R.layout.item_app,
                 parent,
                 false,
                 null

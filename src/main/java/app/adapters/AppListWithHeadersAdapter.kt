@@ -2,9 +2,9 @@ package app.adapters
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.u_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.data.MultiTypeHolder
+import androidx.recyclerview.widget.AsyncDifferConfig
 import app.databinding.ItemImageBaseBinding
 import app.listeners.AppClickListener
 import app.model.AppsModel
@@ -18,31 +18,31 @@ import java.util.concurrent.Executors
  * Items are AppsModel, compared by DiffCallback(1).
  */
 class AppListWithHeadersAdapter(listener: AppLockClickListener) :
-    r0.D_2(
-        MultiTypeHolder(
-            AppListWithHeadersAdapter.executor(),
-            21, DiffCallback(1), false
+    androidx.recyclerview.widget.ListAdapter<Any, RecyclerView.ViewHolder>(
+        AsyncDifferConfig.Builder<Any>(
+            DiffCallback(1)).setBackgroundThreadExecutor(AppListWithHeadersAdapter.executor()
+            ).build(
         )
     ) {
 
     val listener: AppClickListener = listener
 
-    override fun d(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         // The stable id is the package name's hash.
-        return (d.f[position] as AppsModel).packageName.hashCode().toLong()
+        return (currentList[position] as AppsModel).packageName.hashCode().toLong()
     }
 
-    override fun k(holder: r0.j0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AppHeaderViewHolder) {
             val adapter: AppListWithHeadersAdapter = holder.adapter
             // The item index comes from the holder, and is -1 when r is null.
-            val app: AppsModel = adapter.d.f.get(holder.r?.I(holder) ?: -1) as AppsModel
+            val app: AppsModel = adapter.currentList.get(holder.bindingAdapterPosition) as AppsModel
             holder.binding.setItem(app)
             val rimageView = holder.binding.avatar
             val s1View = holder.binding.titleView
             // Hidden first so a recycled row never keeps an earlier header.
             s1View.visibility = View.GONE
-            val pos = holder.c()
+            val pos = holder.adapterPosition
             with(holder.binding) {
                 // The first row always has a header: "locked apps" when notification-locked,
                 // otherwise "all apps" with the unused-apps subtitle.
@@ -66,8 +66,8 @@ class AppListWithHeadersAdapter(listener: AppLockClickListener) :
                     // previous row, e.g. locked, locked, unlocked puts a header on the third row
                     // only.
                     val model: AppsModel? = adapter
-                        .d.f
-                        .getOrNull(holder.c() - 1) as AppsModel?
+                        .currentList
+                        .getOrNull(holder.adapterPosition - 1) as AppsModel?
                     if ((model == null) || (model.isNotificationLocked != app.isNotificationLocked)) {
                         s1View.text = holder.context.getString(R.string.all_apps)
                         s1View.visibility = View.VISIBLE
@@ -91,12 +91,12 @@ class AppListWithHeadersAdapter(listener: AppLockClickListener) :
         }
     }
 
-    override fun l(parent: RecyclerView, viewType: Int): r0.j0_2 {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AppHeaderViewHolder(
             this,
-            u_2.f(
+            DataBindingUtil.inflate<ItemImageBaseBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.item_image_base_,
+                R.layout.item_notification_preference_list,
                 parent,
                 false,
                 null

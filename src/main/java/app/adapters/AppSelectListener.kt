@@ -42,7 +42,7 @@ class AppSelectListener(
                 // no password exists (type -1).
                 if (!view.isSelected) {
                     if (!activity.checkPermissions()) return
-                    if (AppPrefs(activity).getPasswordType() == -1) {
+                    if (AppPrefs(activity).passwordType == -1) {
                         // No password set yet: open the password setup instead
                         SetPasswordLauncher.start(activity, false)
                         return

@@ -7,7 +7,7 @@ import app.databinding.AppItemBinding
  * Keeps its adapter so the bind step reads items through the holder.
  */
 class AppViewHolder(val adapter: AppListAdapter, val binding: AppItemBinding) :
-    r0.j0_2(binding.d) {
+    androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 
-    val context: Context = binding.d.context
+    val context: Context = binding.root.context
 }

@@ -1,12 +1,12 @@
 package app.adapters
 
-import E.j_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.databinding.u_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SwitchRowBinding2
 import app.listeners.GroupListener
@@ -24,16 +24,16 @@ import java.util.Locale
 class GroupsAdapter(
     groups: ArrayList<Any>,
     listener: GroupsFragment,
-) : r0.M_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var groups: List<Any> = groups
     val listener: GroupListener = listener
 
-    override fun c(): Int {
+    override fun getItemCount(): Int {
         return groups.size
     }
 
-    override fun k(holder: r0.j0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh: GroupViewHolder?
         vh = if (holder is GroupViewHolder) {
             holder
@@ -63,7 +63,7 @@ class GroupsAdapter(
 
             val isCustom: Boolean = group.isCustom == true
             val iconView: ImageView = b.icon
-            val container: View = b.d
+            val container: View = b.root
             var resources: Resources
             if (isCustom) {
 
@@ -75,7 +75,7 @@ class GroupsAdapter(
 
                 resources = container.getResources()
                 iconRes = item?.appIcon ?: R.drawable.appresource
-                iconDrawable = j_2.a(resources, iconRes, null)
+                iconDrawable = ResourcesCompat.getDrawable(resources, iconRes, null)
             } else {
                 // A null category becomes empty, matches no name and gets the default icon.
                 var str = group.category
@@ -110,7 +110,7 @@ class GroupsAdapter(
                 } else {
                     R.drawable.appresource
                 }
-                iconDrawable = j_2.a(resources, iconRes, null)
+                iconDrawable = ResourcesCompat.getDrawable(resources, iconRes, null)
             }
             iconView.setImageDrawable(iconDrawable)
 
@@ -131,12 +131,12 @@ class GroupsAdapter(
         }
     }
 
-    override fun l(parent: RecyclerView, viewType: Int): r0.j0_2 {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return GroupViewHolder(
             this,
-            u_2.f(
+            DataBindingUtil.inflate<SwitchRowBinding2>(
                 LayoutInflater.from(parent.context),
-                R.layout.switch_row_,
+                R.layout.item_groups_app,
                 parent,
                 false,
                 null

@@ -23,4 +23,15 @@ data class GroupAppsData(
     val formattedCategory: String
         get() = category?.replace("_", " ")?.lowercase()
             ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }.toStringSafe()
+
+    // The group's row id
+    val groupId: Int?
+        get() = id
+
+    val isCustomGroup: Boolean?
+        get() = isCustom
+
+    // A category group is keyed by its category, which its apps store as appCategory
+    val categoryId: String?
+        get() = category
 }

@@ -933,4 +933,42 @@ class AppsDao {
                 ResourceManagerInternal.getPorterDuffColorFilter(color, tintMode ?: PorterDuff.Mode.SRC_IN)
         }
     }
+
+    val db: Any
+        get() = database
+
+    /**
+     * Every AppsModel row, read once.
+     */
+    fun getListAsFlow(): List<AppsModel> = getAllApps()
+
+    /**
+     * The apps whose stored appCategory is the given category key.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getAppsByCategoryId(categoryId: String): List<AppsModel> {
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AppsModel WHERE appCategory=?", 1)
+        query.bindString(1, categoryId)
+        return AppInfoQueryTask(this, query, 0).call() as List<AppsModel>
+    }
+
+    /**
+     * Writes each given row over the stored row of the same packageName, in one transaction.
+     */
+    fun updateApps(apps: List<AppsModel>) {
+        val db = database as androidx.room.RoomDatabase
+        db.assertNotMainThread()
+        db.beginTransaction()
+        try {
+            val statement = db.compileStatement("UPDATE OR ABORT `AppsModel` SET `packageName` = ?,`appId` = ?,`appName` = ?,`groupIds` = ?,`installationSource` = ?,`filePath` = ?,`versionName` = ?,`versionCode` = ?,`firstInstallTime` = ?,`isAdminPrivilege` = ?,`lastUpdateTime` = ?,`uninstallTime` = ?,`isLauncherApp` = ?,`isDeleted` = ?,`isSystemApp` = ?,`appCategoryTitle` = ?,`isMovable` = ?,`isBootableApp` = ?,`isSDCardOnly` = ?,`isPhoneOnly` = ?,`codeSize` = ?,`dataSize` = ?,`cacheSize` = ?,`totalSize` = ?,`excodeSize` = ?,`exdataSize` = ?,`excacheSize` = ?,`extotalSize` = ?,`totalTimeSpend` = ?,`isSelected` = ?,`isMore` = ?,`isEnable` = ?,`isCheckBoxShow` = ?,`isSizeCalculated` = ?,`updateVersion` = ?,`appCategory` = ?,`isLocked` = ?,`isNotificationLocked` = ? WHERE `packageName` = ?")
+            for (item in apps) {
+                AppLockInsertAdapter.bindAppsModel(statement, item)
+                statement.bindString(39, item.packageName)
+                statement.executeUpdateDelete()
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
 }

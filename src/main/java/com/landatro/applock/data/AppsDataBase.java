@@ -59,4 +59,11 @@ public abstract class AppsDataBase extends RoomDatabase
      * Created once at class load and shared by every database instance.
      */
     public static final CompositeAdapter migrations = new CompositeAdapter(7);
+
+    /**
+     * The DAO of the AppsModel table, where apps are locked and grouped.
+     */
+    public AppsDao getAppLockDao() {
+        return getFirstDao();
+    }
 }

@@ -85,4 +85,11 @@ public abstract class CommonUtils {
     public static final void showToast(Context ctx, String message) {
         Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * The group id list stored as JSON text; null text gives an empty list.
+     */
+    public static final ArrayList<String> stringToList(String value) {
+        return value == null ? new ArrayList<>() : Converters.toGroupIds(value);
+    }
 }

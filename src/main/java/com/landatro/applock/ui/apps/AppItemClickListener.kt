@@ -5,7 +5,7 @@ import com.landatro.applock.service.ServiceStarter
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.ui.unlocksetting.SetPasswordActivity
 import com.landatro.applock.utils.toStringSafe
-import listeners.AppClickListener
+import app.listeners.AppClickListener
 import app.model.AppsModel
 
 class AppItemClickListener(private val fragment: AppsFragment) : AppClickListener {

@@ -50,25 +50,25 @@ class AppsFragment : HiltAppsFragment() {
         }
     }
 
-    private lateinit var binding: AddEntryBindingBase
+    lateinit var binding: AddEntryBindingBase
 
-    private var lockedTab = false
+    @JvmField var lockedTab = false
 
     private val addRequestCode = 123
     private val editRequestCode = 321
 
 
-    private val viewModel: AppsViewModel by activityViewModels()
+    val viewModel: AppsViewModel by activityViewModels()
 
-    private val adapter by lazy { AppListAdapter(AppItemClickListener(this)) }
+    val adapter by lazy { AppListAdapter(AppItemClickListener(this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AddEntryBindingBase.inflate(
-            layoutInflater,
+        binding = androidx.databinding.DataBindingUtil.inflate<AddEntryBindingBase>(
+            layoutInflater, R.layout.apps_fragment,
             container,
             false
         ).apply {
@@ -136,7 +136,7 @@ class AppsFragment : HiltAppsFragment() {
 
     fun removeApp(model: AppsModel) {
         // currentList cannot be modified, so a copy is edited and resubmitted.
-        val previousList: ArrayList<AppsModel> = CommonUtils.toArrayList(adapter.currentList)
+        val previousList: ArrayList<AppsModel> = ArrayList(adapter.currentList)
         val index = previousList.indexOf(model)
         // A model not found by equals leaves the list as it is.
         if (index != -1) {

@@ -8,9 +8,9 @@ class AppsRunnable(private val fragment: AppsFragment, private val action: Int) 
         // Otherwise the empty view shows only when the adapter list is empty. The title is set on
         // every run, chosen by lockedTab.
         when (action) {
-            0 -> AppsFragmentSetupViewModel2.refreshEmptyState(fragment)
+            0 -> AppsFragment.refreshEmptyState(fragment)
             else -> {
-                fragment.binding.llNoApps.visibility = if (fragment.getAdapter().currentList.isEmpty()) View.VISIBLE else View.GONE
+                fragment.binding.llNoApps.visibility = if (fragment.adapter.currentList.isEmpty()) View.VISIBLE else View.GONE
                 fragment.binding.appTitle.text = fragment.getString(if (fragment.lockedTab) R.string.lbl_empty_locks else R.string.lbl_empty_apps)
             }
         }

@@ -49,16 +49,16 @@ class AppsViewModel(context: Context) : ViewModel() {
     val lockedPackageNames = AppsDataBase.getInstance().getFirstDao().let { dao ->
         val query = RoomSQLiteQuery.acquire("SELECT packageName FROM AppsModel where isLocked=1", 0)
         (dao.db as RoomDatabase).invalidationTracker
-            .createLiveData(arrayOf("AppsModel"), AppInfoQueryTask(dao, query, 4))
+            .createLiveData(arrayOf("AppsModel"), AppInfoQueryTask(dao, query, 4)) as androidx.lifecycle.LiveData<List<String>?>
     }
 
     /**
      * Search results are exposed as MutableLiveData, so callers outside this class can also set
      * them.
      */
-    val searchResults = MutableLiveData<Any>()
+    val searchResults = MutableLiveData<Event<List<AppsModel>>>()
 
-    val launchableSearchResults = MutableLiveData<Any>()
+    val launchableSearchResults = MutableLiveData<Event<List<AppsModel>>>()
 
     val lockedSearchResults = MutableLiveData<Any>()
 
@@ -312,7 +312,7 @@ class AppsViewModel(context: Context) : ViewModel() {
             // Throws when called from inside a suspending Room transaction, because the blocking
             // cursor read below would run outside it.
             db.assertNotSuspendingTransaction()
-            val cursor = com.bumptech.glide.c_2.s(db, query)
+            val cursor = androidx.room.util.DBUtil.query(db, query, false, null)
             val list = try {
                 val colPackageName = CursorHelper.columnIndex(cursor, "packageName")
                 val colAppId = CursorHelper.columnIndex(cursor, "appId")
@@ -359,7 +359,7 @@ class AppsViewModel(context: Context) : ViewModel() {
                     val app = AppsModel()
                     // Nullable columns are checked with isNull first because the cursor getters
                     // never return null for a NULL column.
-                    app.packageName = if (cursor.isNull(colPackageName)) null else cursor.getString(colPackageName)
+                    app.packageName = cursor.getString(colPackageName)
                     app.appId = if (cursor.isNull(colAppId)) null else cursor.getInt(colAppId)
                     app.appName = if (cursor.isNull(colAppName)) null else cursor.getString(colAppName)
                     // groupIds is stored as a single string and turned into a list by
@@ -368,7 +368,7 @@ class AppsViewModel(context: Context) : ViewModel() {
                         if (cursor.isNull(colGroupIds)) null else cursor.getString(colGroupIds)
                     )
                     app.installationSource =
-                        if (cursor.isNull(colInstallationSource)) null else cursor.getString(colInstallationSource)
+                        cursor.getString(colInstallationSource)
                     app.filePath = if (cursor.isNull(colFilePath)) null else cursor.getString(colFilePath)
                     app.versionName = if (cursor.isNull(colVersionName)) null else cursor.getString(colVersionName)
                     app.versionCode = if (cursor.isNull(colVersionCode)) null else cursor.getString(colVersionCode)
@@ -434,7 +434,7 @@ class AppsViewModel(context: Context) : ViewModel() {
             query.bindLong(2, if (isLocked) 1L else 0L)
             val db = dao.db as RoomDatabase
             db.assertNotSuspendingTransaction()
-            val cursor = com.bumptech.glide.c_2.s(db, query)
+            val cursor = androidx.room.util.DBUtil.query(db, query, false, null)
             val list = try {
                 val colPackageName = CursorHelper.columnIndex(cursor, "packageName")
                 val colAppId = CursorHelper.columnIndex(cursor, "appId")
@@ -477,14 +477,14 @@ class AppsViewModel(context: Context) : ViewModel() {
                 val apps = ArrayList<AppsModel>(cursor.count)
                 while (cursor.moveToNext()) {
                     val app = AppsModel()
-                    app.packageName = if (cursor.isNull(colPackageName)) null else cursor.getString(colPackageName)
+                    app.packageName = cursor.getString(colPackageName)
                     app.appId = if (cursor.isNull(colAppId)) null else cursor.getInt(colAppId)
                     app.appName = if (cursor.isNull(colAppName)) null else cursor.getString(colAppName)
                     app.groupIds = CommonUtils.stringToList(
                         if (cursor.isNull(colGroupIds)) null else cursor.getString(colGroupIds)
                     )
                     app.installationSource =
-                        if (cursor.isNull(colInstallationSource)) null else cursor.getString(colInstallationSource)
+                        cursor.getString(colInstallationSource)
                     app.filePath = if (cursor.isNull(colFilePath)) null else cursor.getString(colFilePath)
                     app.versionName = if (cursor.isNull(colVersionName)) null else cursor.getString(colVersionName)
                     app.versionCode = if (cursor.isNull(colVersionCode)) null else cursor.getString(colVersionCode)
@@ -533,4 +533,13 @@ class AppsViewModel(context: Context) : ViewModel() {
         }
     }
 
+
+    /** The backing data of launchableApps, which AppsListObserver also sets. */
+    val launchableAppsBacking
+        get() = _launchableApps
+
+    /** Loads every app with a non-null name into searchResults. */
+    fun fetchLaunchableApps() {
+        getLaunableApp("")
+    }
 }

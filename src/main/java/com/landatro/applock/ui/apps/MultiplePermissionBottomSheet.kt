@@ -50,7 +50,7 @@ class MultiplePermissionBottomSheet : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.list_footer, container, false
+            inflater, R.layout.layout_multiple_permission, container, false
         )
 
         adapter = DateAdapter().apply {

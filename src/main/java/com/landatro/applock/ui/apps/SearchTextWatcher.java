@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.D_2;
-import kotlinx.coroutines.L_2;
 
 public final class SearchTextWatcher implements TextWatcher {
 
@@ -36,7 +34,6 @@ public final class SearchTextWatcher implements TextWatcher {
         // The tab flag is read on every edit, so the current tab applies.
         boolean lockedTab = fragment.lockedTab;
         // Reloads the launchable apps for the typed query in the view model's scope.
-        D_2.x(ViewModelKt.getViewModelScope(viewModel), L_2.b, null,
-                new AppsViewModel$getLaunchableApps$1(viewModel, query, lockedTab, null), 2);
+        viewModel.getLaunchableApps(query, lockedTab);
     }
 }

@@ -26,7 +26,7 @@ class SetLanguageActivity : InjectableActivity(10) {
      * Starts at the device locale's language code, so the marker shows on the row whose first
      * element matches it. If no row matches, no row shows the marker.
      */
-    private var selectedLanguage = Locale.getDefault().language
+    var selectedLanguage = Locale.getDefault().language
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -36,9 +36,9 @@ class SetLanguageActivity : InjectableActivity(10) {
         j_2(
             h_2(
                 this,
-                adapter = f_2(
-                    layoutId = R.layout.two_text,
-                    onBidingData = { layoutBinding, languageItem, position ->
+                content = f_2(
+                    resource = R.layout.item_language_select,
+                    customBindingMapping = { layoutBinding, languageItem, position ->
                         if (layoutBinding is TwoTextBinding) {
                             layoutBinding.secondText.let {
                                 // Rows are numbered from 1. Position 0 shows "1. " followed by the
@@ -57,7 +57,7 @@ class SetLanguageActivity : InjectableActivity(10) {
                                 selectedLanguage =
                                     (languageItem as Pair<*, *>).first as String
                                 // Redraw the rows so the default marker follows the selection
-                                mAdapter.a.f()
+                                mAdapter.a.notifyDataSetChanged()
                             }
                         }
                     }
