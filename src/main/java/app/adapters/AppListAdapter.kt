@@ -37,7 +37,7 @@ class AppListAdapter(
             val adapter: AppListAdapter = holder.adapter
 
             var app: AppsModel =
-                adapter.currentList.get(holder.bindingAdapterPosition) as AppsModel
+                adapter.currentList.get(holder.adapterPosition) as AppsModel
             holder.binding.setAppInfo(app)
             val rimageView = holder.binding.appIcon
             // getApplicationIcon throws when the package is not installed; the placeholder is
@@ -92,5 +92,10 @@ class AppListAdapter(
                 return diffExecutor
             }
         }
+    }
+
+    // Binds every row again, e.g. when the lock state may have changed on another screen
+    fun refresh() {
+        notifyDataSetChanged()
     }
 }

@@ -36,7 +36,7 @@ class AppListWithHeadersAdapter(listener: AppLockClickListener) :
         if (holder is AppHeaderViewHolder) {
             val adapter: AppListWithHeadersAdapter = holder.adapter
             // The item index comes from the holder, and is -1 when r is null.
-            val app: AppsModel = adapter.currentList.get(holder.bindingAdapterPosition) as AppsModel
+            val app: AppsModel = adapter.currentList.get(holder.adapterPosition) as AppsModel
             holder.binding.setItem(app)
             val rimageView = holder.binding.avatar
             val s1View = holder.binding.titleView

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.profileinstaller.a_2
+import app.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextGroupBinding
 import app.model.SelectableItemModel
@@ -152,9 +152,16 @@ internal class DateAdapter : RecyclerAdapter {
          * Shared by every DateAdapter instance. It must be assigned before any date-mode view type
          * or bind, or access throws UninitializedPropertyAccessException.
          */
-        lateinit var selectionTracker: a_2
+        lateinit var selectionTracker: SelectionTracker
     }
 
     inner class AppViewHolder2(val binding: TextGroupBinding) :
         ItemHolder(binding.root)
+
+    // The rows of the no-argument (list) form
+    var arrPermissions: List<*>?
+        get() = dates
+        set(value) {
+            dates = value
+        }
 }

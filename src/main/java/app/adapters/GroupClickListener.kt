@@ -24,7 +24,7 @@ class GroupClickListener(
                 val adapter = target as GroupsAdapter
                 val data = extra as GroupAppsData
                 val fragment = adapter.listener as GroupsFragment
-                val ctx1 = fragment.o()
+                val ctx1 = fragment.context
                 val intent = Intent(ctx1, AppGroupsActivity::class.java)
                 intent.putExtra("GROUP", data)
                 // Nothing starts when ctx1 is null.

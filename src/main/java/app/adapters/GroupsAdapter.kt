@@ -47,7 +47,7 @@ class GroupsAdapter(
             val adapter = vh.adapter
             b.setDetail(group)
 
-            val title: String = group.getFormattedCategory()
+            val title: String = group.formattedCategory
             b.titleText.text = title
 
             // totalApp is the only format argument of the count label.

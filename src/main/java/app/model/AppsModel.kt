@@ -137,4 +137,8 @@ class AppsModel constructor(
         @JvmField
         val CREATOR = ModelCreator(23)
     }
+
+    // Set when the app was taken out of the group being edited
+    @JvmField
+    var isDeselected: Boolean = false
 }

@@ -136,7 +136,7 @@ class AppsFragment : HiltAppsFragment() {
 
     fun removeApp(model: AppsModel) {
         // currentList cannot be modified, so a copy is edited and resubmitted.
-        val previousList: ArrayList<AppsModel> = ArrayList(adapter.currentList)
+        val previousList: ArrayList<Any> = ArrayList(adapter.currentList)
         val index = previousList.indexOf(model)
         // A model not found by equals leaves the list as it is.
         if (index != -1) {

@@ -41,7 +41,7 @@ class MultiplePermissionBottomSheet : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j0(R.style.BottomSheetDialogThemeRounded)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogThemeRounded)
     }
 
     override fun onCreateView(
@@ -58,7 +58,7 @@ class MultiplePermissionBottomSheet : BaseDialogFragment() {
             this.arrPermissions = permissions ?: emptyList()
             // Taps are forwarded to listener. With no listener set they are ignored.
             this.calendarViewManager = { permission: PermissionModel ->
-                listener?.onPermissionClick(permission)
+                PermissionItemClickHandler(this@MultiplePermissionBottomSheet).invoke(permission)
             }
         }
 

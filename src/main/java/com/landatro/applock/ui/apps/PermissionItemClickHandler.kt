@@ -7,7 +7,7 @@ class PermissionItemClickHandler(private val sheet: MultiplePermissionBottomShee
     override fun invoke(permission: PermissionModel) {
         sheet.listener?.bindApp(
             sheet,
-            (sheet.permissions?.firstOrNull { permission.title == it.title })
+            (sheet.getPermissions()?.firstOrNull { permission.title == it.title })
         )
         sheet.dismiss()
     }

@@ -25,7 +25,7 @@ class SelectLockBottomSheet : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j0(R.style.BottomSheetDialogThemeRounded)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogThemeRounded)
     }
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ class SelectLockBottomSheet : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = OptionsBinding2.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_select_lock_type, container, false)
         return binding.root
     }
 

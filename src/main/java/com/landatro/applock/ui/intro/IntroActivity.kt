@@ -2,10 +2,9 @@ package com.landatro.applock.ui.intro
 
 import app.analytics.AnalyticsLogger
 import android.os.Bundle
-import androidx.fragment.app.H_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.landatro.applock.ui.InjectableActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.internal.J_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import app.databinding.CheckRowBaseBinding
@@ -21,7 +20,7 @@ class IntroActivity:InjectableActivity(5) {
      * Registered as a property initializer so it exists before the activity starts, as the
      * Activity Result API requires.
      */
-    val signInLauncher = registerForActivityResult(H_2(2), GoogleSignInResultCallback(this))
+    val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoogleSignInResultCallback(this))
 
     override fun initViews() {
         AnalyticsLogger.logScreenView(FirebaseAnalytics.Event.SCREEN_VIEW, localClassName)
@@ -31,44 +30,12 @@ class IntroActivity:InjectableActivity(5) {
     override fun initObservers() {
         // Starts from the default sign-in options and rebuilds them with webClientId as the server
         // client id.
-        val gso = GoogleSignInOptions.x
-        HashSet<Any>()
-        HashMap<Any, Any>()
-        J_2.i(gso)
-        val scopes = HashSet(gso.b)
-        val accountName = gso.c
-        val isIdTokenRequested = gso.e
-        val isServerAuthCodeRequested = gso.f
         // server client id used to request the ID token
         val webClientId = getString(2131951809)
-        J_2.e(webClientId)
-        // Fails if the defaults already carry a different server client id.
-        J_2.a(
-            "two different server client ids provided",
-            gso.g == null || gso.g == webClientId
-        )
-        scopes.add(GoogleSignInOptions.z)
-        scopes.add(GoogleSignInOptions.y)
-        // These two scopes are not kept together; when both are present only C stays.
-        if (scopes.contains(GoogleSignInOptions.C) && scopes.contains(GoogleSignInOptions.B)) {
-            scopes.remove(GoogleSignInOptions.B)
-        }
-        // After the two adds above at least one scope always remains, so A is always added here.
-        if (accountName == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.A)
-        }
-        val gso1 = GoogleSignInOptions(
-            3,
-            ArrayList(scopes),
-            accountName,
-            true,
-            isIdTokenRequested,
-            isServerAuthCodeRequested,
-            webClientId,
-            gso.p,
-            GoogleSignInOptions.L(gso.v),
-            gso.w
-        )
+        val gso1 = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(webClientId)
+            .requestEmail()
+            .build()
         googleSignInClient = s2.a_2(this, o2.a_2.a, gso1, H5.c_2(19))
     }
     override fun initListeners() {
@@ -92,7 +59,7 @@ class IntroActivity:InjectableActivity(5) {
         super.onCreate(savedInstanceState)
         // binding is lateinit and must be assigned before setupScreen, because the listeners read
         // binding.actionButton and the labels.
-        binding = CheckRowBaseBinding.inflate(layoutInflater)
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, com.landatro.applock.R.layout.activity_intro, null, false)
         setContentView(binding.root)
         setupScreen()
     }

@@ -23,7 +23,7 @@ class IntroClickListener(val activity: IntroActivity, val kind: Int):View.OnClic
                     prefs.editor?.commit()
                     activity.startActivity(Intent(activity, IntroSlidesActivity::class.java))
                     activity.finish()
-                }else if(!isNetworkAvailable(activity)){
+                }else if(!activity.isNetworkAvailable()){
                     CommonUtils.showToast(
                         activity,
                         activity.getString(2131952045)

@@ -70,7 +70,7 @@ class AppSelectActivity : InjectableActivity(9) {
                     null,
                     { dataBindingUtil: ViewDataBinding, goal: AppsModel, _: Int ->
                         if (dataBindingUtil is BaseCardBinding) {
-                            dataBindingUtil.itemData = goal
+                            dataBindingUtil.setItemData(goal)
                             // The checked state is recomputed from groupIds on every bind, so the
                             // click handler must update groupIds as well as isChecked or a
                             // recycled row shows the old state.
