@@ -132,14 +132,14 @@ internal class DateAdapter : RecyclerAdapter {
                     // state matches its view type.
                     val selected: Boolean = (selectionTracker.b as SelectionSet).contains(position.toLong())
                     val itemView = holder.itemView
-                    itemView.findViewById<ConstraintLayout>(R.id.date_holder).isSelected = selected
-                    val dayOfWeekHolder = itemView.findViewById<TextView>(R.id.day)
+                    itemView.requireViewById<ConstraintLayout>(R.id.date_holder).isSelected = selected
+                    val dayOfWeekHolder = itemView.requireViewById<TextView>(R.id.day)
                     dayOfWeekHolder.isSelected = selected
                     dayOfWeekHolder.text =
                         SimpleDateFormat("EE", Locale.getDefault()).format(date)
-                    itemView.findViewById<TextView>(R.id.date).text =
+                    itemView.requireViewById<TextView>(R.id.date).text =
                         SimpleDateFormat("dd", Locale.getDefault()).format(date)
-                    itemView.findViewById<TextView>(R.id.month).text =
+                    itemView.requireViewById<TextView>(R.id.month).text =
                         SimpleDateFormat("MMM", Locale.getDefault()).format(date)
                 }
 
