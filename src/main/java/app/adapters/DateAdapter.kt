@@ -159,7 +159,7 @@ internal class DateAdapter : RecyclerAdapter {
         ItemHolder(binding.root)
 
     // The rows of the no-argument (list) form
-    var arrPermissions: List<*>?
+    var arrPermissions: List<Any?>?
         get() = dates
         set(value) {
             dates = value
