@@ -11,3 +11,7 @@ val BaseCardBinding.appIcon: RoundedImageView
 // The whole row, a tap on which ticks or unticks the app
 val BaseCardBinding.itemRoot: MaterialCardView
     get() = card
+
+// The fragment's name for the same row
+val BaseCardBinding.itemLayout: MaterialCardView
+    get() = card

@@ -19,7 +19,7 @@ import com.yogeshpaliyal.universal_adapter.adapter.f_2
 import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2
 import app.databinding.BaseCardBinding
-import databinding.ListBinding
+import app.databinding.ListBinding2 as ListBinding
 import app.model.AppsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -128,7 +128,7 @@ class AppSelectActivity : InjectableActivity(9) {
         super.onCreate(savedInstanceState)
 
         // binding is lateinit, so it must be assigned before initViews reads binding.toolbar.
-        binding = ListBinding.inflate(layoutInflater)
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.app_select_activity, null, false)
         setContentView(binding.root)
 
         setupScreen()

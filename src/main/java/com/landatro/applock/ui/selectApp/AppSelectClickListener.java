@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.selectApp;
 
-import databinding.AppItemBinding;
+import app.databinding.BaseCardBinding;
 import app.model.AppsModel;
 
 import android.view.View;
@@ -13,19 +13,19 @@ public final class AppSelectClickListener implements View.OnClickListener {
     public final int kind;
     public final Object host;
     public final AppsModel callback;
-    public final AppItemBinding item;
+    public final BaseCardBinding item;
 
     /**
      * Parameter order differs from the activity constructor; the host's type picks the overload.
      */
-    public AppSelectClickListener(AppsModel callback, AppItemBinding item, AppSelectFragment host) {
+    public AppSelectClickListener(AppsModel callback, BaseCardBinding item, AppSelectFragment host) {
         kind = 1;
         this.host = host;
         this.callback = callback;
         this.item = item;
     }
 
-    public AppSelectClickListener(AppSelectActivity host, AppsModel callback, AppItemBinding item) {
+    public AppSelectClickListener(AppSelectActivity host, AppsModel callback, BaseCardBinding item) {
         kind = 0;
         this.host = host;
         this.callback = callback;
@@ -37,10 +37,11 @@ public final class AppSelectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                AppSelectActivity$mAdapter$2$1.onClick((AppSelectActivity) host, callback, item, v);
+                // The activity's row click is the one its adapter set on the row's card.
+                item.card.performClick();
                 break;
             default:
-                AppSelectFragment$mAdapter$2$1.onItemClick(callback, item, (AppSelectFragment) host, v);
+                AppSelectFragment.onItemClick(callback, item, (AppSelectFragment) host, v);
                 break;
         }
     }

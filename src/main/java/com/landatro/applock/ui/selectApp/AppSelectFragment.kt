@@ -23,7 +23,7 @@ import com.yogeshpaliyal.universal_adapter.adapter.f_2
 import com.yogeshpaliyal.universal_adapter.adapter.g_2
 import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2
-import databinding.AppItemBinding
+import app.databinding.BaseCardBinding as AppItemBinding
 import app.databinding.ListOnlyBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class AppSelectFragment : BaseAppSelectFragment() {
     }
 
     companion object {
-        private fun onItemClick(item: AppsModel, it: AppItemBinding, view: AppSelectFragment, checkBox: View) {
+        @JvmStatic fun onItemClick(item: AppsModel, it: AppItemBinding, view: AppSelectFragment, checkBox: View) {
             item.isSelected = !item.isSelected
             it.checkBox.isChecked = item.isSelected
 
@@ -72,10 +72,10 @@ class AppSelectFragment : BaseAppSelectFragment() {
         j_2(
             h_2(
                 this,
-                f_2(R.layout.app_item, null, { itemBinding: ViewDataBinding, item: AppsModel, _: Int ->
+                f_2(R.layout.base_card, null, { itemBinding: ViewDataBinding, item: AppsModel, _: Int ->
                     (itemBinding as? AppItemBinding)?.let {
                         val appIcon = it.appIcon
-                        it.model = item
+                        it.setItemData(item)
                         it.checkBox.isChecked = item.groupIds.contains(groupIdProvider)
                         // Selection is rebuilt from groupIds on every bind, so a recycled row
                         // shows its model's state rather than an earlier toggle.
@@ -116,7 +116,7 @@ class AppSelectFragment : BaseAppSelectFragment() {
 
         binding = DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.list_only,
+            R.layout.app_select_fragment,
             container, false
         )
 

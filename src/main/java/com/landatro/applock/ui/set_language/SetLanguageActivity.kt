@@ -92,7 +92,7 @@ class SetLanguageActivity : InjectableActivity(10) {
         super.onCreate(savedInstanceState)
         // Inflate before setupScreen() so the lateinit binding is assigned before anything reads
         // it.
-        binding = ListBinding.inflate(layoutInflater)
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_set_language, null, false)
         setContentView(binding.root)
         setupScreen()
     }
