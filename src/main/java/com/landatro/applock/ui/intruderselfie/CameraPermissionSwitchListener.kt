@@ -27,6 +27,6 @@ class CameraPermissionSwitchListener(
         }
         // This is saved whatever the permission answer is, so the flag can be true while camera
         // access is still denied.
-        activity.prefs.isIntruderEnabled = isChecked
+        activity.prefs.setIntruderEnabled(isChecked)
     }
 }

@@ -26,17 +26,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import image.loadImage
+import androidx.databinding.DataBindingUtil
+import com.landatro.applock.ui.unlocksetting.getPrefs
+import com.landatro.applock.ui.unlocksetting.imgPicture
+import com.landatro.applock.ui.unlocksetting.intruderEnabled
 
 class IntruderActivity : BaseActivity() {
     var binding: SwitchListBinding? = null
-    private val viewModel by viewModels<IntruderViewModel>()
-    private val requestCode = 123
+    private val viewModel by viewModels<IntruderSelfieViewModel>()
+    val requestCode = 123
 
     /**
      * Built lazily on first use; the click handler below reads adapterLazy itself, so the viewer
      * always gets the adapter's current list.
      */
-    val adapterLazy: Lazy<j_2> = lazy {
+    val adapterLazy: Lazy<j_2<String>> = lazy {
         j_2(
             h_2(
                 this,
@@ -106,7 +110,7 @@ class IntruderActivity : BaseActivity() {
         )
         // viewModelScope runs on the main dispatcher, so selfies is set on the main thread.
         viewModel.viewModelScope.launch {
-            viewModel.selfies.value = list
+            viewModel.events.value = list
         }
     }
 
@@ -148,7 +152,7 @@ class IntruderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // binding must be set before setupScreen, because the init methods read it and do nothing
         // while it is null.
-        binding = SwitchListBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_intruder, null, false)
         binding?.let {
             setContentView(it.root)
             it.lifecycleOwner = this

@@ -1,12 +1,12 @@
 package com.landatro.applock.ui.intruderselfie;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class IntruderSelfieViewModel extends S_2 {
+public final class IntruderSelfieViewModel extends ViewModel {
     /**
      * A single events holder, created with the view model and never reassigned.
      */
-    public final F_2 events = new F_2();
+    public final MutableLiveData events = new MutableLiveData();
 
 }

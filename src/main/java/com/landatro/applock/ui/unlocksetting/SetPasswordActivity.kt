@@ -5,16 +5,20 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.w_2
+import androidx.lifecycle.lifecycleScope
 import com.landatro.applock.R
 import com.landatro.applock.ui.base.BaseActivity
 import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.utils.CommonUtils
 import app.databinding.LockScreenBinding
-import kotlinx.coroutines.D_2
-import kotlinx.coroutines.L_2
-import kotlinx.coroutines.internal.m_2
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import android.content.Context
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
 
 class SetPasswordActivity : BaseActivity() {
 
@@ -22,13 +26,25 @@ class SetPasswordActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /**
+         * Opens this screen. isUpdatePassword true keeps the stored lock type and only changes the
+         * secret; false lets the user pick the type first.
+         */
+        @JvmStatic
+        fun startSetPasswordActivity(context: Context?, isUpdatePassword: Boolean) {
+            context?.startActivity(
+                Intent(context, SetPasswordActivity::class.java)
+                    .putExtra("ARG_IS_UPDATE_PASSWORD", isUpdatePassword)
+            )
+        }
     }
 
     // ─── View binding ─────────────────────────────────────────────────────────────
 
     lateinit var binding: LockScreenBinding
 
-    var knockCodesTimerJob: v0_2? = null
+    var knockCodesTimerJob: Job? = null
 
     // ─── State ────────────────────────────────────────────────────────────────────
 
@@ -112,16 +128,16 @@ class SetPasswordActivity : BaseActivity() {
     fun addKnockCode(code: Int) {
         // With no earlier job this check and the next are both false, so the code keeps
         // accumulating.
-        if (knockCodesTimerJob?.a() == false && enteredCode.isNotEmpty()) {
+        if (knockCodesTimerJob?.isActive == false && enteredCode.isNotEmpty()) {
             enteredCode = ""
         }
-        if (knockCodesTimerJob?.a() == true) knockCodesTimerJob?.e(null)
+        if (knockCodesTimerJob?.isActive == true) knockCodesTimerJob?.cancel(null)
 
         // Clears the shown knock code two seconds after the last tap.
-        knockCodesTimerJob = D_2.x(w_2.g(this), L_2.b, null, {
-            D_2.k(2_000L)
-            D_2.G(m_2.a) { binding.flexbox.removeAllViews() }
-        }, 2)
+        knockCodesTimerJob = lifecycleScope.launch(Dispatchers.IO) {
+            delay(2_000L)
+            withContext(Dispatchers.Main) { binding.flexbox.removeAllViews() }
+        }
 
         // A code outside 1..4 still adds a blank icon but appends no digit.
         val imageView = ImageView(this)
@@ -263,7 +279,7 @@ class SetPasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Binding is assigned before setupScreen(), since reading the lateinit binding earlier
         // throws.
-        binding = LockScreenBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_set_passord, null, false)
         setContentView(binding.root)
         setupScreen()
     }

@@ -16,7 +16,7 @@ class SetPasswordClickListener(private val activity: SetPasswordActivity, privat
         when (action) {
             0 -> {
                 val lockType = activity.lockType
-                val onLockSelected = SetPasswordLockCallback(activity)
+                val onLockSelected = SetPasswordLockTypeListener(activity)
                 val args = Bundle()
                 val bottomSheet = SelectLockBottomSheet()
                 // The sheet receives the current lock type under ARG_SELECTED_LOCK_TYPE.

@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.unlocksetting
 
-import V0.PermissionModel
+import app.model.PermissionModel
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -34,7 +34,7 @@ class SetPasswordSheetListener(private val host: BaseActivity) : AppsCallbacks, 
             )
         } else if (action == Settings.ACTION_USAGE_ACCESS_SETTINGS) {
             // Usage access is handled in a coroutine tied to the activity lifecycle.
-            activity.lifecycleScope.launch(block = GrantedPermissionRoutine(activity))
+            activity.lifecycleScope.launch { UsageAccessGrant(activity)() }
         }
     }
 

@@ -8,9 +8,10 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.H_2
+import androidx.databinding.DataBindingUtil
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.BaseToolbarBinding
-import databinding.ItemTextfieldPasswordBinding
+import app.databinding.PasswordFieldBinding
 import app.model.PermissionModel
 import app.model2.SettingsData
 import app.util.CommonUtils
@@ -41,12 +42,12 @@ class UnlockSettingsActivity : InjectableActivity(16) {
             com.yogeshpaliyal.universal_adapter.adapter.h_2<SettingsData>(
                 this,
                 com.yogeshpaliyal.universal_adapter.adapter.f_2(
-                    R.layout.item_textfield_password,
+                    R.layout.item_unlock_setting,
                     null,
                     { binding: ViewDataBinding, model: SettingsData, _: Int ->
                         val passwordItemBinding =
-                            binding as? ItemTextfieldPasswordBinding
-                        // Rows whose binding is not ItemTextfieldPasswordBinding are left unbound.
+                            binding as? PasswordFieldBinding
+                        // Rows whose binding is not PasswordFieldBinding are left unbound.
                         // This row layout is the only one the adapter inflates.
                         if (passwordItemBinding != null) {
 
@@ -70,7 +71,7 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                             }
 
                             // Show/hide the password hint depending on settings
-                            passwordItemBinding.tvPasswordHint.visibility = if (
+                            passwordItemBinding.inputLayout.visibility = if (
                                 data.id == 5 && data.showEditText == true
                             ) {
                                 View.VISIBLE
@@ -100,11 +101,11 @@ class UnlockSettingsActivity : InjectableActivity(16) {
      * chosen unlock type shows up then.
      */
     val setPasswordLauncher =
-        registerForActivityResult(H_2(2)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
     override fun initViews() {
-        AnalyticsLogger.logEvent("screen_view", localClassName)
+        AnalyticsLogger.logScreenView("screen_view", localClassName)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar?.title = "Unlock Settings"
         binding.recyclerView.adapter = mAdapter.a
@@ -173,25 +174,25 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                 isCancelable = false
             }
             val sheet = MultiplePermissionBottomSheet.instance
-            sheet?.permissions = permissions
-            sheet?.listener = UnlockPermissionListener(this)
+            sheet?.setPermissions(permissions)
+            sheet?.listener = SetPasswordSheetListener(this)
             sheet?.showSafely(supportFragmentManager)
         } else {
             return true
         }
         // Returns false while the sheet is on screen. Callers should wait for
-        // UnlockPermissionListener instead of going on.
+        // SetPasswordSheetListener instead of going on.
         return false
     }
 
     /**
      * Rebuilds the option list for the current unlock type and hands it to
-     * [SettingsViewModel.optionSettings].
+     * [SettingsViewModel.advancedSettings].
      */
     fun updateOptionList() {
 
         // A type of -1 means no unlock type is set. The panel is then hidden and nothing is
-        // posted, so optionSettings keeps its last list.
+        // posted, so advancedSettings keeps its last list.
         val unlockSettingType = AppPreferences(this).getPasswordType()
         binding.constOption.visibility = if (unlockSettingType == -1) View.GONE else View.VISIBLE
         if (binding.constOption.visibility == View.VISIBLE) {
@@ -206,17 +207,17 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 1,
-                                image = R.drawable.ic_round_password_24,
+                                icon = R.drawable.ic_round_password_24,
                                 title = getString(R.string.pattern_settings),
-                                subTitle = getString(R.string.pattern_settings_desc)
+                                description = getString(R.string.pattern_settings_desc)
                             )
                         )
                         add(
                             SettingsData(
                                 id = 5,
-                                image = R.drawable.ic_baseline_edit_24,
+                                icon = R.drawable.ic_baseline_edit_24,
                                 title = getString(R.string.set_hint_password),
-                                subTitle = getString(R.string.set_hint_password_desc),
+                                description = getString(R.string.set_hint_password_desc),
                                 showEditText = true
                             )
                         )
@@ -226,9 +227,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 6,
-                                image = R.drawable.ic_baseline_shuffle_24,
+                                icon = R.drawable.ic_baseline_shuffle_24,
                                 title = getString(R.string.randomize_password),
-                                subTitle = getString(R.string.randomize_password_desc),
+                                description = getString(R.string.randomize_password_desc),
                                 isShowSwitch = true,
                                 isChecked = checked
                             )
@@ -238,9 +239,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 7,
-                                image = R.drawable.ic_fingerprint_black_24dp,
+                                icon = R.drawable.ic_fingerprint_black_24dp,
                                 title = getString(R.string.fingerprint),
-                                subTitle = getString(R.string.allow_fingerprint_desc),
+                                description = getString(R.string.allow_fingerprint_desc),
                                 isShowSwitch = true,
                                 isChecked = fpChecked
                             )
@@ -251,9 +252,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 1,
-                                image = R.drawable.ic_keyboard_black_24dp,
+                                icon = R.drawable.ic_keyboard_black_24dp,
                                 title = getString(R.string.keyboard_settings),
-                                subTitle = getString(R.string.keyboard_settings_desc)
+                                description = getString(R.string.keyboard_settings_desc)
                             )
                         )
                         val visible: Boolean? = prefs.getMakePasswordVisible()
@@ -261,9 +262,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 3,
-                                image = R.drawable.ic_statistics_black_24dp,
+                                icon = R.drawable.ic_statistics_black_24dp,
                                 title = getString(R.string.pattern_stealth_mode),
-                                subTitle = getString(R.string.pattern_stealth_mode_desc),
+                                description = getString(R.string.pattern_stealth_mode_desc),
                                 isShowSwitch = true,
                                 isChecked = visibleChecked
                             )
@@ -273,9 +274,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 4,
-                                image = R.drawable.ic_violation_activity_black_24dp,
+                                icon = R.drawable.ic_violation_activity_black_24dp,
                                 title = getString(R.string.touch_vibrate),
-                                subTitle = getString(R.string.touch_vibrate_desc),
+                                description = getString(R.string.touch_vibrate_desc),
                                 isShowSwitch = true,
                                 isChecked = vibrateChecked
                             )
@@ -285,9 +286,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 7,
-                                image = R.drawable.ic_fingerprint_black_24dp,
+                                icon = R.drawable.ic_fingerprint_black_24dp,
                                 title = getString(R.string.fingerprint),
-                                subTitle = getString(R.string.allow_fingerprint_desc),
+                                description = getString(R.string.allow_fingerprint_desc),
                                 isShowSwitch = true,
                                 isChecked = fpChecked
                             )
@@ -298,9 +299,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 1,
-                                image = R.drawable.ic_grid,
+                                icon = R.drawable.ic_grid,
                                 title = getString(R.string.knock_settings),
-                                subTitle = getString(R.string.knock_settings_desc)
+                                description = getString(R.string.knock_settings_desc)
                             )
                         )
                         val knockVisible: Boolean? = prefs.getKnockCodeVisible()
@@ -308,9 +309,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 8,
-                                image = R.drawable.ic_statistics_black_24dp,
+                                icon = R.drawable.ic_statistics_black_24dp,
                                 title = getString(R.string.knock_stealth_mode),
-                                subTitle = getString(R.string.knock_stealth_mode_desc),
+                                description = getString(R.string.knock_stealth_mode_desc),
                                 isShowSwitch = true,
                                 isChecked = knockVisibleChecked
                             )
@@ -320,9 +321,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                         add(
                             SettingsData(
                                 id = 7,
-                                image = R.drawable.ic_fingerprint_black_24dp,
+                                icon = R.drawable.ic_fingerprint_black_24dp,
                                 title = getString(R.string.fingerprint),
-                                subTitle = getString(R.string.allow_fingerprint_desc),
+                                description = getString(R.string.allow_fingerprint_desc),
                                 isShowSwitch = true,
                                 isChecked = fpChecked
                             )
@@ -331,7 +332,7 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                 }
             }
             // The list is posted only when the panel is visible, that is, when a type is set.
-            viewModel.optionSettings.i(list)
+            viewModel.advancedSettings.setValue(list)
         }
     }
 
@@ -386,7 +387,7 @@ class UnlockSettingsActivity : InjectableActivity(16) {
         // The binding must be assigned before setupScreen(), because the setup hooks reach into
         // it.
         binding =
-            BaseToolbarBinding.inflate(layoutInflater)
+            DataBindingUtil.inflate(layoutInflater, R.layout.activity_unlock_settings, null, false)
         setContentView(binding.root)
         // Lets LiveData-bound views in the layout follow this activity's lifecycle.
         binding.lifecycleOwner = this

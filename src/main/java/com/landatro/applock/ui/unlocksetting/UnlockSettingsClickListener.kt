@@ -12,13 +12,13 @@ class UnlockSettingsClickListener(private val activity: UnlockSettingsActivity, 
     override fun onClick(p0: View?) {
         when (action) {
             0 -> {
-                if (activity.checkRequiredPermissions()) {
-                    activity.loadAd(SetupTwoCallback(activity))
+                if (activity.showMultiplePermission()) {
+                    activity.loadAd(OpenSetPasswordAction(activity))
                 }
             }
             1 -> {
-                if (activity.checkRequiredPermissions()) {
-                    activity.loadAd(SetupThreeCallback(activity))
+                if (activity.showMultiplePermission()) {
+                    activity.loadAd(OpenSetPasswordFromSetupAction(activity))
                 }
             }
             else -> activity.onBackPressed()

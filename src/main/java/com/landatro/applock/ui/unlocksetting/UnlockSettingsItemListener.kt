@@ -8,7 +8,7 @@ class UnlockSettingsItemListener(private val activity: UnlockSettingsActivity) :
     override fun onItemClick(data: SettingsData) {
         // Only item id 1 reacts, and other ids are ignored.
         when (data.id) {
-            1 -> activity.loadAd(ItemClickCallback(activity))
+            1 -> activity.loadAd(SetPasswordAction(activity))
         }
     }
 }
