@@ -1,6 +1,9 @@
 package com.landatro.applock.ui.fingerprint_prefrences
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.landatro.applock.ui.unlocksetting.isFingerPrintOn
+import com.landatro.applock.ui.unlocksetting.isPatternOn
 
 import app.analytics.AnalyticsLogger
 import app.databinding.SwitchToolbarBinding
@@ -15,7 +18,7 @@ class BioMetricsPrefrencesActivity : BaseActivity() {
     lateinit var binding: SwitchToolbarBinding
     override fun initViews() {
 
-        AnalyticsLogger.logEvent("screen_view", localClassName)
+        AnalyticsLogger.logScreenView("screen_view", localClassName)
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.title = getString(R.string.fingerprints)
 
@@ -49,11 +52,11 @@ class BioMetricsPrefrencesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding must be inflated before initialize(), because initViews reads the lateinit
+        // The binding must be inflated before setupScreen(), because initViews reads the lateinit
         // binding and would throw otherwise.
-        binding = SwitchToolbarBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_fingerprint_prefrences, null, false)
         setContentView(binding.root)
-        initialize()
+        setupScreen()
     }
 
     companion object {

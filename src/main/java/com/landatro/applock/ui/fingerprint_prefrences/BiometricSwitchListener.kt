@@ -1,6 +1,8 @@
 package com.landatro.applock.ui.fingerprint_prefrences
 
 import android.widget.CompoundButton
+import com.landatro.applock.ui.unlocksetting.setFingerPrintON
+import com.landatro.applock.ui.unlocksetting.setPatternON
 
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
@@ -73,7 +75,7 @@ class BiometricSwitchListener(private val activity: BioMetricsPrefrencesActivity
                                     alertContent, buttonText =
                                     buttonText,
                                     listener = { sheet: AlertBottomSheet ->
-                                        sheet.e0()
+                                        sheet.dismiss()
                                         val enrollIntent: Intent
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                             // API 30 and later can open enrollment for the same
@@ -172,7 +174,7 @@ class BiometricSwitchListener(private val activity: BioMetricsPrefrencesActivity
                                     alertContent, buttonText =
                                     buttonText,
                                     listener = { sheet: AlertBottomSheet ->
-                                        sheet.e0()
+                                        sheet.dismiss()
                                         val enrollIntent: Intent
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                             // Enrollment asks for strong biometrics to match the

@@ -20,7 +20,7 @@ class ImageDeleteClickListener(
             fragment.getString(R.string.are_you_sure_delete_this),
             fragment.getString(R.string.no),
             fragment.getString(R.string.yes),
-            null,
+            {},
             fragment.previewImagesUpdateData(images, position, callback)
         )
     }

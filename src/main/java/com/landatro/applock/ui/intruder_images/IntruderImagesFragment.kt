@@ -22,7 +22,14 @@ import com.yogeshpaliyal.universal_adapter.adapter.j_2
 import app.databinding.AvatarBinding
 import app.databinding.ListFooterBinding
 import app.databinding.ProfileItemBinding
-import extensions.loadImage
+import image.loadImage
+import com.landatro.applock.ui.bottomsheets.AlertBottomSheet
+import com.landatro.applock.ui.unlocksetting.imgPicture
+import com.landatro.applock.ui.unlocksetting.isLocked
+import com.landatro.applock.ui.unlocksetting.ivDelete
+import com.landatro.applock.ui.unlocksetting.llApp
+import com.landatro.applock.ui.unlocksetting.llNoApps
+import com.landatro.applock.ui.unlocksetting.viewSelector
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -178,7 +185,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
             if (position == -1) return
 
             // initialize ImageViewer
-            val context = context
+            val context = requireContext()
 
             val viewerBuilder =
                 StfalconImageViewer
@@ -273,4 +280,15 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
             )
         }
     }
+
+    /**
+     * The delete confirmation's action for the image at position of images, which viewer shows.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun previewImagesUpdateData(
+        images: List<*>,
+        position: Int,
+        viewer: StfalconImageViewer<IntruderImagesModel>,
+    ): (AlertBottomSheet) -> Unit =
+        PreviewAlertBottomSheetAction(this, images as List<IntruderImagesModel>, position, viewer)
 }

@@ -22,12 +22,12 @@ public final class IntruderPermissionListener implements PermissionListener {
         if (token != null)
             token.continuePermissionRequest();
         AlertBottomSheetKt.showAlertSheetInFragment(fragment,
-                fragment.t(2131952091),
-                fragment.t(2131952094),
-                fragment.t(2131952068),
-                fragment.t(2131951742),
-                null, new IntruderImagesFragment$loadData$1$onAllowPermission$1$onPermissionRationaleShouldBeShown$1(fragment),
-                48);
+                fragment.getString(2131952091),
+                fragment.getString(2131952094),
+                fragment.getString(2131952068),
+                fragment.getString(2131951742),
+                sheet -> kotlin.Unit.INSTANCE, new PermissionRationaleShownAction(fragment)
+                );
     }
 
     public IntruderPermissionListener(IntruderImagesFragment fragment) {
@@ -37,7 +37,7 @@ public final class IntruderPermissionListener implements PermissionListener {
 
     @Override
     public final void onPermissionGranted(PermissionGrantedResponse response) {
-        this.fragment.getPrefs().setIntruderAlertEnabled(true);
+        this.fragment.getPrefs().setIntruderEnabled(true);
         AnalyticsLogger.logFeatureToggle("AppLock Intruder Alert", true);
     }
 
@@ -45,6 +45,6 @@ public final class IntruderPermissionListener implements PermissionListener {
     public final void onPermissionDenied(PermissionDeniedResponse response) {
         // A denial turns the alert off, so the setting never stays enabled without camera
         // permission.
-        this.fragment.getPrefs().setIntruderAlertEnabled(false);
+        this.fragment.getPrefs().setIntruderEnabled(false);
     }
 }

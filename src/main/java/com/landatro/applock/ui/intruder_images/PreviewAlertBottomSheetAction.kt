@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.IntruderImagesModel
+import com.landatro.applock.ui.unlocksetting.llNoApps
 
 internal class PreviewAlertBottomSheetAction(private val fragment: IntruderImagesFragment, private val list: List<IntruderImagesModel>, private val position: Int, private val builder: StfalconImageViewer<IntruderImagesModel>) : (AlertBottomSheet) -> Unit {
     override fun invoke(sheet: AlertBottomSheet) {

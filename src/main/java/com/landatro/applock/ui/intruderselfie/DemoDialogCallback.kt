@@ -1,5 +1,8 @@
 package com.landatro.applock.ui.intruderselfie
 
+import com.landatro.applock.ui.unlocksetting.getPrefs
+import com.landatro.applock.ui.unlocksetting.lockCoverEnabled
+
 import app.analytics.AnalyticsLogger
 
 class DemoDialogCallback(private val activity: LockCoverActivity) : (Int) -> Unit {

@@ -16,11 +16,11 @@ class FakeCoverClickListener(
                     val dialog = CancelableDialog()
                     // The preference is not written in this branch; what follows the dialog is
                     // left to its callback.
-                    dialog.callback = ShowDemoDialogCallback(activity)
-                    dialog.l0(activity.v(), "FakeCoverDialog")
+                    dialog.cancelCallback = DemoDialogCallback(activity)
+                    dialog.show(activity.supportFragmentManager, "FakeCoverDialog")
                 } else {
                     activity.binding.toggle.isChecked = false
-                    activity.prefs.isLockCoverEnabled = activity.binding.toggle.isChecked
+                    activity.prefs.setLockCoverEnabled(activity.binding.toggle.isChecked)
                 }
             }
             else -> activity.onBackPressed()

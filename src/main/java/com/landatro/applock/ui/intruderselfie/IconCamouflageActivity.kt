@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsLogger
 import com.landatro.applock.R
 import com.landatro.applock.ui.base.BaseActivity
@@ -67,13 +68,13 @@ class IconCamouflageActivity : BaseActivity() {
                             switchLauncherIcon(
                                 this, class1, "camouflage" + changeIcon.id
                             )
-                            prefs.iconCamouflage = changeIcon.id
+                            prefs.setIconCamouflage(changeIcon.id)
                             NotificationPermissionUtils.notifyIconChanged(this@IconCamouflageActivity)
                         } else {
                             switchLauncherIcon(
                                 this, class1, "camouflage" + changeIcon.id
                             )
-                            prefs.iconCamouflage = changeIcon.id
+                            prefs.setIconCamouflage(changeIcon.id)
                             NotificationPermissionUtils.notifyIconChanged(this@IconCamouflageActivity)
                         }
                     }
@@ -82,11 +83,11 @@ class IconCamouflageActivity : BaseActivity() {
                         switchLauncherIcon(
                             this, class1, "default"
                         )
-                        prefs.iconCamouflage = -1
+                        prefs.setIconCamouflage(-1)
                         NotificationPermissionUtils.notifyIconChanged(this@IconCamouflageActivity)
                     }
                 }
-                AnalyticsLogger.logToggle("Icon Camouflage", data.isChecked == true)
+                AnalyticsLogger.logFeatureToggle("Icon Camouflage", data.isChecked == true)
             }
         }), null))
     }
@@ -150,7 +151,7 @@ class IconCamouflageActivity : BaseActivity() {
     // Inflating the layout and doing our initial setup
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RecyclerBaseBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_icon_camouflage, null, false)
         setContentView(binding.root)
 
         setupScreen()

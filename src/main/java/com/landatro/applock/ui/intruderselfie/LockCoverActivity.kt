@@ -1,6 +1,9 @@
 package com.landatro.applock.ui.intruderselfie
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.landatro.applock.ui.unlocksetting.getPrefs
+import com.landatro.applock.ui.unlocksetting.lockCoverEnabled
 import app.analytics.AnalyticsLogger
 import app.databinding.SwitchPopupBinding
 import com.landatro.applock.R
@@ -45,7 +48,7 @@ class LockCoverActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // binding is lateinit; any read before this assignment throws
         // UninitializedPropertyAccessException.
-        binding = SwitchPopupBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_lock_cover, null, false)
         setContentView(binding.root)
         setupScreen()
     }

@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.setup_features
 
-import E.k_2
+import androidx.core.content.res.ResourcesCompat
 
 import app.analytics.AnalyticsLogger
 import app.databinding.DetailBaseBinding
@@ -15,6 +15,13 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.viewpager2.widget.ViewPager2
+import androidx.databinding.DataBindingUtil
+import app.model2.BaseModel
+import com.landatro.applock.ui.unlocksetting.btnEnable
+import com.landatro.applock.ui.unlocksetting.btnEnabled
+import com.landatro.applock.ui.unlocksetting.tvHyperLink
+import com.landatro.applock.ui.unlocksetting.tvSubTitle
+import com.landatro.applock.ui.unlocksetting.viewPager
 
 import com.landatro.applock.R
 import com.landatro.applock.ui.InjectableActivity
@@ -30,11 +37,11 @@ import com.yogeshpaliyal.universal_adapter.adapter.j_2
  * Pager of the non-intro "how it works" slides, with toolbar back navigation and a themes menu.
  */
 class HIWRemoteActivity : InjectableActivity() {
-    private lateinit var binding: PagerLayoutBinding
+    lateinit var binding: PagerLayoutBinding
     private val mPrefs: AppPrefs by lazy { AppPrefs(this) }
 
     override fun initViews() {
-        AnalyticsLogger.logEvent("screen_view", localClassName)
+        AnalyticsLogger.logScreenView("screen_view", localClassName)
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.title = getString(R.string.how_it_works_remote)
 
@@ -48,7 +55,7 @@ class HIWRemoteActivity : InjectableActivity() {
             // Falls back to transparent when the theme defines no colorAccent.
             val color = it.getColor(0, Color.TRANSPARENT)
             val indicator = binding.indicator
-            val greyColor = k_2.a(indicator.resources, R.color.grey, null)
+            val greyColor = ResourcesCompat.getColor(indicator.resources, R.color.grey, null)
             indicator.a.e = color
             indicator.a.f = greyColor
             val sliderWidth = indicator.resources.getDimension(R.dimen.size22dp)
@@ -73,7 +80,7 @@ class HIWRemoteActivity : InjectableActivity() {
         with(mAdapter) {
             // isIntro = false selects the non-intro slide set.
             c(B_2.h(AppConstants.getDrawerItems(this@HIWRemoteActivity, isIntro = false)))
-            a.f()
+            a.notifyDataSetChanged()
         }
     }
 
@@ -107,11 +114,11 @@ class HIWRemoteActivity : InjectableActivity() {
         private const val DEFAULT_INT = 0
     }
 
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         j_2(
             h_2(
                 null,
-                f_2(R.layout.detail_base, null) { binding, model, _ ->
+                f_2(R.layout.detail_base, null) { binding, model: BaseModel, _ ->
                     (binding as? DetailBaseBinding)?.let {
                         // The hyperlink shows only for id 7. Ids outside 7–10 leave iconEnd as it
                         // was.
@@ -155,7 +162,7 @@ class HIWRemoteActivity : InjectableActivity() {
         super.onCreate(savedInstanceState)
         // binding is lateinit, so it must be assigned before setupScreen(); reading it earlier
         // throws.
-        binding = PagerLayoutBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_setup_features, null, false)
         setContentView(binding.root)
         setupScreen()
     }

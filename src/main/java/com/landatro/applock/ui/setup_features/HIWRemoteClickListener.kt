@@ -13,7 +13,7 @@ class HIWRemoteClickListener(private val activity: HIWRemoteActivity, private va
             1 -> {
                 // A null selection state gives a last index of -1, so the pager always advances;
                 // otherwise it stops at the last item.
-                if (activity.binding.pager.currentItem != ((activity.adapter.selectionState?.items ?: emptyList()).size - 1))
+                if (activity.binding.pager.currentItem != ((activity.mAdapter.d?.b ?: emptyList()).size - 1))
                     activity.binding.pager.currentItem = activity.binding.pager.currentItem + 1
             }
 

@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.setup_features
 
-import E.k_2
+import androidx.core.content.res.ResourcesCompat
 
 import app.analytics.AnalyticsLogger
 import app.databinding.DetailBaseBinding
@@ -12,6 +12,13 @@ import android.util.TypedValue
 import android.view.View
 
 import androidx.viewpager2.widget.ViewPager2
+import androidx.databinding.DataBindingUtil
+import app.model2.BaseModel
+import com.landatro.applock.ui.unlocksetting.btnEnable
+import com.landatro.applock.ui.unlocksetting.btnEnabled
+import com.landatro.applock.ui.unlocksetting.tvHyperLink
+import com.landatro.applock.ui.unlocksetting.tvSubTitle
+import com.landatro.applock.ui.unlocksetting.viewPager
 
 import com.landatro.applock.R
 import com.landatro.applock.ui.InjectableActivity
@@ -26,11 +33,11 @@ import com.yogeshpaliyal.universal_adapter.adapter.j_2
  * Intro slide pager. It has no navigation icon, ignores back, and leaves only through countView.
  */
 class IntroSlidesActivity : InjectableActivity() {
-    private lateinit var binding : PagerLayoutBinding
+    lateinit var binding : PagerLayoutBinding
     private val mPrefs: AppPrefs by lazy { AppPrefs(this) }
 
     override fun initViews() {
-        AnalyticsLogger.logEvent("screen_view", localClassName)
+        AnalyticsLogger.logScreenView("screen_view", localClassName)
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.title = getString(R.string.how_it_works_remote)
 
@@ -42,7 +49,7 @@ class IntroSlidesActivity : InjectableActivity() {
             .also {
                 val color = it.getColor(0, Color.TRANSPARENT)
                 val indicator = binding.indicator
-                val greyColor = k_2.a(indicator.resources, R.color.grey, null)
+                val greyColor = ResourcesCompat.getColor(indicator.resources, R.color.grey, null)
                 indicator.a.e = color
                 indicator.a.f = greyColor
                 val sliderWidth = indicator.resources.getDimension(R.dimen.size22dp)
@@ -61,7 +68,7 @@ class IntroSlidesActivity : InjectableActivity() {
         with(mAdapter) {
             // isIntro = true selects the intro slide set.
             c(B_2.h(AppConstants.getDrawerItems(this@IntroSlidesActivity, isIntro = true)))
-            a.f()
+            a.notifyDataSetChanged()
         }
     }
 
@@ -102,11 +109,11 @@ class IntroSlidesActivity : InjectableActivity() {
         private const val DEFAULT_INT = 0
     }
 
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         j_2(
             h_2(
                 null,
-                f_2(R.layout.detail_base, null) { binding, model, _ ->
+                f_2(R.layout.detail_base, null) { binding, model: BaseModel, _ ->
                     (binding as? DetailBaseBinding)?.let {
                         it.tvHyperLink.visibility = if (model.id == 7) View.VISIBLE else View.GONE
                         // Adds ids 11 and 12 to the 7–10 icon mapping. Other ids leave iconEnd
@@ -151,7 +158,7 @@ class IntroSlidesActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding is lateinit and must be assigned before setupScreen() runs.
-        binding = PagerLayoutBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_setup_features, null, false)
         setContentView(binding.root)
         setupScreen()
     }

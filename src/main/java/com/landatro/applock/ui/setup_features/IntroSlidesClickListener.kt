@@ -11,7 +11,7 @@ class IntroSlidesClickListener(private val activity: IntroSlidesActivity, privat
             0 -> {
                 // A null selection state makes the bound -1, so the pager advances
                 // unconditionally.
-                if (activity.binding.pager.currentItem != ((activity.adapter.selectionState?.items ?: emptyList()).size - 1))
+                if (activity.binding.pager.currentItem != ((activity.mAdapter.d?.b ?: emptyList()).size - 1))
                     activity.binding.pager.currentItem = activity.binding.pager.currentItem + 1
             }
             1 -> {

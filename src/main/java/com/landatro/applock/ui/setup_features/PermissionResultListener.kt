@@ -4,6 +4,9 @@ import app.analytics.AnalyticsLogger
 import android.view.View
 import app.databinding.DetailBaseBinding
 import app.model2.BaseModel
+import com.landatro.applock.ui.unlocksetting.btnEnable
+import com.landatro.applock.ui.unlocksetting.btnEnabled
+import com.landatro.applock.ui.unlocksetting.btnNext
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
@@ -17,7 +20,7 @@ class PermissionResultListener(
 ): PermissionListener {
     override fun onPermissionDenied(response: PermissionDeniedResponse?) {
         // A denial always turns the intruder preference off, whatever it was before.
-        activity.prefs4.setIntruderEnabled(false)
+        activity.mPrefs.setIntruderEnabled(false)
         baseModel.isLocked = false
         // Exactly one of the two buttons is visible. Enable is made INVISIBLE, keeping its layout
         // space, while Enabled is made GONE.
@@ -26,11 +29,11 @@ class PermissionResultListener(
     }
 
     override fun onPermissionGranted(response: PermissionGrantedResponse?) {
-        activity.prefs4.setIntruderEnabled(true)
+        activity.mPrefs.setIntruderEnabled(true)
         // The logged value is read back from prefs after it is written.
         AnalyticsLogger.logFeatureToggle(
             "AppLock Intruder Alert",
-            activity.prefs4.getIntruderEnabled()
+            activity.mPrefs.isIntruderEnabled
         )
         baseModel.isLocked = true
         binding.btnEnable.visibility = if (baseModel.isLocked != false) View.INVISIBLE else View.VISIBLE

@@ -11,6 +11,20 @@ import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import com.landatro.applock.ui.unlocksetting.adaptiveFingerprint
+import com.landatro.applock.ui.unlocksetting.btnEnable
+import com.landatro.applock.ui.unlocksetting.btnEnabled
+import com.landatro.applock.ui.unlocksetting.chatsNotifications
+import com.landatro.applock.ui.unlocksetting.fingerprintAllowed
+import com.landatro.applock.ui.unlocksetting.intruderEnabled
+import com.landatro.applock.ui.unlocksetting.lockRecentAppMenu
+import com.landatro.applock.ui.unlocksetting.powerSavingAllowed
+import com.landatro.applock.ui.unlocksetting.privateNotif
+import com.landatro.applock.ui.unlocksetting.saveAllNotifications
+import com.landatro.applock.ui.unlocksetting.toolbarView
+import com.landatro.applock.ui.unlocksetting.tvHyperLink
+import com.landatro.applock.ui.unlocksetting.tvSubTitle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.landatro.applock.R
@@ -41,7 +55,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
 
     val mPrefs: AppPreferences by lazy { AppPreferences(this) }
 
-    val mAdapter: j_2 by lazy {
+    val mAdapter: j_2<BaseModel> by lazy {
         j_2(h_2(null, f_2(2131558510, null, bind@{ dataBinding: ViewDataBinding, item: BaseModel, _: Int ->
             val itemBinding = dataBinding as? DetailBaseBinding ?: return@bind
             when (item.id) {
@@ -210,7 +224,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
             // Skipping marks the current item as locked before advancing, so it re-binds in the
             // enabled state.
             items.getOrNull(binding.pager.currentItem)?.isLocked = true
-            mAdapter.a.f()
+            mAdapter.a.notifyDataSetChanged()
             binding.subtitleView.performClick()
         }
 
@@ -256,7 +270,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
                 mAdapter.c(B_2.h(AppConstants.getSettingsItems(this, false)))
             }
         }
-        mAdapter.a.f()
+        mAdapter.a.notifyDataSetChanged()
     }
 
     override fun initData() {
@@ -268,7 +282,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
 
         // binding is lateinit and must be assigned before setupScreen, since the listeners and
         // views dereference it.
-        binding = PagerLayoutBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_setup_features, null, false)
         setContentView(binding.root)
 
         setupScreen()

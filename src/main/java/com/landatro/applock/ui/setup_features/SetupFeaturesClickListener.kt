@@ -20,11 +20,11 @@ class SetupFeaturesClickListener(
 
             1 -> {
                 // A null selection state makes the bound -1, so this always advances.
-                if (activity.binding.pager.currentItem != ((activity.adapter.selectionState?.items ?: emptyList()).size - 1))
+                if (activity.binding.pager.currentItem != ((activity.mAdapter.d?.b ?: emptyList()).size - 1))
                     activity.binding.pager.currentItem = activity.binding.pager.currentItem + 1
             }
             2 -> {
-                val prefs = activity.prefs4
+                val prefs = activity.mPrefs
                 // If editor is null, neither the put nor the commit runs and nothing is stored.
                 prefs.editor?.putBoolean("SETUP_FEATURES", false)
                 prefs.editor?.commit()

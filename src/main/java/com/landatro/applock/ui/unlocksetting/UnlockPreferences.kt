@@ -81,3 +81,6 @@ fun AppPreferences.setPatternON(value: Boolean) {
     editor?.putBoolean("PATTERN_ON", value)
     editor?.commit()
 }
+
+/** The intruder images screen asks for camera access while the intruder feature is off. */
+fun AppPreferences.isLocked(): Boolean = isIntruderEnabled

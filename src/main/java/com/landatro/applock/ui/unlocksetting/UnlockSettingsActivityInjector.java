@@ -1,13 +1,15 @@
 package com.landatro.applock.ui.unlocksetting;
 
-import androidx.activity.contextaware.c_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.landatro.applock.ui.InjectableActivity;
 
 /**
  * Sets up the unlock-settings activity's generated component once.
  */
-public final class UnlockSettingsActivityInjector implements c_2 {
+public final class UnlockSettingsActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public UnlockSettingsActivityInjector(UnlockSettingsActivity unlockSettingsActivity) {
@@ -15,7 +17,7 @@ public final class UnlockSettingsActivityInjector implements c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity activity = this.activity;
         // Inject only once
         if (!activity.injected) {
