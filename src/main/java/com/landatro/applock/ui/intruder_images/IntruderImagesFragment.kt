@@ -95,7 +95,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
             bundle.putInt("type", 2)
             val sheet = AllowPermissionSheet()
             sheet.arguments = bundle
-            sheet.callback = callback
+            sheet.listener = callback
             sheet.isCancelable = false
             sheet.show(childFragmentManager, "AllowPermissionSheet")
         }
@@ -123,9 +123,9 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
                 binding.subtitle.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular) // Make unselected subtitle regular
 
                 val lp = binding.viewSelector.layoutParams as ConstraintLayout.LayoutParams
-                // The two tabs differ in the selector's z (0 here, 1 on the second tab), the fonts
+                // The two tabs differ in the selector's horizontal bias (0 here, 1 on the second tab), the fonts
                 // and the flag passed to getImages.
-                lp.z = 0f
+                lp.horizontalBias = 0f
                 binding.viewSelector.layoutParams = lp
 
                 // The query runs on IO; every view update is switched back to Main.
@@ -152,7 +152,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
                 binding.subtitle.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_bold) // Make selected subtitle bold
 
                 val lp = binding.viewSelector.layoutParams as ConstraintLayout.LayoutParams
-                lp.z = 1f
+                lp.horizontalBias = 1f
                 binding.viewSelector.layoutParams = lp
 
                 lifecycleScope.launch(Dispatchers.IO) {

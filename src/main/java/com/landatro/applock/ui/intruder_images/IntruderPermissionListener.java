@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.intruder_images;
 
-import com.landatro.applock.ui.bottomsheets.AlertBottomSheetKt;
+import com.landatro.applock.ui.bottomsheets.AlertBottomSheetKtKt;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
@@ -21,7 +21,7 @@ public final class IntruderPermissionListener implements PermissionListener {
         // in either case.
         if (token != null)
             token.continuePermissionRequest();
-        AlertBottomSheetKt.showAlertSheetInFragment(fragment,
+        AlertBottomSheetKtKt.showAlertSheetInFragment(fragment,
                 fragment.getString(2131952091),
                 fragment.getString(2131952094),
                 fragment.getString(2131952068),
