@@ -12,4 +12,61 @@ public final class EntryDao {
     public EntryDao(RoomDatabase database) {
         this.database = database;
     }
+
+    /**
+     * The group made for one Play category, or null when there is none yet.
+     */
+    public app.model2.GroupAppsData getGroupByCategory(String category) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM GroupAppsData WHERE category = ? LIMIT 1", 1);
+        if (category == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, category);
+        }
+        database.assertNotMainThread();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+            int totalApp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalApp");
+            int bg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bg_Drawable");
+            int icon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int isCustom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isCustom");
+            int isLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
+            int cat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            return new app.model2.GroupAppsData(
+                    cursor.isNull(id) ? null : cursor.getInt(id),
+                    cursor.isNull(totalApp) ? null : cursor.getInt(totalApp),
+                    cursor.isNull(bg) ? null : cursor.getInt(bg),
+                    cursor.isNull(icon) ? null : cursor.getInt(icon),
+                    cursor.isNull(isCustom) ? null : cursor.getInt(isCustom) != 0,
+                    cursor.isNull(isLocked) ? null : cursor.getInt(isLocked) != 0,
+                    cursor.isNull(cat) ? null : cursor.getString(cat));
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * Stores the group (a null id gets the next row id) and returns its row id.
+     */
+    public long insertGroup(app.model2.GroupAppsData group) {
+        database.assertNotMainThread();
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("groupId", group.getId());
+        values.put("totalApp", group.getTotalApp());
+        values.put("bg_Drawable", group.getBg_Drawable());
+        values.put("icon", group.getIcon());
+        values.put("isCustom", group.isCustom());
+        values.put("isLocked", group.isLocked());
+        values.put("category", group.getCategory());
+        return database.getOpenHelper().getWritableDatabase().insert("GroupAppsData", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+    }
+
+    public long insert(app.model2.GroupAppsData group) {
+        return insertGroup(group);
+    }
 }

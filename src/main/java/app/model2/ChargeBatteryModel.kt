@@ -10,4 +10,7 @@ data class ChargeBatteryModel(
     var percentage: Int = 80,
     var isFromPhone: Boolean = false,
     var isCustom: Boolean = true
-)
+) {
+    /** How many more times the alarm tone plays after the first (four plays in all). */
+    var repeatCount: Int = 3
+}

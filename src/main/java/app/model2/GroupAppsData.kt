@@ -23,4 +23,15 @@ data class GroupAppsData(
     val formattedCategory: String
         get() = category?.replace("_", " ")?.lowercase()
             ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }.toStringSafe()
+
+    /** A category group as the app sync makes it: background and icon, named after the category. */
+    constructor(id: Int?, bg_Drawable: Int?, icon: Int?, addedBy: String?) :
+        this(id, null, bg_Drawable, icon, false, false, addedBy)
+
+    /** A category group with no picture yet. */
+    constructor(category: String?) : this(null, null, null, null, false, false, category)
+
+    /** The row id under the name of its column (groupId). */
+    val groupId: Int?
+        get() = id
 }

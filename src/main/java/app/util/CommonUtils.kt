@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.common.base.Preconditions
 
@@ -27,15 +27,10 @@ import nodes.TreeNode
 
 import shared.DurationConversions
 
-import viewmodel.ActivityFactoryEntryPoint
-import viewmodel.FragmentFactoryEntryPoint
-import viewmodel.InjectedViewModelFactory
 
-import views.DetachableView
 
 import java.lang.reflect.InvocationTargetException
 
-import kotlin.reflect.w_2
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
@@ -241,33 +236,23 @@ abstract class CommonUtils {
     }
 
     @JvmStatic
-    fun createActivityViewModelFactory(
-      activity: androidx.activity.j_2,
-      viewModelFactory: V_2
-    ): InjectedViewModelFactory {
+    fun createActivityViewModel(
+      activity: androidx.activity.ComponentActivity,
+      viewModelFactory: ViewModelProvider.Factory
+    ): ViewModelProvider.Factory {
 
-      val factoryParts = (w_2.h(ActivityFactoryEntryPoint::class.java, activity) as ActivityComponentImpl)
-        .getInternalFactoryFactory()
-      val componentBuilder = factoryParts.componentBuilder as ViewModelComponentBuilderImpl
-      val keys = factoryParts.keys as Set<*>
-
-      return InjectedViewModelFactory(keys, viewModelFactory, componentBuilder)
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(activity, viewModelFactory)
     }
 
     @JvmStatic
-    fun createFragmentViewModelFactory(
-      fragment: androidx.fragment.app.t_2,
-      viewModelFactory: V_2
-    ): InjectedViewModelFactory {
+    fun createFragmentViewModel(
+      fragment: androidx.fragment.app.Fragment,
+      viewModelFactory: ViewModelProvider.Factory
+    ): ViewModelProvider.Factory {
 
       // Fragments reuse the activity component's factory parts, so they share its keys and
       // builder.
-      val factoryParts = (w_2.h(FragmentFactoryEntryPoint::class.java, fragment) as FragmentComponentImpl)
-        .activityComponent.getInternalFactoryFactory()
-      val componentBuilder = factoryParts.componentBuilder as ViewModelComponentBuilderImpl
-      val keys = factoryParts.keys as Set<*>
-
-      return InjectedViewModelFactory(keys, viewModelFactory, componentBuilder)
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, viewModelFactory)
     }
 
     @JvmStatic
@@ -307,10 +292,7 @@ abstract class CommonUtils {
       }
 
       throw RuntimeException(
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
-          module,
-          "Expected instanceof GlideModule, but found: "
-        )
+        "Expected instanceof GlideModule, but found: $module"
       )
     }
 
@@ -345,7 +327,7 @@ abstract class CommonUtils {
     }
 
     @JvmStatic
-    fun removeFromParent(view: DetachableView?) {
+    fun removeFromParent(view: View?) {
       // Nothing happens when the view is null or its parent is not a ViewGroup.
       if (view == null) return // ignore
       val parent = view.parent

@@ -12,4 +12,28 @@ public final class AppLockDaoHolder {
     public AppLockDaoHolder(RoomDatabase database) {
         this.database = database;
     }
+
+    /**
+     * Every stored lock pause ("ALL_APPS" or one package with its start and end time).
+     */
+    public java.util.List<app.model.DelayedAppsModel> getAllApps() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM DelayedAppsModel", 0);
+        database.assertNotMainThread();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        try {
+            int packageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+            int startTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int delayedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "delayedTime");
+            java.util.List<app.model.DelayedAppsModel> list = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new app.model.DelayedAppsModel(cursor.getString(packageName), cursor.getLong(startTime),
+                        cursor.getLong(endTime), cursor.getLong(delayedTime)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 }

@@ -933,4 +933,7 @@ class AppsDao {
                 ResourceManagerInternal.getPorterDuffColorFilter(color, tintMode ?: PorterDuff.Mode.SRC_IN)
         }
     }
+
+    /** Stores one app row (insert or replace), as insertAll does for a list. */
+    fun insert3(appsModel: AppsModel) = insertAll(arrayListOf(appsModel))
 }

@@ -92,4 +92,54 @@ public final class NotificationDao implements JsonWritable {
       this.body = body;
    }
    public NotificationDao() {}
+
+   /**
+    * The highest notificationId stored, 0 when the table is empty.
+    */
+   public int getMaxNotificationID() {
+      RoomDatabase database = (RoomDatabase) this.uri;
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(notificationId) FROM NotificationModel", 0);
+      database.assertNotMainThread();
+      android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+      try {
+         return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : 0;
+      } finally {
+         cursor.close();
+         query.release();
+      }
+   }
+
+   /**
+    * Stores one notification; a row with the same title and text (the primary key) is replaced.
+    */
+   public void addNotification(app.model.NotificationModel model) {
+      RoomDatabase database = (RoomDatabase) this.uri;
+      database.assertNotMainThread();
+      android.content.ContentValues values = new android.content.ContentValues();
+      values.put("notificationId", model.getNotificationId());
+      values.put("appName", model.getAppName());
+      values.put("packageName", model.getPackageName());
+      values.put("notificationKey", model.getNotificationKey());
+      values.put("customKey", model.getCustomKey());
+      values.put("time", model.getTime());
+      values.put("isRead", model.isRead());
+      values.put("title", model.getTitle());
+      values.put("text", model.getText());
+      values.put("subText", model.getSubText());
+      values.put("groupKey", model.getGroupKey());
+      values.put("key", model.getKey());
+      values.put("id", model.getId());
+      values.put("uid", model.getUid());
+      values.put("tag", model.getTag());
+      values.put("user", model.getUser());
+      values.put("extras", model.getExtras());
+      values.put("isClearable", model.isClearable());
+      values.put("isAppGroup", model.isAppGroup());
+      values.put("isGroup", model.isGroup());
+      values.put("shortcutId", model.getShortcutId());
+      values.put("conversationTitle", model.getConversationTitle());
+      values.put("iconPath", model.getIconPath());
+      values.put("isConversation", model.isConversation());
+      database.getOpenHelper().getWritableDatabase().insert("NotificationModel", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+   }
 }

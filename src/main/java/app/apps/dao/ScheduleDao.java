@@ -12,4 +12,40 @@ public final class ScheduleDao {
     public ScheduleDao(RoomDatabase database) {
         this.database = database;
     }
+
+    /**
+     * The schedules that are switched on (isLocked), which the lock service enforces.
+     */
+    public java.util.List<app.model.ScheduleModel> getLockedSchedules() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ScheduleModel WHERE isLocked = 1", 0);
+        database.assertNotMainThread();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        try {
+            int scheduleId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+            int packageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+            int appName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+            int dayArr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dayArr");
+            int isAllDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isALlDays");
+            int startTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int isLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
+            java.util.List<app.model.ScheduleModel> list = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                app.model.ScheduleModel model = new app.model.ScheduleModel();
+                model.setScheduleId(cursor.isNull(scheduleId) ? null : cursor.getInt(scheduleId));
+                model.setPackageName(cursor.isNull(packageName) ? null : cursor.getString(packageName));
+                model.setAppName(cursor.isNull(appName) ? null : cursor.getString(appName));
+                model.setDayArr(cursor.isNull(dayArr) ? null : cursor.getString(dayArr));
+                model.setAllDays(cursor.getInt(isAllDays) != 0);
+                model.setStartTime(cursor.isNull(startTime) ? null : cursor.getString(startTime));
+                model.setEndTime(cursor.isNull(endTime) ? null : cursor.getString(endTime));
+                model.setLocked(cursor.getInt(isLocked) != 0);
+                list.add(model);
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 }

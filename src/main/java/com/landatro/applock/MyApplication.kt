@@ -18,7 +18,7 @@ import android.os.Vibrator
 import android.view.View
 
 import androidx.work.ExistingWorkPolicy
-import androidx.work.q_2
+import androidx.work.OneTimeWorkRequest
 
 import com.landatro.applock.broadcast_receiver.AppReceiver
 import com.landatro.applock.broadcast_receiver.BatteryStateReceiver
@@ -46,15 +46,38 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MyApplication : HiltApplication(), androidx.work.a_2 {
+class MyApplication : HiltApplication(), androidx.work.Configuration.Provider {
 
     companion object {
-        var instance: MyApplication? = null
-        var bannerAd: R1.h_2? = null
+        lateinit var instance: MyApplication
+        @JvmField var bannerAd: R1.h_2? = null
         var adFrequency: Int = 0
         var adMode: Int = 1
-        var adLoading = false
-        var adLoaded = false
+        @JvmField var isAdLoading = false
+        @JvmField var isAdLoaded = false
+
+        /** The Kotlin names of the two load flags above. */
+        var adLoading: Boolean
+            get() = isAdLoading
+            set(value) {
+                isAdLoading = value
+            }
+        var adLoaded: Boolean
+            get() = isAdLoaded
+            set(value) {
+                isAdLoaded = value
+            }
+
+        /** The running application, its preferences and its ad gate, for code without a context. */
+        @JvmField
+        val adLock = H5.c_2(0)
+
+        /** The running application, for the billing helper and the battery alarm. */
+        @JvmField
+        val holder = app.MyApplicationHolder(0)
+
+        @JvmName("requireInstance")
+        fun getInstance(): MyApplication = instance
 
         fun showInterstitial(application: MyApplication, activity: Activity, onClose: () -> Unit) {
             application.interstitialAd?.show(activity)
@@ -63,20 +86,20 @@ class MyApplication : HiltApplication(), androidx.work.a_2 {
     }
 
     private val TAG = "MyApplication"
-    private var adRequestCount = 0
+    @JvmField var adRequestCount = 0
     private val maxAdRequests = 5
     private var loadJob: Job? = null
     private var pendingAdAction: (() -> Unit)? = null
     var interstitialAd: c2.a_2? = null
-    private var appOpenAd: d0.a_2? = null
-    private var lockManager: AppLockHelper? = null
+    @JvmField var appOpenAd: d0.a_2? = null
+    @JvmField var lockManager: AppLockHelper? = null
 
     @Inject
     lateinit var prefs: AppPrefs
-    private var alarmPlayer: MediaPlayer? = null
+    var alarmPlayer: MediaPlayer? = null
     private var userDocument: com.google.firebase.firestore.h_2? = null
     private var userListener: s_2? = null
-    private var findMyDeviceJob: Job? = null
+    var findMyDeviceJob: Job? = null
     private val mCameraManager by lazy { getSystemService(CAMERA_SERVICE) as CameraManager }
     private val mVibrator by lazy { getSystemService(VIBRATOR_SERVICE) as Vibrator }
 
@@ -263,16 +286,16 @@ class MyApplication : HiltApplication(), androidx.work.a_2 {
         FirebaseApp.initializeApp(this)
 
         instance = this
-        F0.n_2.x(this).k(q_2(0, GetAppWorker::class.java).a())
+        androidx.work.impl.WorkManagerImpl.getInstance(this).enqueue(OneTimeWorkRequest.Builder(GetAppWorker::class.java).build())
         ServiceStarter.startServices(applicationContext)
-        val workManager = F0.n_2.x(this)
-        val uploadRequest = q_2(0, UploadIntruderImagesWorker::class.java).a()
-        F0.f_2(
+        val workManager = androidx.work.impl.WorkManagerImpl.getInstance(this)
+        val uploadRequest = OneTimeWorkRequest.Builder(UploadIntruderImagesWorker::class.java).build()
+        androidx.work.impl.WorkContinuationImpl(
             workManager,
             "UPLOAD_IMAGES",
             ExistingWorkPolicy.APPEND_OR_REPLACE,
             listOf(uploadRequest)
-        ).t()
+        ).enqueue()
 
         // Open the Mobile Ads ad inspector
         val inspectorListener = D4.b_2(13)
@@ -335,4 +358,27 @@ class MyApplication : HiltApplication(), androidx.work.a_2 {
 
         observeUserDevice()
     }
+
+    /** The player of the current alarm under the name the lock screens use. */
+    var mediaPlayer: MediaPlayer?
+        get() = alarmPlayer
+        set(value) {
+            alarmPlayer = value
+        }
+
+    /** The job that restarts the anti-theft alarm every 8 seconds; stopAlarm cancels it. */
+    var flashJob: Job?
+        get() = loadJob
+        set(value) {
+            loadJob = value
+        }
+
+    fun getVibrator(): Vibrator = mVibrator
+
+    /** After a sign-in: starts listening to the user's remote commands. */
+    fun onUserSignedIn() = observeUserDevice()
+
+    /** WorkManager builds the workers through the injected worker factory. */
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration =
+        androidx.work.Configuration.Builder().setWorkerFactory(appOpenAd!!).build()
 }

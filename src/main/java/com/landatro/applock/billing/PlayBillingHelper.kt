@@ -42,7 +42,7 @@ object PlayBillingHelper {
 
     var productDetails: n_2? = null
 
-    private val billingClient: b_2?
+    val billingClient: b_2?
 
     var listener: OneArgAction? = null
 

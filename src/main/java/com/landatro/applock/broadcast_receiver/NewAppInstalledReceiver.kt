@@ -17,10 +17,10 @@ import com.landatro.applock.ui.splash.SplashActivity
 import com.landatro.applock.utils.AppConstants
 import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.utils.CommonUtils
-import analytics.Analytics
+import app.analytics.AnalyticsLogger as Analytics
 import app.model2.GroupAppsData
 import app.model.AppsModel
-import notification.NotificationHelper
+import helpers.NotificationHelper
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

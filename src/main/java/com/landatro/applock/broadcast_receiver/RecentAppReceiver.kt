@@ -58,7 +58,7 @@ class RecentAppReceiver : BroadcastReceiver() {
                             // Any failure while dismissing the PIN view must not break the
                             // receiver.
                             try {
-                                appLockHelper.getLockScreen().getPinViewListener()
+                                appLockHelper.lockScreen.listener
                                     ?.onCancel()
                             } catch (e: Exception) {
                                 // Failures while cancelling the lock screen are ignored

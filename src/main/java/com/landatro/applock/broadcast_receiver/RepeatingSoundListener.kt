@@ -15,8 +15,8 @@ class RepeatingSoundListener(
             // With count starting at 0 the tone plays four times in total.
             if (count.element < 3) {
                 count.element = count.element + 1
-                MyApplication.adLock.getInstance().getAlarmPlayer()?.seekTo(0)
-                MyApplication.adLock.getInstance().getAlarmPlayer()?.start()
+                MyApplication.adLock.getInstance().alarmPlayer?.seekTo(0)
+                MyApplication.adLock.getInstance().alarmPlayer?.start()
                 return
             }
         }
@@ -24,8 +24,8 @@ class RepeatingSoundListener(
 
         // Once repeats are done, the shared player is released and its reference cleared so a
         // released player is not reused.
-        MyApplication.adLock.getInstance().getAlarmPlayer()?.release()
-        MyApplication.adLock.getInstance().setAlarmPlayer(null as MediaPlayer?)
+        MyApplication.adLock.getInstance().alarmPlayer?.release()
+        MyApplication.adLock.getInstance().alarmPlayer = null as MediaPlayer?
     }
 
 

@@ -59,4 +59,21 @@ public abstract class AppsDataBase extends RoomDatabase
      * Created once at class load and shared by every database instance.
      */
     public static final CompositeAdapter migrations = new CompositeAdapter(7);
+
+    // The names the services, receivers and screens use for the DAOs above.
+    public AppsDao appDao() {
+        return getFirstDao();
+    }
+
+    public AppsDao appsDao() {
+        return getFirstDao();
+    }
+
+    public EntryDao groupAppsDao() {
+        return getThirdDao();
+    }
+
+    public NotificationDao notificationDao() {
+        return getFifthDao();
+    }
 }

@@ -36,7 +36,7 @@ public final class AdLoadCallback extends b_2 {
                 AppCheckService owner = (AppCheckService) this.owner;
                 // Marks this slot as empty until a later onAdLoaded for type 0 sets the flag
                 // again.
-                AppCheckService.isAdLoaded = false;
+                AppCheckService.hasPendingAd = false;
                 // The delay doubles with each counted attempt, so a pendingCount of 3 gives 2^3 *
                 // 1000 = 8000 ms. The counter is only read here, not advanced.
                 long pendingDelay = (long) Math.pow(2.0d, owner.pendingCount) * 1000;
@@ -62,8 +62,8 @@ public final class AdLoadCallback extends b_2 {
         switch (this.callbackType) {
             case 0:
                 super.onAdLoaded();
-                AppCheckService.isAdLoaded = true;
-                View view = AppCheckService.adView;
+                AppCheckService.hasPendingAd = true;
+                View view = AppCheckService.firstBannerAdView;
                 // The view may not exist yet. It is then skipped, and showing it is left to
                 // whoever creates it.
                 if (view != null) {
@@ -72,7 +72,7 @@ public final class AdLoadCallback extends b_2 {
                 break;
             case 1:
                 super.onAdLoaded();
-                View view2 = AppCheckService.secondAdView;
+                View view2 = AppCheckService.secondBannerAdView;
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
                 }

@@ -1,6 +1,6 @@
 package com.landatro.applock.service
 
-import vibration.VibrationUtils
+import helpers.VibrationUtils
 import android.app.admin.DeviceAdminReceiver
 import android.content.Context
 import android.content.Intent
@@ -22,7 +22,7 @@ import com.landatro.applock.utils.getPrefObject
 import com.landatro.applock.utils.getPrefs
 import com.landatro.applock.utils.putPrefInt
 import com.landatro.applock.utils.putPrefObject
-import helpers.DeviceChecker
+import device.DeviceChecker
 import helpers.NotificationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

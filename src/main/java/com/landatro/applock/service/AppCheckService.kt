@@ -1,7 +1,7 @@
 package com.landatro.applock.service
 
 import ads.AdViewUtils
-import analytics.Analytics
+import app.analytics.AnalyticsLogger as Analytics
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.usage.UsageEvents
@@ -38,10 +38,9 @@ import common.PlatformCompat
 import common.ScreenStateReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameTextBinding
-import entity.AppSetting
-import entity.FileEntry
-import entity.LockedApp
-import firebase.FirestoreHelper
+import app.model.AppsModel as AppSetting
+import app.model.ScheduleModel as FileEntry
+import app.model.DelayedAppsModel as LockedApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,12 +69,12 @@ class AppCheckService : BaseHiltService() {
     private var userDocListener: ListenerRegistration? = null
 
     private var hasStarted = false
-    private var pendingCount = 0
-    private var checkCount = 0
+    @JvmField var pendingCount = 0
+    @JvmField var checkCount = 0
 
     @Inject
     lateinit var intruderAlert: AdvanceDialog
-    private var appPreferences: AppPrefs? = null
+    var appPreferences: AppPrefs? = null
     private var updateJob: Job? = null
     private var isSyncPending = false
 
@@ -125,6 +124,28 @@ class AppCheckService : BaseHiltService() {
 
         @JvmField
         var alertAction: (() -> Unit)? = null
+
+        /** The package whose lock screen is showing ("" when none). */
+        @JvmField
+        var lockedPackage: String = ""
+
+        /** Packages whose lock screen was shown and not yet unlocked. */
+        @JvmField
+        val pendingPackages: HashSet<String> = HashSet()
+
+        /** The first banner under the name the lock screen uses. */
+        var adView: R1.h_2?
+            get() = firstBannerAdView
+            set(value) {
+                firstBannerAdView = value
+            }
+
+        /** The second banner under the name the lock screen uses. */
+        var secondAdView: R1.h_2?
+            get() = secondBannerAdView
+            set(value) {
+                secondBannerAdView = value
+            }
     }
 
     private val supervisorJob = SupervisorJob()
@@ -304,7 +325,7 @@ class AppCheckService : BaseHiltService() {
         // The null check on userDocRef attaches the listener once per instance. If no user is
         // signed in yet, each onStartCommand tries again.
         if (currentUser != null && userDocRef == null) {
-            userDocRef = FirestoreHelper.getInstance().usersCollection()
+            userDocRef = c6.d_2.n().a()
                 .document(CommonUtils.nonNull(currentUser.uid))
             userDocListener?.remove()
 
@@ -321,14 +342,14 @@ class AppCheckService : BaseHiltService() {
     fun updateStaticData() {
         if (updateJob?.isActive != true) {
             updateJob = CoroutineScope(Dispatchers.IO).launch {
-                for (lockedApp in AppsDataBase.getInstance().lockedAppDao().getAll()) {
+                for (lockedApp in AppsDataBase.getInstance().secondDao.allApps) {
                     lockedAppsByPackage[lockedApp.packageName] = lockedApp
                 }
-                for (appSetting in AppsDataBase.getInstance().appSettingDao().getAll()) {
+                for (appSetting in AppsDataBase.getInstance().firstDao.getLockedApps()) {
                     appSettingsByPackage[appSetting.packageName] = appSetting
                 }
-                for (fileEntry in AppsDataBase.getInstance().fileEntryDao().getAll()) {
-                    fileEntriesByPath[CommonUtils.nonNull(fileEntry.path)] = fileEntry
+                for (fileEntry in AppsDataBase.getInstance().sixthDao.getLockedSchedules()) {
+                    fileEntriesByPath[CommonUtils.nonNull(fileEntry.packageName)] = fileEntry
                 }
             }
         }
@@ -354,7 +375,7 @@ class AppCheckService : BaseHiltService() {
                 val alert = intruderAlert
                 val context = alert.context as Context
                 if (Settings.canDrawOverlays(context)) {
-                    Analytics.logScreen("New App Installed Screen", "NewAppAlertDialog")
+                    Analytics.logScreenView("New App Installed Screen", "NewAppAlertDialog")
 
                     val binding = alert.binding as FrameTextBinding
                     binding.refresh()
@@ -468,14 +489,14 @@ class AppCheckService : BaseHiltService() {
         firstBannerAdView?.setAdUnitId(getString(R.string.ad_mobs_banner_ads_id))
         firstBannerAdView?.setAdSize(R1.g_2.i)
         firstBannerAdView?.a(R1.f_2(D4.d_2(12)))
-        firstBannerAdView?.setAdListener(BannerAdListener(this, 0))
+        firstBannerAdView?.setAdListener(AdLoadCallback(this, 0))
 
         secondBannerAdView = R1.h_2(this)
         secondBannerAdView?.setVisibility(8)
         secondBannerAdView?.setAdUnitId(getString(R.string.ad_mobs_banner_ads_id))
         secondBannerAdView?.setAdSize(R1.g_2.j)
         secondBannerAdView?.a(R1.f_2(D4.d_2(12)))
-        secondBannerAdView?.setAdListener(BannerAdListener(this, 1))
+        secondBannerAdView?.setAdListener(AdLoadCallback(this, 1))
     }
 
     override fun onDestroy() {

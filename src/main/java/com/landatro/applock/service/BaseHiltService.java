@@ -8,20 +8,21 @@ import com.landatro.applock.SingletonComponentImpl;
 import com.landatro.applock.ui.advance.AdvanceDialog;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import util.Checks;
+import app.proto.MiscUtils;
 
 /**
  * Builds the Hilt component lazily and injects fields before the platform onCreate. Only
  * AppCheckService may extend this class, because onCreate casts this to it.
  */
-public abstract class BaseHiltService extends Service implements A5.b_2 {
+public abstract class BaseHiltService extends Service implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager is set, and
         // the inner check keeps two threads from building two managers.
         if (componentManager == null) {
@@ -39,13 +40,13 @@ public abstract class BaseHiltService extends Service implements A5.b_2 {
         // Injection runs at most once per instance, even if onCreate is reached again.
         if (!injected) {
             injected = true;
-            ServiceEntryPoint entryPoint = (ServiceEntryPoint) b();
+            ServiceEntryPoint entryPoint = (ServiceEntryPoint) generatedComponent();
             AppCheckService service = (AppCheckService) this;
-            SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) entryPoint).singletonComponent;
-            Context context = singletonComponent.applicationContextModule.applicationContext;
-            Checks.checkNotNull(context);
-            service.advanceDialog = new AdvanceDialog(context, 1);
-            service.repository = singletonComponent.provideServiceRepository();
+            SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) entryPoint).singletonCImpl;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.sqliteOpenHelperLoader);
+            MiscUtils.checkNonNullContext(context);
+            service.intruderAlert = new AdvanceDialog(context, 1);
+            service.appLockHelper = singletonComponent.appLockHelper();
         }
         // Fields are assigned before super.onCreate, so they are already set when it runs.
         super.onCreate();

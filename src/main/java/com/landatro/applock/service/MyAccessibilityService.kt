@@ -4,7 +4,7 @@ import injection.ComponentManagerOwner
 import android.accessibilityservice.AccessibilityService
 import android.content.Intent
 import android.view.accessibility.AccessibilityEvent
-import checks.NullChecks
+import app.proto.MiscUtils as NullChecks
 import com.landatro.applock.ServiceComponentImpl
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.utils.AppPrefs
@@ -35,8 +35,8 @@ class MyAccessibilityService : AccessibilityService(), ComponentManagerOwner {
                 (generatedComponent() as ServiceComponentImpl).singletonCImpl
 
 
-            NullChecks.checkNonNullContext(singletonComponent.contextModule.context)
-            singletonComponent.appUtil
+            NullChecks.checkNonNullContext(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.sqliteOpenHelperLoader))
+            singletonComponent.prefs()
         }
 
         // AccessibilityService.onCreate is reached through here, because the onCreate override
@@ -88,17 +88,17 @@ class MyAccessibilityService : AccessibilityService(), ComponentManagerOwner {
         CoroutineScope(Dispatchers.IO).launch {
             val synced = AppsDataBase.migrations
 
-            for (app in synced.appsDataBase.delayedAppsDao().getAllDelayedApps()) {
+            for (app in AppsDataBase.getInstance(this@MyAccessibilityService).secondDao.allApps) {
                 // Rows are keyed by package, and duplicates overwrite earlier ones. Entries
                 // already in the maps are never removed here.
                 AppCheckService.lockedAppsByPackage[app.packageName] = app
             }
 
-            for (app in synced.appsDataBase.appSettingsDao().getAll()) {
+            for (app in AppsDataBase.getInstance(this@MyAccessibilityService).firstDao.getLockedApps()) {
                 AppCheckService.appSettingsByPackage[app.packageName] = app
             }
 
-            for (app in synced.appsDataBase.fileEntriesDao().getAll()) {
+            for (app in AppsDataBase.getInstance(this@MyAccessibilityService).sixthDao.getLockedSchedules()) {
                 AppCheckService.fileEntriesByPath[CommonUtils.toStringSafe(app.packageName)] = app
             }
         }

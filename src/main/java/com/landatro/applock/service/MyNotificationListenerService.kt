@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.NotificationModel
-import notifications.MyNotificationManager
+import helpers.NotificationHelper as MyNotificationManager
 
 class MyNotificationListenerService : BaseHiltNotificationService() {
 
@@ -147,7 +147,7 @@ class MyNotificationListenerService : BaseHiltNotificationService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             entityNotification.isAppGroup = notification.isAppGroup
             entityNotification.isGroup = notification.isGroup
-            entityNotification.recordId = CommonUtils.toStringSafe(notification.getId())
+            entityNotification.id = CommonUtils.toStringSafe(notification.getId())
             entityNotification.uid = CommonUtils.toStringSafe(notification.getUid())
 
         }
@@ -173,7 +173,7 @@ class MyNotificationListenerService : BaseHiltNotificationService() {
         entityNotification.isGroup = isGroup
         entityNotification.conversationTitle = title.toString()
 
-        val hiddenConversationTitle = extra.getString(Notification.EXTRA_HIDDEN_CONVERSATION_TITLE, "")
+        val hiddenConversationTitle = extra.getString("android.hiddenConversationTitle", "")
 
         // For this package the shortcut id is rebuilt per conversation. Groups use the
         // conversation title plus the hidden title. One-to-one chats use the sender id plus the

@@ -293,4 +293,48 @@ open class AppPreferences(private val context: Context) {
     fun isLockRecentAppMenu(): Boolean =
         preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
 
+    // Call-style names the services, receivers and MyApplication use for the members above. The
+    // JVM names differ so they don't clash with the property getters.
+    @JvmName("editorOrNull")
+    fun getEditor(): SharedPreferences.Editor? = editor
+
+    @JvmName("preferencesOrNull")
+    fun getPreferences(): SharedPreferences? = preferences
+
+    @JvmName("premiumOrNull")
+    fun getPremium(): Boolean? = isPremium
+
+    /** No ads for a premium user. */
+    fun isAdFree(): Boolean? = isPremium
+
+    @JvmName("appLanguageOrDefault")
+    fun getAppLanguage(): String = appLanguage ?: "en"
+
+    @JvmName("applockEnabledNow")
+    fun isApplockEnabled(): Boolean = isApplockEnabled
+
+    /** The whole app lock is on, so its service must keep running. */
+    fun isProtectionEnabled(): Boolean = isApplockEnabled
+
+    /** Read when the phone is unlocked: whether the app lock is (still) switched on. */
+    fun isAppLockChanged(): Boolean = isApplockEnabled
+
+    /** The camouflage icon chosen (1..4), -1 for the app's own icon. */
+    fun getAppIconType(): Int = iconCamouflage
+
+    fun getLockDelay(): Boolean = isLockDelay
+
+    fun getLockRecentAppMenu(): Boolean = isLockRecentAppMenu()
+
+    fun getPrivateNotif(): Boolean = isPrivateNotif
+
+    fun getHideNotificationSelectedApps(): Boolean = isHideNotificationSelectedApps
+
+    fun getChatsNotifications(): Boolean = isChatsNotification
+
+    fun getSaveAllNotifications(): Boolean = isSaveAllNotifications
+
+    /** See the companion's isWithinTimeRange; the lock checks call it on an instance. */
+    fun isWithinTimeRange(startTime: String, endTime: String): Boolean =
+        AppPreferences.isWithinTimeRange(startTime, endTime)
 }

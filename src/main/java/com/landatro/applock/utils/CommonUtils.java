@@ -85,4 +85,9 @@ public abstract class CommonUtils {
     public static final void showToast(Context ctx, String message) {
         Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
     }
+
+    /** The string itself, or "" for null. */
+    public static String nonNull(String value) {
+        return value == null ? "" : value;
+    }
 }

@@ -14,7 +14,7 @@ import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.repository.GetAppDetailRepo
 import com.landatro.applock.utils.AppConstants
 import com.landatro.applock.utils.CommonUtils
-import com.landatro.applock.utils.CommonUtils.toArrayList
+import com.landatro.applock.utils.toArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
