@@ -34,4 +34,14 @@ data class GroupAppsData(
     // A category group is keyed by its category, which its apps store as appCategory
     val categoryId: String?
         get() = category
+    /** A category group as the app sync makes it: background and icon, named after the category. */
+    constructor(id: Int?, bg_Drawable: Int?, icon: Int?, addedBy: String?) :
+        this(id, null, bg_Drawable, icon, false, false, addedBy)
+
+    /** A category group with no picture yet. */
+    constructor(category: String?) : this(null, null, null, null, false, false, category)
+
+    /** The row id under the name of its column (groupId). */
+    val groupId: Int?
+        get() = id
 }

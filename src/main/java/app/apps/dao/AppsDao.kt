@@ -971,4 +971,6 @@ class AppsDao {
             db.endTransaction()
         }
     }
+    /** Stores one app row (insert or replace), as insertAll does for a list. */
+    fun insert3(appsModel: AppsModel) = insertAll(arrayListOf(appsModel))
 }

@@ -91,5 +91,8 @@ public abstract class CommonUtils {
      */
     public static final ArrayList<String> stringToList(String value) {
         return value == null ? new ArrayList<>() : Converters.toGroupIds(value);
+    /** The string itself, or "" for null. */
+    public static String nonNull(String value) {
+        return value == null ? "" : value;
     }
 }
