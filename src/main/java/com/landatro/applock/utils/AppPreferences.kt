@@ -293,4 +293,39 @@ open class AppPreferences(private val context: Context) {
     fun isLockRecentAppMenu(): Boolean =
         preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
 
+
+    // Dashboard (h3): side-panel toggles, the ad counter they share, the camera card and auto-start.
+    var promptCount: Int
+        get() = preferences?.getInt("PROMPT_COUNT", 0) ?: 0
+        set(value) { editor?.putInt("PROMPT_COUNT", value); editor?.commit() }
+
+    var antiTheftEnabled: Boolean
+        get() = preferences?.getBoolean("ANTI_THEFT_ENABLED", false) ?: false
+        @JvmName("putAntiTheftEnabled")
+        set(value) { editor?.putBoolean("ANTI_THEFT_ENABLED", value); editor?.commit() }
+
+    fun setAntiTheftEnabled(value: Boolean) { antiTheftEnabled = value }
+
+    var isAntiTheftInitialized: Boolean
+        get() = preferences?.getBoolean("ANTI_THEFT_INITIALIZED", false) ?: false
+        set(value) { editor?.putBoolean("ANTI_THEFT_INITIALIZED", value); editor?.commit() }
+
+    var antiMotionEnabled: Boolean
+        get() = isAntiMotion
+        set(value) = setAntiMotion(value)
+
+    var intruderAlertAllowed: Boolean
+        get() = preferences?.getBoolean("INTRUDER_ALERT_ALLOWED", false) ?: false
+        set(value) { editor?.putBoolean("INTRUDER_ALERT_ALLOWED", value); editor?.commit() }
+
+    var intruderAlertShown: Boolean
+        get() = preferences?.getBoolean("INTRUDER_ALERT_SHOWN", false) ?: false
+        set(value) { editor?.putBoolean("INTRUDER_ALERT_SHOWN", value); editor?.commit() }
+
+    fun isIntruderPermissionSkipped(): Boolean = intruderAlertShown
+
+    fun markAutoStartHandled() = enableAppAutoStart()
+
+    fun isAutoStartHandled(): Boolean =
+        preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
 }

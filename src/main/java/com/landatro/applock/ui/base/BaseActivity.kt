@@ -55,6 +55,7 @@ abstract class BaseActivity() : AppCompatActivity() {
         setupViewModel()
     }
 
+    @get:JvmName("prefsValue")
     val prefs: AppPreferences by lazy {
         AppPreferences(this@BaseActivity)
     }
@@ -63,9 +64,9 @@ abstract class BaseActivity() : AppCompatActivity() {
      * The first callback runs onOpen and then hides any loading dialog. The second shows the
      * loading dialog.
      */
-    fun loadAd(onOpen: () -> Unit) {
+    fun loadAd(onLoadAction: () -> Unit) {
         MyApplication.adLock.observe(this@BaseActivity, {
-            onOpen()
+            onLoadAction()
             loadingDialog?.dismiss()
         }, {
             showLoadingDialog()
@@ -166,4 +167,7 @@ abstract class BaseActivity() : AppCompatActivity() {
         Lingver.getInstance().setLocale(this, prefs.appLanguage)
         super.onResume()
     }
+
+    /** The form Java-born callers use for prefs. */
+    fun getPrefs(): AppPreferences = prefs
 }

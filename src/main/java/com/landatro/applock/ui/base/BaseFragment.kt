@@ -12,6 +12,7 @@ abstract class BaseFragment : Fragment() {
      * First access needs an attached fragment; before attach or after detach, requireContext
      * throws IllegalStateException.
      */
+    @get:JvmName("prefsValue")
     val prefs: AppPreferences by lazy {
         AppPreferences(requireContext())
     }
@@ -72,4 +73,7 @@ abstract class BaseFragment : Fragment() {
             )
         }
     }
+
+    /** The form Java-born callers use for prefs. */
+    fun getPrefs(): AppPreferences = prefs
 }

@@ -1,7 +1,7 @@
 package com.landatro.applock.ui.dashboard
 
 import com.landatro.applock.service.ServiceStarter
-import sheets.TimerBottomSheetFactory
+import timer.TimerBottomSheetFactory
 
 /**
  * The preference is set before the UI refresh so updateAntiTheftUi reads the new state. Services
