@@ -13,4 +13,14 @@ data class SettingsData(
     val isShowSwitch: Boolean? = false,
     val isChecked: Boolean? = false,
     val showEditText: Boolean? = false
-)
+) {
+    /** The form the settings screen builds its rows with: a title and a switch flag. */
+    constructor(
+        id: Int,
+        @DrawableRes icon: Int?,
+        titleRes: String?,
+        description: String?,
+        isCheckable: Boolean?,
+        isChecked: Boolean? = false
+    ) : this(id, icon, titleRes, description, isCheckable, isChecked, false)
+}

@@ -15,6 +15,7 @@ open class AppPreferences(private val context: Context) {
      * Lazily opened private-mode file shared by every getter and setter here; nullable, so each
      * access below has to cope with null.
      */
+    @get:JvmName("preferencesValue")
     val preferences: SharedPreferences? by lazy {
         context.getSharedPreferences(
             CommonUtils.PREFS_NAME, Context.MODE_PRIVATE
@@ -328,4 +329,21 @@ open class AppPreferences(private val context: Context) {
 
     fun isAutoStartHandled(): Boolean =
         preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
+
+    // The forms Java-born callers use (settings screens).
+    fun getPreferences(): SharedPreferences? = preferences
+
+    fun getPhoneNumber(): String? = securityQuestion
+
+    fun getPhone(): String? = securityQuestion
+
+    fun getEmail(): String? = securityEmail
+
+    fun getName(): String? = preferences?.getString("USER_NAME", "")
+
+    fun getUserId(): String? = preferences?.getString("USER_ID", null)
+
+    fun isAdFree(): Boolean? = isPremium
+
+    fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
 }

@@ -139,7 +139,7 @@ fun ContextWrapper?.openAppSettings() {
     this?.startActivity(intent)
 }
 
-fun DashboardActivity.launchComponent(pkg: String, cls: String) {
+fun launchComponent(context: Context, pkg: String, cls: String) = with(context) {
     try {
         val i = Intent()
         i.component = ComponentName(pkg, cls)
@@ -252,6 +252,6 @@ fun Context.isNetworkAvailable(): Boolean {
     }
 }
 
-fun DashboardActivity.isPackageInstalled(packageValue: String): Boolean {
-    return this.packageManager.getInstalledApplications(0).any { it.packageName == packageValue }
+fun isPackageInstalled(context: Context, packageValue: String): Boolean {
+    return context.packageManager.getInstalledApplications(0).any { it.packageName == packageValue }
 }

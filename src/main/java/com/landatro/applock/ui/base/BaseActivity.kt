@@ -38,7 +38,7 @@ abstract class BaseActivity() : AppCompatActivity() {
 
     private var alertDialog: AlertDialog? = null
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     /**
      * Not called automatically; subclasses call it. Data is loaded before observers are attached,
@@ -124,7 +124,7 @@ abstract class BaseActivity() : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Apply the theme saved in the preferences
-        when (getPrefInt(this@BaseActivity,"CURRENT_THEME",0)) {
+        when (getPrefInt("CURRENT_THEME",0)) {
             0 -> setTheme(R.style.Theme_MyApplication_Red)
             1 -> setTheme(R.style.Theme_MyApplication_Blue)
             2 -> setTheme(R.style.Theme_MyApplication_Pink)
@@ -170,4 +170,7 @@ abstract class BaseActivity() : AppCompatActivity() {
 
     /** The form Java-born callers use for prefs. */
     fun getPrefs(): AppPreferences = prefs
+
+    /** The name some screens call setupScreen by. */
+    fun initialize() = setupScreen()
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class DashboardActionHandler(private val activity: DashboardActivity) :
     AppsCallbacks,
-    Y4.d_2 {
+    SlideToActView.OnSlideCompleteListener {
 
     override fun bindApp(
         bottomSheet : MultiplePermissionBottomSheet,
@@ -54,12 +54,12 @@ class DashboardActionHandler(private val activity: DashboardActivity) :
         activity.applyDefaultLocks()
     }
 
-    override fun b(view: SlideToActView) {
-        view.b()
+    override fun onSlideComplete(view: SlideToActView) {
+        view.resetSlider()
         // setReversed gets the negation of g0, and the saved flag then reads g0 again. The order
         // of these calls decides what gets stored.
-        activity.binding.slideAction.setReversed(!activity.binding.slideAction.g0)
-        activity.prefs.editor?.putBoolean("APPLOCK_ENABLED", activity.binding.slideAction.g0)
+        activity.binding.slideAction.isReversed = !activity.binding.slideAction.isReversed
+        activity.prefs.editor?.putBoolean("APPLOCK_ENABLED", activity.binding.slideAction.isReversed)
         // commit writes synchronously, so the flag is saved before the services start. If the
         // editor is null, nothing is saved.
         activity.prefs.editor?.commit()

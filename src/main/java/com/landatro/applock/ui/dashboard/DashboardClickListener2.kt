@@ -12,7 +12,7 @@ import com.landatro.applock.service.ServiceStarter
 import com.landatro.applock.ui.settings.SettingsActivity
 import com.landatro.applock.utils.AppConstants
 import com.karumi.dexter.Dexter
-import kotlinx.coroutines.L_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timer.TimerBottomSheetFactory
 
@@ -109,7 +109,7 @@ class DashboardClickListener2(
                 } else {
                     // Showing the panel goes through runOnUiThread, so the view change runs on the
                     // main thread whatever the launch dispatcher is. Hiding happens at once.
-                    dashboard.lifecycleScope.launch(L_2.b) {
+                    dashboard.lifecycleScope.launch(Dispatchers.IO) {
                         dashboard.runOnUiThread {
                             dashboard.binding.clParentControlSettings.visibility = View.VISIBLE
                         }

@@ -68,7 +68,7 @@ class DashboardPermissionListener(
                     activity.getString(R.string.sheet_permission_info),
                     activity.getString(R.string.i_got_it),
                     activity.getString(R.string.cancel_),
-                    onSubmitClick = {
+                    onPositiveClicked = {
                     }
                 )
             }

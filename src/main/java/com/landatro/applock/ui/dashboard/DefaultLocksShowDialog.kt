@@ -14,7 +14,7 @@ class DefaultLocksShowDialog(
         // Showing a dialog after state is saved throws, so in that case nothing is shown.
         if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved && !activity.supportFragmentManager.isDestroyed) {
             // Copied into an ArrayList because the bundle only stores parcelables as an ArrayList.
-            val list = CommonUtils.toArrayList(list)
+            val list = CommonUtils.toArrayList(list) as ArrayList<AppInfo>
             val setup = DefaultLocksShowSetup(activity)
 
             if (DefaultAppLocksDialog.instance != null) {

@@ -30,7 +30,7 @@ suspend fun DashboardActivity.updatePreviewData(
     withContext(Dispatchers.Main) {
 
         // The app row is hidden when no name was stored and the package is not a launcher package.
-        binding.llApp.visibility = if (lastAppName.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.container.visibility = if (lastAppName.isNotEmpty()) View.VISIBLE else View.GONE
         binding.titleText.text = lastAppName
 
         // getApplicationIcon throws when the package is not installed, so a fallback icon is shown

@@ -11,12 +11,12 @@ class AllowPermissionClickListener(
         // Mode 0 only calls e0. Any other mode notifies the listener first, then calls e0.
         when (mode) {
             0 -> {
-                sheet.e0()
+                sheet.dismiss()
             }
 
             else -> {
                 sheet.listener?.onConfirm()
-                sheet.e0()
+                sheet.dismiss()
             }
         }
 

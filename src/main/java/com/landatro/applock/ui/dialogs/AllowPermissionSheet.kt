@@ -20,19 +20,19 @@ class AllowPermissionSheet : BaseSimpleFragment() {
      * If the arguments or the "type" key are missing, the value is 0. That matches no branch, so
      * the layout's own label texts stay.
      */
-    private val type by lazy { f?.getInt("type") ?: 0 }
+    private val type by lazy { arguments?.getInt("type") ?: 0 }
 
     private lateinit var binding: TextQuadBinding
 
     var listener: ConfirmDialogListener? = null
 
-    override fun H(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TextQuadBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun g0(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(Y(), 2132017404)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext(), 2132017404)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         // Back presses and outside touches are ignored, so the dialog closes only through the
@@ -53,13 +53,13 @@ class AllowPermissionSheet : BaseSimpleFragment() {
     override fun initListeners() {
         when (type) {
             1 -> {
-                binding.labelFourth.text = t(2131952053)
-                binding.labelSecond.text = t(2131952051)
+                binding.labelFourth.text = getString(2131952053)
+                binding.labelSecond.text = getString(2131952051)
             }
 
             2 -> {
-                binding.labelFourth.text = t(2131951709)
-                binding.labelSecond.text = t(2131951741)
+                binding.labelFourth.text = getString(2131951709)
+                binding.labelSecond.text = getString(2131951741)
             }
         }
     }
@@ -68,11 +68,11 @@ class AllowPermissionSheet : BaseSimpleFragment() {
         // labelThird calls e0 without notifying the listener. labelFirst notifies the listener
         // first, then calls e0.
         binding.labelThird.setOnClickListener {
-            e0()
+            dismiss()
         }
         binding.labelFirst.setOnClickListener {
             listener?.onConfirm()
-            e0()
+            dismiss()
         }
     }
 }

@@ -16,20 +16,20 @@ import app.databinding.ConstraintTextBinding
 import com.landatro.applock.R
 import com.landatro.applock.ui.base.BaseSimpleFragment
 
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Job
 
 class CancelableDialog : BaseSimpleFragment() {
     lateinit var binding: ConstraintTextBinding
-    var job: v0_2? = null
+    var unlockJob: Job? = null
     var cancelCallback: ((Int) -> Unit)? = null
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ConstraintTextBinding.inflate(inflater, container, false)
 
         return binding.root
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        var dialog = Dialog(Y(), R.style.NewDialog)
+        var dialog = Dialog(requireContext(), R.style.NewDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         // Back press and outside taps are both turned off on this dialog, so user taps outside it

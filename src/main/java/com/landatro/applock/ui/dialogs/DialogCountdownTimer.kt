@@ -29,9 +29,9 @@ class DialogCountdownTimer(
     }
 
     override fun onFinish() {
-        if (sheet.A()) {
+        if (sheet.isAdded) {
             sheet.onFinished?.invoke()
-            sheet.e0()
+            sheet.dismiss()
         }
     }
 

@@ -26,7 +26,7 @@ class FakeCoverTouchListener(private val dialog: FakeCoverDialog): View.OnTouchL
                 dialog.binding.root.startAnimation(hideAnimation)
                 // Passes 1 for the hold gesture. The tap path in SheetClickListener passes 2.
                 dialog.cancelCallback?.invoke(1)
-                dialog.e0()
+                dialog.dismiss()
             }
         } else if (event?.action == MotionEvent.ACTION_UP) {
             dialog.unlockJob?.cancel()

@@ -4,29 +4,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 import app.databinding.TitleItemBinding
 
-class LoadingDialog : m_2() {
+class LoadingDialog : DialogFragment() {
 
     /**
      * Resolved once, on first use. Without an "ARG_MESSAGE" argument, the string resource is shown
      * instead.
      */
     private val messageLazy: Lazy<String> = lazy {
-        f?.getString("ARG_MESSAGE") ?: t(2131951944)
+        arguments?.getString("ARG_MESSAGE") ?: getString(2131951944)
     }
 
     private lateinit var binding: TitleItemBinding
 
-    override fun F(savedInstanceState: Bundle?) {
-        super.F(savedInstanceState)
-        j0(2132017163)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, 2132017163)
     }
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = TitleItemBinding.inflate(inflater, container, false)
         val message = messageLazy.value

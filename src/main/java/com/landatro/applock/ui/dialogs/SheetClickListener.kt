@@ -16,12 +16,12 @@ class SheetClickListener(
 
                 sheet.apply {
                     cancelCallback?.invoke(2)
-                    e0()
+                    dismiss()
                 }
             }
             else -> {
                 val sheet = owner as TimerDialogSheet
-                sheet.e0()
+                sheet.dismiss()
             }
         }
     }

@@ -22,7 +22,7 @@ class TimerDialogSheet : BaseSimpleFragment() {
      * Fixed at 10 and never read from the arguments.
      */
     val durationSeconds: Int = 10
-    private val type by lazy { f?.getInt("type") ?: 0 }
+    private val type by lazy { arguments?.getInt("type") ?: 0 }
 
     var onFinished: (() -> Unit)? = null
 
@@ -30,13 +30,13 @@ class TimerDialogSheet : BaseSimpleFragment() {
         var instance: TimerDialogSheet? = null
     }
 
-    override fun H(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ProgressBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun g0(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(Y(), 2132017404)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext(), 2132017404)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -61,11 +61,11 @@ class TimerDialogSheet : BaseSimpleFragment() {
         // Types other than 3 and 5 keep the layout's default subtitle.
         when (type) {
             3 -> {
-                binding.subtitleText.text = t(2131952101)
+                binding.subtitleText.text = getString(2131952101)
             }
 
             5 -> {
-                binding.subtitleText.text = t(2131952102)
+                binding.subtitleText.text = getString(2131952102)
             }
         }
 
@@ -73,7 +73,7 @@ class TimerDialogSheet : BaseSimpleFragment() {
 
     override fun initObservers() {
         binding.titleText.setOnClickListener {
-            e0()
+            dismiss()
         }
     }
 }

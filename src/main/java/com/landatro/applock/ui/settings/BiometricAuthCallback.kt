@@ -2,7 +2,7 @@ package com.landatro.applock.ui.settings
 
 import android.widget.Toast
 
-import androidx.biometric.q_2
+import androidx.biometric.BiometricPrompt.AuthenticationResult
 
 import com.landatro.applock.R
 
@@ -13,7 +13,7 @@ class BiometricAuthCallback(
         errString.toString()
     }
 
-    override fun w(result: q_2) {
+    override fun w(result: AuthenticationResult) {
         val que = activity.getString(R.string.security_verified)
         val toast = Toast.makeText(activity, que, Toast.LENGTH_SHORT)
         toast.show()

@@ -1,7 +1,7 @@
 package com.landatro.applock.ui.settings
 
-import androidx.activity.result.a_2
-import androidx.activity.result.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
@@ -10,13 +10,13 @@ import K3.k_2
 
 class GoogleSignInResultCallback(
     private val activity: SettingsActivity
-) : b_2 {
-    override fun e(result: Any?) {
-        val activityResult = (result as a_2)
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        val activityResult = result
         try {
-            val task = c6.d_2.o(activityResult.b)
+            val task = c6.d_2.o(activityResult.data)
             val account = task.getResult(ApiException::class.java)!! as GoogleSignInAccount
-            val idToken = account.c
+            val idToken = account.idToken
             val credential = k_2(idToken, null)
             activity.auth.e(credential).addOnCompleteListener(activity, FirebaseAuthCompleteListener(activity))
         } catch (e: ApiException) {

@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.settings
 
-import navigation.startSetPasswordActivity
+import com.landatro.applock.ui.unlocksetting.SetPasswordActivity.Companion.startSetPasswordActivity
 
 /**
  * Opens the set-password screen, then finishes the verification screen.

@@ -22,7 +22,7 @@ class SecuritySettingsActivity : BaseActivity() {
         const val INITIAL_STATE = 0
     }
 
-    private lateinit var binding: FormBinding
+    lateinit var binding: FormBinding
     private val viewModel: SettingsViewModel by viewModels()
 
     override fun initViews() {
@@ -81,10 +81,10 @@ class SecuritySettingsActivity : BaseActivity() {
         if (getPrefs().isAdFree() != true) {
             // Detach first, because adding a view that still has a parent throws.
             ViewUtils.removeFromParent(MyApplication.bannerAd)
-            ViewUtils.addViewToLayout(MyApplication.bannerAd, binding.adManagerAdView)
+            ViewUtils.addViewToLayout(MyApplication.bannerAd, binding.rootLayout)
             MyApplication.bannerAd?.c()
         }
-        binding.adManagerAdView.visibility =
+        binding.rootLayout.visibility =
             if (getPrefs().isAdFree() != true) View.VISIBLE else View.GONE
     }
 }

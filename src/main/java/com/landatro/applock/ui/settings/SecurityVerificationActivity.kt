@@ -4,7 +4,7 @@ import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import biometric.BiometricSupport
+import androidx.biometric.BiometricManager
 import com.landatro.applock.R
 import com.landatro.applock.repository.GetAppDetailRepo
 import com.landatro.applock.ui.base.BaseActivity
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoginFormBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import prompt.AuthPrompt
+import androidx.biometric.BiometricPrompt
 import java.util.concurrent.Executor
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class SecurityVerificationActivity : BaseActivity() {
     @Inject
     lateinit var executor: Executor
 
-    lateinit var authPrompt: AuthPrompt
+    lateinit var biometricPrompt: BiometricPrompt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,19 +65,19 @@ class SecurityVerificationActivity : BaseActivity() {
 
         // Each recovery row is shown only when its saved value is non-empty, so a user never picks
         // a channel with nothing to send to.
-        binding.constSecurity.visibility = if (!prefs.getPhone().isNullOrEmpty() ) View.VISIBLE else View.GONE
-        binding.constSecurityEmail.visibility = if (!prefs.getEmail().isNullOrEmpty() ) View.VISIBLE else View.GONE
+        binding.firstLayout.visibility = if (!prefs.getPhone().isNullOrEmpty() ) View.VISIBLE else View.GONE
+        binding.secondLayout.visibility = if (!prefs.getEmail().isNullOrEmpty() ) View.VISIBLE else View.GONE
 
         // the fingerprint option is offered only when biometric authentication is available
-        if (BiometricSupport.from(this).canAuthenticate(255) == 0) {
+        if (BiometricManager.from(this).canAuthenticate(255) == 0) {
             // A missing key or null preferences both count as allowed, so the row appears by
             // default.
             val isFingerprintEnabled =
                 prefs.getPreferences()?.getBoolean("IS_FINGERPRINT_ALLOWED_TO_RESET", true) ?: true
-            binding.constfingerprint.visibility = if (isFingerprintEnabled) View.VISIBLE else View.GONE
+            binding.thirdLayout.visibility = if (isFingerprintEnabled) View.VISIBLE else View.GONE
         }else{
             //not allow to open
-            binding.constfingerprint.visibility = View.GONE
+            binding.thirdLayout.visibility = View.GONE
         }
 
     }
@@ -145,7 +145,7 @@ class SecurityVerificationActivity : BaseActivity() {
             // UI work is switched to Main because this suspend function may be resumed off the
             // main thread.
             withContext(Dispatchers.Main) {
-                loadingDialog?.e0()
+                loadingDialog?.dismiss()
                 showToast(this@SecurityVerificationActivity, getString(R.string.something_went_wrong))
             }
             return
@@ -157,7 +157,7 @@ class SecurityVerificationActivity : BaseActivity() {
         when (postForgetPassword.status) {
             Status.SUCCESS -> {
                 withContext(Dispatchers.Main) {
-                    loadingDialog?.e0()
+                    loadingDialog?.dismiss()
                     showToast(
                         this@SecurityVerificationActivity,
                         postForgetPassword.data?.message.toStringSafe()
@@ -166,7 +166,7 @@ class SecurityVerificationActivity : BaseActivity() {
             }
             Status.ERROR -> {
                 withContext(Dispatchers.Main) {
-                    loadingDialog?.e0()
+                    loadingDialog?.dismiss()
                     showToast(
                         this@SecurityVerificationActivity,
                         postForgetPassword.data?.message.toStringSafe()

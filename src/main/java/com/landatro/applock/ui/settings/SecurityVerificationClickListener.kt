@@ -3,7 +3,7 @@ package com.landatro.applock.ui.settings
 import android.view.View
 import android.widget.Toast
 
-import androidx.biometric.r_2
+import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
@@ -49,21 +49,21 @@ class SecurityVerificationClickListener(
             2 -> {
                 val executor = ContextCompat.getMainExecutor(activity)
                 activity.executor = executor
-                activity.biometricPrompt = M.f_2(
+                activity.biometricPrompt = BiometricPrompt(
                     activity,
                     executor,
                     BiometricAuthCallback(activity)
                 )
 
-                val promptInfo = r_2().apply {
-                    a = activity.getString(R.string.biometric_login)
-                    b = activity.getString(R.string.login_message)
-                    c = activity.getString(R.string.cancel)
-                    e = 0xFF
-                    d = activity.getString(R.string.reset)
-                }.a()
+                val promptInfo = BiometricPrompt.PromptInfo.Builder().apply {
+                    setTitle(activity.getString(R.string.biometric_login))
+                    setSubtitle(activity.getString(R.string.login_message))
+                    setNegativeButtonText(activity.getString(R.string.cancel))
+                    setAllowedAuthenticators(0xFF)
+                    setDescription(activity.getString(R.string.reset))
+                }.build()
 
-                activity.biometricPrompt.i(promptInfo)
+                activity.biometricPrompt.authenticate(promptInfo)
             }
             else -> {
                 activity.onBackPressed()

@@ -24,7 +24,7 @@ class SettingsClickListener(
                 if (AppUtils.isNetworkAvailable(activity)) {
                     activity.googleSignInClient.signOut()
                     val signInIntent = activity.googleSignInClient.c()
-                    activity.googleSignInLauncher.a(signInIntent)
+                    activity.googleSignInLauncher.launch(signInIntent)
                 } else {
                     CommonUtils.showToast(activity, activity.getString(R.string.no_network_found))
                 }

@@ -39,7 +39,7 @@ class SettingsItemActionHandler(
             8 -> {
                 AnalyticsLogger.logEvent("select_item", mapOf("user" to "opened language selection"))
                 val bottomSheet = SelectAppLanguageBottomSheet()
-                bottomSheet.l0(activity.v(), "SelectAppLanguageBottomSheet")
+                bottomSheet.show(activity.supportFragmentManager, "SelectAppLanguageBottomSheet")
             }
         }
     }

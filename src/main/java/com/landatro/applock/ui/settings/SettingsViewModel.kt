@@ -99,4 +99,10 @@ class SettingsViewModel : ViewModel() {
         }
     }
 
+
+    /** The general rows under the name the coroutine body uses. */
+    val generalStore: MutableLiveData<List<SettingsData>> get() = _generalSettings
+
+    /** The security rows; nothing here builds them yet. */
+    val securityStore = MutableLiveData<List<SettingsData>>()
 }

@@ -9,6 +9,6 @@ internal class SettingsViewModelGetGeneralSetting1(
     private val list: ArrayList<SettingsData>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.generalStore.i(list)
+        viewModel.generalStore.value = list
     }
 }

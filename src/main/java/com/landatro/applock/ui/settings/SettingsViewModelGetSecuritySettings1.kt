@@ -9,6 +9,6 @@ internal class SettingsViewModelGetSecuritySettings1(
     private val list: ArrayList<SettingsData>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.securityStore.i(list)
+        viewModel.securityStore.value = list
     }
 }

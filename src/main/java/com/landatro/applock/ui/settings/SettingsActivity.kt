@@ -1,0 +1,94 @@
+package com.landatro.applock.ui.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
+import app.databinding.FragmentSettingsBinding
+import app.databinding.ItemThemeBinding
+import app.model2.SettingsData
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.firebase.auth.FirebaseAuth
+import com.landatro.applock.R
+import com.landatro.applock.ui.InjectableActivity
+import com.yogeshpaliyal.universal_adapter.adapter.f_2
+import com.yogeshpaliyal.universal_adapter.adapter.h_2
+import com.yogeshpaliyal.universal_adapter.adapter.j_2
+import com.yogeshpaliyal.universal_adapter.utils.Status
+import state.SelectionState
+
+/**
+ * Settings: the general rows (SettingsViewModel), the premium card (purchase) and the account card
+ * (Google sign-in, which links the Firestore user document).
+ */
+class SettingsActivity : InjectableActivity(11) {
+
+    lateinit var binding: FragmentSettingsBinding
+
+    private val viewModel: SettingsViewModel by viewModels()
+
+    lateinit var auth: FirebaseAuth
+
+    /** Sign-in client with the server client id, so the account carries an id token. */
+    val googleSignInClient: s2.a_2 by lazy {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(2131951809))
+            .requestEmail()
+            .build()
+        s2.a_2(this, o2.a_2.a, options, null)
+    }
+
+    val googleSignInLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoogleSignInResultCallback(this))
+
+    private val settingsAdapter by lazy {
+        j_2(h_2(this, f_2<SettingsData>(R.layout.item_general_setting, null,
+            { itemBinding: ViewDataBinding, item: SettingsData, _: Int ->
+                if (itemBinding is ItemThemeBinding) {
+                    itemBinding.setThemeData(item)
+                    itemBinding.setListener(SettingsNavigationHandler(this))
+                }
+            })))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FragmentSettingsBinding(layoutInflater.inflate(R.layout.activity_settings, null))
+        setContentView(binding.root)
+        binding.lifecycleOwner = this
+        auth = FirebaseAuth.getInstance()
+        setupScreen()
+    }
+
+    override fun initViews() {
+        setSupportActionBar(binding.header.toolbar)
+        supportActionBar?.title = getString(R.string.settings)
+        binding.list.adapter = settingsAdapter.a
+        refreshAccount()
+    }
+
+    override fun initListeners() {
+        binding.content.setOnClickListener(SettingsClickListener(this, 0))
+        binding.header.toolbar.setNavigationOnClickListener(SettingsClickListener(this, 1))
+        binding.card.setOnClickListener(SettingsClickListener(this, 2))
+    }
+
+    override fun initObservers() {
+        viewModel.generalSettings.observe(this) { rows ->
+            settingsAdapter.c(SelectionState(Status.SUCCESS, rows, null))
+        }
+    }
+
+    override fun initData() {
+        viewModel.getGeneralSetting(this)
+    }
+
+    /** Shows the signed-in account's e-mail, or the sign-in prompt, and the premium card. */
+    fun refreshAccount() {
+        val email = prefs.securityEmail
+        binding.subtitle.text = if (email.isNullOrEmpty()) getString(R.string.sign_in_with_google) else email
+        binding.content.visibility = if (prefs.isPremium == true) View.GONE else View.VISIBLE
+    }
+}
