@@ -15,6 +15,7 @@ open class AppPreferences(private val context: Context) {
      * Lazily opened private-mode file shared by every getter and setter here; nullable, so each
      * access below has to cope with null.
      */
+    @get:JvmName("preferencesValue")
     val preferences: SharedPreferences? by lazy {
         context.getSharedPreferences(
             CommonUtils.PREFS_NAME, Context.MODE_PRIVATE
@@ -392,4 +393,56 @@ open class AppPreferences(private val context: Context) {
     /** See the companion's isWithinTimeRange; the lock checks call it on an instance. */
     fun isWithinTimeRange(startTime: String, endTime: String): Boolean =
         AppPreferences.isWithinTimeRange(startTime, endTime)
+
+    // Dashboard (h3): side-panel toggles, the ad counter they share, the camera card and auto-start.
+    var promptCount: Int
+        get() = preferences?.getInt("PROMPT_COUNT", 0) ?: 0
+        set(value) { editor?.putInt("PROMPT_COUNT", value); editor?.commit() }
+
+    var antiTheftEnabled: Boolean
+        get() = preferences?.getBoolean("ANTI_THEFT_ENABLED", false) ?: false
+        @JvmName("putAntiTheftEnabled")
+        set(value) { editor?.putBoolean("ANTI_THEFT_ENABLED", value); editor?.commit() }
+
+    fun setAntiTheftEnabled(value: Boolean) { antiTheftEnabled = value }
+
+    var isAntiTheftInitialized: Boolean
+        get() = preferences?.getBoolean("ANTI_THEFT_INITIALIZED", false) ?: false
+        set(value) { editor?.putBoolean("ANTI_THEFT_INITIALIZED", value); editor?.commit() }
+
+    var antiMotionEnabled: Boolean
+        get() = isAntiMotion
+        set(value) = setAntiMotion(value)
+
+    var intruderAlertAllowed: Boolean
+        get() = preferences?.getBoolean("INTRUDER_ALERT_ALLOWED", false) ?: false
+        set(value) { editor?.putBoolean("INTRUDER_ALERT_ALLOWED", value); editor?.commit() }
+
+    var intruderAlertShown: Boolean
+        get() = preferences?.getBoolean("INTRUDER_ALERT_SHOWN", false) ?: false
+        set(value) { editor?.putBoolean("INTRUDER_ALERT_SHOWN", value); editor?.commit() }
+
+    fun isIntruderPermissionSkipped(): Boolean = intruderAlertShown
+
+    fun markAutoStartHandled() = enableAppAutoStart()
+
+    fun isAutoStartHandled(): Boolean =
+        preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
+
+    // The forms Java-born callers use (settings screens).
+    fun getPreferences(): SharedPreferences? = preferences
+
+    fun getPhoneNumber(): String? = securityQuestion
+
+    fun getPhone(): String? = securityQuestion
+
+    fun getEmail(): String? = securityEmail
+
+    fun getName(): String? = preferences?.getString("USER_NAME", "")
+
+    fun getUserId(): String? = preferences?.getString("USER_ID", null)
+
+    fun isAdFree(): Boolean? = isPremium
+
+    fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
 }
