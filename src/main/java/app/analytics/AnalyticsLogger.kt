@@ -48,5 +48,11 @@ abstract class AnalyticsLogger {
             }
             analytics = AnalyticsHolder.instance!!
         }
+
+        /** A screen view under an event name; the same as [logScreenView]. */
+        fun logEvent(evenName: String, screenName: String) = logScreenView(evenName, screenName)
+
+        /** A feature switched on or off; the same as [logFeatureToggle]. */
+        fun logEvent(featureName: String, isEnabled: Boolean) = logFeatureToggle(featureName, isEnabled)
     }
 }

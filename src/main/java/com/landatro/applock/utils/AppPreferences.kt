@@ -293,4 +293,26 @@ open class AppPreferences(private val context: Context) {
     fun isLockRecentAppMenu(): Boolean =
         preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
 
+    // The names the screens read and write these preferences by. A setter that stands beside a
+    // set* function of the same name takes another JVM name.
+    var intruderAlert: Boolean
+        get() = isIntruderAlert
+        @JvmName("putIntruderAlert") set(value) = setIntruderAlert(value)
+    var intruderEnabled: Boolean
+        get() = isIntruderEnabled
+        @JvmName("putIntruderEnabled") set(value) = setIntruderEnabled(value)
+    var lockDelay: Boolean
+        get() = isLockDelay
+        @JvmName("putLockDelay") set(value) = setLockDelay(value)
+    val autoSync: Boolean? get() = isAutoSync
+    val lockRecentAppMenu: Boolean get() = isLockRecentAppMenu()
+    val premium: Boolean? get() = isPremium
+
+    /** The signed-in account's email; "" when nobody has signed in. */
+    var userEmail: String?
+        get() = preferences?.getString("USER_EMAIL", "")
+        set(value) {
+            editor?.putString("USER_EMAIL", value)
+            editor?.commit()
+        }
 }

@@ -255,3 +255,8 @@ fun Context.isNetworkAvailable(): Boolean {
 fun DashboardActivity.isPackageInstalled(packageValue: String): Boolean {
     return this.packageManager.getInstalledApplications(0).any { it.packageName == packageValue }
 }
+
+/** The form that is given the preferences themselves (AntiTheftSettingsViewModel). */
+fun SharedPreferences?.putPrefObject(key: String, t: Any?) {
+    this?.edit()?.putString(key, Gson().toJson(t))?.commit()
+}

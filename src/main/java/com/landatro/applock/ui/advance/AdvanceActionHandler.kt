@@ -17,11 +17,11 @@ class AdvanceActionHandler(
     private val fragment: AdvanceFragment,
 ) : SlideListener, AppsCallbacks {
     override fun onSlideComplete(view: SlideToActView) {
-            view.b()
+            view.resetSlider()
             // With no signed-in user the slide starts Google sign-in, which needs a network
             // connection.
             if (fragment.auth.f == null) {
-                isNetworkAvailable(fragment.context).let { isNetworkAvaillable ->
+                fragment.context?.isNetworkAvailable().let { isNetworkAvaillable ->
                     if (isNetworkAvaillable == true) {
                         // Signing out first makes the sign-in intent show the account chooser
                         // instead of reusing the last account.
@@ -40,13 +40,13 @@ class AdvanceActionHandler(
                 // raises the count to 4, so the next slide toggles directly. A count of 0 never
                 // shows an ad.
                 if (fragment.prefs.antiTheftEnableCount % 3 == 0 && fragment.prefs.antiTheftEnableCount != 0) {
-                    fragment.prefs.antiTheftEnableCount = fragment.prefs.antiTheftEnableCount + 1
-                    fragment.loadAd(SlideCompleteCallback(fragment))
+                    fragment.prefs.setAntiTheftEnableCount(fragment.prefs.antiTheftEnableCount + 1)
+                    fragment.loadAd(SlideCompleteAction(fragment))
                 } else {
                     // The button is set to the opposite of g0, and intruderAlert then stores the
                     // new g0.
-                    fragment.binding.slideButton.setReversed(!fragment.binding.slideButton.g0)
-                    fragment.prefs.intruderAlert = fragment.binding.slideButton.g0
+                    fragment.binding.slideButton.isReversed = !fragment.binding.slideButton.isReversed
+                    fragment.prefs.intruderAlert = fragment.binding.slideButton.isReversed
                 }
             }
             // The refresh runs on every path, including the sign-in launch and the offline toast.

@@ -85,7 +85,7 @@ class AdvanceActivityResultCallback(
 
                         MultiplePermissionBottomSheet().also {
                             MultiplePermissionBottomSheet.instance = it
-                            it.i0(false)
+                            it.isCancelable = false
                             // The sheet gets the full list, granted entries included, not only the
                             // missing ones.
                             it.permissions = permissions

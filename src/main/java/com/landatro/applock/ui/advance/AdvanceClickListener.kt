@@ -25,18 +25,18 @@ class AdvanceClickListener(
                 val context = fragment.context
                 // Falls back to a fresh ChargeBatteryModel when there is no context or nothing is
                 // stored under "CHARGE_BATTERY_MODEL", so the toggle state is still applied.
-                val savedModel = context?.let { getPrefObject(it, ChargeBatteryModel::class.java, "CHARGE_BATTERY_MODEL") }
+                val savedModel = context?.let { it.getPrefObject(ChargeBatteryModel::class.java, "CHARGE_BATTERY_MODEL") }
                     ?: ChargeBatteryModel()
                 // Only isActivated changes; every other stored field is written back as it was
                 // read.
                 savedModel.isActivated = fragment.binding.toggleSwitch.isChecked
                 fragment.context?.let {
-                    putPrefObject(it, "CHARGE_BATTERY_MODEL", savedModel)
+                    it.putPrefObject("CHARGE_BATTERY_MODEL", savedModel)
                 }
             }
             1 -> {
                 val context = fragment.context
-                val savedModel = context?.let { getPrefObject(it, ChargeBatteryModel::class.java, "CHARGE_BATTERY_MODEL") }
+                val savedModel = context?.let { it.getPrefObject(ChargeBatteryModel::class.java, "CHARGE_BATTERY_MODEL") }
                     ?: ChargeBatteryModel()
                 val tone = savedModel.toneUri
                 val isPhone = savedModel.isFromPhone
@@ -50,7 +50,7 @@ class AdvanceClickListener(
                     sheet.arguments = args
                     // AdvanceDialog receives the same model instance that was just read, so its
                     // result applies to that object.
-                    sheet.listener = AdvanceDialog(0, savedModel, this.fragment)
+                    sheet.bottomSheetListener = AdvanceDialog(0, savedModel, this.fragment)
                 }.show(fragment.childFragmentManager, "TonesBottomSheet")
             }
             2 -> {
@@ -68,7 +68,7 @@ class AdvanceClickListener(
             3 -> {
                 Dexter.withContext(fragment.context)
                     .withPermission(android.Manifest.permission.CAMERA)
-                    .withListener(CameraPermissionListener(fragment))
+                    .withListener(AdvancePermissionListener2(fragment))
                     .check()
             }
             else -> {

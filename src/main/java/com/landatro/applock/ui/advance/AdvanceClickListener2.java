@@ -27,6 +27,6 @@ public final class AdvanceClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        AdvanceFragment$mAdapter$2$1.a(state, item, fragment, v);
+        item.toggleSwitch.performClick();
     }
 }

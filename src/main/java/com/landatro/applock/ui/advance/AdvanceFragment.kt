@@ -15,6 +15,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.landatro.applock.R
@@ -63,7 +64,7 @@ class AdvanceFragment : BaseFragment() {
         context?.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
     }
 
-    private val mAdapter: j_2 by lazy {
+    val mAdapter: j_2<BaseModel> by lazy {
         val config = h_2(
             lifecycleOwner = this,
             content = onBindPrivilegeItem()
@@ -71,17 +72,17 @@ class AdvanceFragment : BaseFragment() {
         j_2(config)
     }
 
-    val mBatteryPercentAdapter: j_2 by lazy {
+    val mBatteryPercentAdapter: j_2<BatteryPercentItem> by lazy {
         val config = h_2(
             content = onBindPercentItem()
         )
         j_2(config)
     }
 
-    private fun onBindPercentItem(): f_2 {
+    private fun onBindPercentItem(): f_2<BatteryPercentItem> {
         return f_2(
             R.layout.card_base,
-            onItemBind = { binding: ViewDataBinding, model: BatteryPercentItem, _: Int ->
+            customBindingMapping = { binding: ViewDataBinding, model: BatteryPercentItem, _: Int ->
                 (binding as? CardBaseBinding)?.run {
                     // Shows the percentage with a sign, e.g. 90 becomes "90%".
                     titleText.text = "${model.percent}%"
@@ -98,7 +99,7 @@ class AdvanceFragment : BaseFragment() {
                             it.isSelected = it.percent == model.percent
                         }
                         mBatteryPercentAdapter.c(B_2.h(arrayList))
-                        mBatteryPercentAdapter.a.f()
+                        mBatteryPercentAdapter.a.notifyDataSetChanged()
 
                         // Read-modify-write of the stored model keeps its other fields, such as
                         // the activation flag and tone. A default model is used when nothing is
@@ -117,12 +118,12 @@ class AdvanceFragment : BaseFragment() {
         )
     }
 
-    private fun onBindPrivilegeItem(): f_2 {
+    private fun onBindPrivilegeItem(): f_2<BaseModel> {
         return f_2(
-            R.layout.app_advance,
-            onItemBind = { binding: ViewDataBinding, model: BaseModel, _: Int ->
+            R.layout.item_advanced,
+            customBindingMapping = { binding: ViewDataBinding, model: BaseModel, _: Int ->
                 (binding as? AppAdvanceBinding)?.run {
-                    itemModel = model
+                    setItemModel(model)
 
                     // A null lock state is shown as unchecked.
                     val checked = model.isLocked ?: false
@@ -132,7 +133,7 @@ class AdvanceFragment : BaseFragment() {
                     titleStatus.text =
                         getString(if (model.isLocked == true) R.string.setting_enabled_message_text else R.string.touch_to_disable_message_text)
 
-                    advanceModel = AdvanceHolder(model, this@AdvanceFragment, this)
+                    setAdvanceModel(AdvanceHolder(model, this@AdvanceFragment, this))
 
                     toggleSwitch.setOnClickListener {
                         // The switch has already toggled when the click arrives, so its checked
@@ -145,28 +146,28 @@ class AdvanceFragment : BaseFragment() {
                                 // different order, so they select different constructors.
                                 Dexter.withContext(context)
                                     .withPermission("android.permission.CAMERA")
-                                    .withListener(CameraPermissionListener(this@AdvanceFragment, model, this))
+                                    .withListener(AdvancePermissionListener(this@AdvanceFragment, model, this))
                                     .check()
                             } else if (id == 5) {
                                 // Turning this off takes effect at once. Analytics records the
                                 // stored value.
-                                prefs.showNewAppAlert = model.isLocked == true
+                                prefs.setShowNewAppAlert(model.isLocked == true)
                                 AnalyticsLogger.logEvent("Show New App Alert", prefs.showNewAppAlert)
                             }
                         } else if (id == 2) {
                             Dexter.withContext(context)
                                 .withPermission("android.permission.CAMERA")
-                                .withListener(CameraPermissionListener(model, this@AdvanceFragment, this))
+                                .withListener(AdvancePermissionListener(model, this@AdvanceFragment, this))
                                 .check()
                         } else if (id == 5) {
                             // Enabling goes through performProtectedAction, so the preference
                             // changes only when that action runs its block.
                             if (model.isLocked == true) {
                                 performProtectedAction {
-                                    prefs.showNewAppAlert = model.isLocked == true
+                                    prefs.setShowNewAppAlert(model.isLocked == true)
                                 }
                             } else {
-                                prefs.showNewAppAlert = model.isLocked == true
+                                prefs.setShowNewAppAlert(model.isLocked == true)
                             }
                             AnalyticsLogger.logEvent("Show New App Alert", prefs.showNewAppAlert)
                         }
@@ -200,12 +201,12 @@ class AdvanceFragment : BaseFragment() {
             } else {
                 showAlertSheetInFragment(
                     message = getString(R.string.prompt_device_administrator_message),
-                    positiveText = getString(R.string.allow_text),
-                    negativeText = getString(R.string.cancel_text),
-                    onNegativeButtonClick = {
-                        it.e0()
+                    positiveBtn = getString(R.string.allow_text),
+                    negativeBtn = getString(R.string.cancel_text),
+                    onNegativeClicked = {
+                        it.dismiss()
                     },
-                    onPositiveButtonClick = {
+                    onPositiveClicked = {
                         try {
                             // Cleared before the admin request, so the flag is not left on while
                             // admin is still missing.
@@ -216,7 +217,7 @@ class AdvanceFragment : BaseFragment() {
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
-                        it.e0()
+                        it.dismiss()
                     }
                 )
             }
@@ -227,7 +228,7 @@ class AdvanceFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = MainScreenBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.advance_fragment, container, false)
         return binding.root
     }
 
@@ -326,7 +327,7 @@ class AdvanceFragment : BaseFragment() {
         val autoSync: AppPreferences = AppPreferences(requireContext())
         // Insertion order is display order. Ids are not sequential (1, 4, 2, 8, 5, 6, 7), and
         // click handling keys on id, not position.
-        viewModel.listData.i(arrayListOf<BaseModel>().apply {
+        viewModel.listData.setValue(arrayListOf<BaseModel>().apply {
             // A missing preference is treated as off through == true.
             add(BaseModel(id = 1, title = getString(R.string.autoSync), icon = 2131231078, description = getString(R.string.autoSync_description), isLocked = autoSync.autoSync == true, isShowArrow = false))
 
@@ -385,7 +386,7 @@ class AdvanceFragment : BaseFragment() {
                 AdvanceClickListener(
                     this@AdvanceFragment,
                     2))
-            controlSliderActivation.setOnSlideCompleteListener(AdvanceSignInCompleteListener(this@AdvanceFragment))
+            controlSliderActivation.setOnSlideCompleteListener(AdvanceActionHandler(this@AdvanceFragment))
             btnPermission.setOnClickListener(AdvanceClickListener(this@AdvanceFragment, 3))
             headerText.setOnClickListener(AdvanceClickListener(this@AdvanceFragment, 4))
         }
@@ -408,14 +409,14 @@ class AdvanceFragment : BaseFragment() {
      * Registered as property initializers, because registerForActivityResult must be called before
      * the fragment is started. The index tells the callback which launcher returned.
      */
-    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        AdvanceResultCallback(this, 0))
+    val googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        AdvanceActivityResultCallback(this, 0))
 
     val deviceAdminLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        AdvanceResultCallback(this, 1))
+        AdvanceActivityResultCallback(this, 1))
 
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        AdvanceResultCallback(this, 2))
+    val overlayPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        AdvanceActivityResultCallback(this, 2))
 
     /**
      * Example: admin active, permissions granted, no signed-in email and network up gives a
@@ -426,7 +427,7 @@ class AdvanceFragment : BaseFragment() {
             binding.btnPermission.visibility = View.GONE
             val email = auth.currentUser?.email
             binding.tvSliderDesc.visibility =
-                if ((email ?: "").isEmpty() && isNetworkAvailable(context)) View.VISIBLE else View.GONE
+                if ((email ?: "").isEmpty() && context?.isNetworkAvailable() == true) View.VISIBLE else View.GONE
             binding.controlSliderActivation.visibility = View.VISIBLE
         } else {
             binding.tvSliderDesc.visibility = View.GONE
@@ -437,11 +438,11 @@ class AdvanceFragment : BaseFragment() {
         binding.controlSliderActivation.run {
             // Direction, label and colors all follow the same intruderAlert flag, so they stay
             // consistent.
-            setReversed(prefs.intruderAlert)
+            isReversed = prefs.intruderAlert
             text = getString(if (prefs.intruderAlert) R.string.enabled_text else R.string.disabled_text)
-            setOuterColor(k_2.a(resources, if (prefs.intruderAlert) R.color.colorPrimary else R.color.ora,
+            outerColor = (k_2.a(resources, if (prefs.intruderAlert) R.color.colorPrimary else R.color.ora,
                 null))
-            setIconColor(k_2.a(resources, if (prefs.intruderAlert) R.color.colorPrimary else R.color.ora,
+            iconColor = (k_2.a(resources, if (prefs.intruderAlert) R.color.colorPrimary else R.color.ora,
                 null))
         }
     }

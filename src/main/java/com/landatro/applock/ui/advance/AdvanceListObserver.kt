@@ -2,6 +2,7 @@ package com.landatro.applock.ui.advance
 
 import androidx.lifecycle.Observer
 import com.google.android.gms.measurement.internal.B_2
+import app.model2.BaseModel
 
 class AdvanceListObserver(
     private val fragment: AdvanceFragment
@@ -10,7 +11,7 @@ class AdvanceListObserver(
         // Null emissions are skipped, so the adapter keeps its current contents.
         if (value != null) {
             val adapter = fragment.mAdapter
-            adapter.c(B_2.h(value))
+            adapter.c(B_2.h(value as List<BaseModel>))
         }
     }
 }

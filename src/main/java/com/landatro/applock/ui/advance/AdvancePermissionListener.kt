@@ -57,7 +57,7 @@ class AdvancePermissionListener private constructor(
                 // Only kind 0 goes through an ad. When isLocked is true, enabling is left to the
                 // PermissionGrantedCallback passed to loadAd.
                 if (toneSettings.isLocked == true) {
-                    fragment.loadAd(PermissionGrantedCallback(fragment, toneSettings))
+                    fragment.loadAd(IntruderEnabledAction(fragment, toneSettings))
                 } else {
                     // isLocked may be null, and comparing it to true stores false for null.
                     fragment.prefs.intruderEnabled = toneSettings.isLocked == true

@@ -19,12 +19,12 @@ public final class AdvancePermissionListener2 implements PermissionListener {
 
     @Override
     public final void onPermissionDenied(final PermissionDeniedResponse response) {
-        AdvanceFragment.checkAdminPrivilege(fragment);
+        fragment.checkAdminPrivilege();
     }
 
     @Override
     public final void onPermissionGranted(final PermissionGrantedResponse response) {
-        AdvanceFragment.checkAdminPrivilege(fragment);
+        fragment.checkAdminPrivilege();
     }
 
     @Override

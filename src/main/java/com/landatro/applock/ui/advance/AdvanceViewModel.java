@@ -1,13 +1,16 @@
 package com.landatro.applock.ui.advance;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
 public final class AdvanceViewModel extends ViewModel {
-    public final F_2<Object> liveData = new F_2();
+    public final MutableLiveData<List<?>> listData = new MutableLiveData<>();
 
     /**
-     * Same object as liveData, exposed under a raw type.
+     * Same object as listData, exposed read-only.
      */
-    public final F_2 publicData = liveData;
+    public final LiveData<List<?>> listLiveData = listData;
 }

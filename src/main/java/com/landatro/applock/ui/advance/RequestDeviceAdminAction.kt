@@ -24,6 +24,6 @@ class RequestDeviceAdminAction(
             ex.printStackTrace()
         }
         // Runs after the try block, so the sheet call happens even when the launch throws.
-        arg1.e0()
+        arg1.dismiss()
     }
 }

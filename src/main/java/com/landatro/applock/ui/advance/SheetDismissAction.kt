@@ -8,6 +8,6 @@ import com.landatro.applock.ui.bottomsheets.AlertBottomSheet
 class SheetDismissAction : (AlertBottomSheet) -> Unit {
 
     override fun invoke(arg1: AlertBottomSheet) {
-        arg1.e0()
+        arg1.dismiss()
     }
 }

@@ -15,12 +15,12 @@ class SignInResultHandler(
     private val user: FirebaseUser,
     private val userRef: h_2,
     private val fragment: AdvanceFragment,
-) : (i_2) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(arg1: i_2) {
+    override fun invoke(arg1: Any?) {
         // This branch writes a record with remote flags off and a zero capture time. Sign-in is
         // signalled only once that write succeeds.
-        if (!arg1.a()) {
+        if (!(arg1 as i_2).a()) {
 
             val map = hashMapOf(
                 Pair("email", user.email),
@@ -53,5 +53,10 @@ class SignInResultHandler(
         fragment.prefs.intruderAlert = true
 
         fragment.updateViewState()
+    }
+
+    companion object {
+        /** Hands a read's result on to the handler (AdvanceSuccessListener kind 0). */
+        fun handleResult(callback: (Any?) -> Unit, result: Any?) = callback(result)
     }
 }

@@ -7,9 +7,9 @@ package com.landatro.applock.ui.advance
 class SlideCompleteAction(private val fragment: AdvanceFragment) : () -> Unit {
     override fun invoke() {
         fragment.binding.controlSliderActivation.run {
-            setReversed(!g0)
+            isReversed = !isReversed
             fragment.prefs.intruderAlert =
-                fragment.binding.controlSliderActivation.g0
+                fragment.binding.controlSliderActivation.isReversed
         }
     }
 }

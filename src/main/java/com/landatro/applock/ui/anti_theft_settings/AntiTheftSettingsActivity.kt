@@ -22,7 +22,8 @@ import com.landatro.applock.utils.AppPrefs
 import com.landatro.applock.utils.getPrefInt
 import com.landatro.applock.utils.getPrefs
 import com.landatro.applock.utils.toStringSafe
-import databinding.SettingsBinding
+import app.databinding.SettingsBinding2
+import androidx.databinding.DataBindingUtil
 import app.model2.AntiTheftSettings
 
 /**
@@ -32,7 +33,6 @@ import app.model2.AntiTheftSettings
 class AntiTheftSettingsActivity : InjectableActivity(1) {
 
     val viewModel: AntiTheftSettingsViewModel by viewModels()
-    private val prefs: AppPrefs by lazy { AppPrefs(this) }
 
 
     /**
@@ -44,13 +44,13 @@ class AntiTheftSettingsActivity : InjectableActivity(1) {
     // The first progress change comes from restoring the stored value, so it is not saved
     var sensitivityReady = false
 
-    lateinit var binding: SettingsBinding
+    lateinit var binding: SettingsBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SettingsBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_anti_theft_settings, null, false)
         setContentView(binding.root)
-        initialize()
+        setupScreen()
     }
 
     override fun initToolbar() {
@@ -124,11 +124,10 @@ class AntiTheftSettingsActivity : InjectableActivity(1) {
             }
 
             showAlertSheetInActivity(
-                this,
                 title = getString(R.string.permission_needed),
-                desc = getString(R.string.system_desc),
-                negativeClick = sheet,
-                positiveClick =  success
+                message = getString(R.string.system_desc),
+                onNegativeClicked = sheet,
+                onPositiveClicked =  success
             )
         }
         if (prefs.premium != true)
@@ -146,7 +145,7 @@ class AntiTheftSettingsActivity : InjectableActivity(1) {
 
     override fun initListeners() {
 
-        AntiTheftPref(model, this, getPrefs()).observe(
+        AntiTheftPref(model, this, getPrefs()!!).observe(
             this,
             androidx.lifecycle.Observer<AntiTheftSettings> {
                 // An empty tone name means no tone has been chosen yet. It fills in the first
@@ -162,7 +161,7 @@ class AntiTheftSettingsActivity : InjectableActivity(1) {
                     }catch (w:Exception){}
 
                 }
-                binding.settingsState = it
+                binding.setSettingsState(it)
                 this.model = it
 
             })

@@ -11,7 +11,7 @@ public final class AntiTheftSettingsViewModel extends ViewModel {
     /**
      * Saves the anti-theft settings under the "ANTI_THEFT" key.
      */
-    public static void saveAntiTheft(AntiTheftSettings settings) {
+    public void saveAntiTheft(AntiTheftSettings settings) {
         // Static and needs no view model state; it writes to the application-wide preferences from
         // MyApplication.adLock.
         AppUtilsKt.putPrefObject(MyApplication.adLock.getPreferences(), "ANTI_THEFT", settings);

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.landatro.applock.R
 import app.databinding.DetailBindingBase
 
@@ -20,27 +21,27 @@ class AlertBottomSheet : HiltBottomSheetFragment() {
     var onNegativeClick: ((AlertBottomSheet) -> Unit)? = null
 
     private val argTitle by lazy {
-        f?.getString(
+        arguments?.getString(
             "ARG_TITLE"
-        ) ?: t(R.string.Alert)
+        ) ?: getString(R.string.Alert)
     }
-    private val argMessage by lazy { f?.getString("ARG_MESSAGE") ?: "" }
+    private val argMessage by lazy { arguments?.getString("ARG_MESSAGE") ?: "" }
     private val argPositiveBtn by lazy {
-        f?.getString(
+        arguments?.getString(
             "ARG_POSITIVE_BTN"
-        ) ?: t(R.string.ok)
+        ) ?: getString(R.string.ok)
     }
     /**
      * An absent negative label becomes empty, and an empty label hides the negative button in
      * initViews. An absent title or positive label falls back to a string resource.
      */
-    private val argNegativeBtn by lazy { f?.getString("ARG_NEGATIVE_BTN") ?: "" }
+    private val argNegativeBtn by lazy { arguments?.getString("ARG_NEGATIVE_BTN") ?: "" }
 
-    override fun H(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View {
-        binding = DetailBindingBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_alert, container, false)
         return binding.root
     }
 

@@ -6,5 +6,5 @@ package com.landatro.applock.ui.bottomsheets
 object ShowBottomAlertSheet1 : (com.landatro.applock.ui.bottomsheets.AlertBottomSheet) -> kotlin.Unit {
   override fun invoke(
     p1: AlertBottomSheet,
-  ) = p1.e0()
+  ) = p1.dismiss()
 }

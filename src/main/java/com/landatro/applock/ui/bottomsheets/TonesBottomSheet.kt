@@ -15,7 +15,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.lifecycle.F_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import com.landatro.applock.R
 import com.landatro.applock.ui.base.BaseSimpleFragment
 import com.landatro.applock.utils.copyUriToFile
@@ -27,64 +28,66 @@ import state.SelectionState
 
 class TonesBottomSheet : BaseSimpleFragment() {
     private lateinit var binding: ListItemBinding
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     var bottomSheetListener: BottomSheetListener?= null
-    private val tonesLiveData = F_2<SelectionState<ArrayList<ToneItem>>>()
-    private val pickRequestCode: Int = 1001
+    /** Told the chosen tone's title and file, for callers that keep only those two. */
+    var onToneSelected: ((String, String) -> Unit)? = null
+    val tonesLiveData = MutableLiveData<SelectionState<ArrayList<ToneItem>>>()
+    val pickRequestCode: Int = 1001
 
-    private val mSelectedTone by lazy { f?.getString("ARG_TONE") }
-    private val isFromPhone by lazy { f?.getBoolean("ARG_FROM_PHONE") }
-    private val isBattery by lazy { f?.getBoolean("ARG_IS_BATTERY") }
+    private val mSelectedTone by lazy { arguments?.getString("ARG_TONE") }
+    private val isFromPhone by lazy { arguments?.getBoolean("ARG_FROM_PHONE") }
+    private val isBattery by lazy { arguments?.getBoolean("ARG_IS_BATTERY") }
 
     private val mAdapter by lazy {
         // Adapter for the tone list
         com.yogeshpaliyal.universal_adapter.adapter.j_2(
             com.yogeshpaliyal.universal_adapter.adapter.h_2(
                 this, null,
-                com.yogeshpaliyal.universal_adapter.adapter.f_2(R.layout.list_item, TonePreviewListener(this)),
+                com.yogeshpaliyal.universal_adapter.adapter.f_2<ToneItem>(R.layout.item_tones, TonePreviewListener(this)),
                 null
             )
         )
     }
 
 
-    override fun I() {
+    override fun onDestroy() {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer = null
         }
-        super.I()
+        super.onDestroy()
     }
 
-    override fun O() {
+    override fun onPause() {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.pause()
         }
-        super.O()
+        super.onPause()
     }
 
-    override fun P() {
+    override fun onResume() {
         // Comparing with false skips a null player, because null == false is false.
         if (mediaPlayer?.isPlaying == false) {
             mediaPlayer?.start()
         }
-        super.P()
+        super.onResume()
     }
 
 
     // Puts the picked file into the custom tone entry and plays it
-    override fun C(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.C(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request 1001 is handled. Other results are ignored.
         if (requestCode == pickRequestCode && resultCode == Activity.RESULT_OK) {
             val uri = data?.data
-            val copied = o()?.copyUriToFile(uri)
+            val copied = context?.copyUriToFile(uri)
             // If copying yields null, the list and the player stay unchanged.
             copied?.let {
-                tonesLiveData.d()?.data?.forEach {
+                tonesLiveData.value?.data?.forEach {
                     if (it.isCustom) {
                         it.name = copied.name
                         it.path = copied.path
-                        it.selected = F_2(true)
+                        it.selected = MutableLiveData(true)
                         markSelected(it)
                         // A playing tone is stopped and released first, so it doesn't overlap the
                         // picked one.
@@ -94,31 +97,31 @@ class TonesBottomSheet : BaseSimpleFragment() {
                         }
                         // MediaPlayer.create returns null on failure, and then the safe call skips
                         // start.
-                        mediaPlayer = MediaPlayer.create(o(), Uri.parse(it.path))
+                        mediaPlayer = MediaPlayer.create(context, Uri.parse(it.path))
                         mediaPlayer?.start()
                     }
                 }
                 // The whole list is re-submitted after its entries change, so the adapter redraws
                 // the edited entry.
-                mAdapter.c(B_2.h(tonesLiveData.d()?.data))
+                mAdapter.c(B_2.h(tonesLiveData.value?.data))
             }
 
         }
     }
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = ListItemBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_tones, container, false)
         return binding.root
     }
 
-    override fun g0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog ignores back and outside touches. It fills the width, wraps its height and
         // sits centred. A transparent window background leaves only the layout's own background
         // visible.
-        val dialog = Dialog(Y(), R.style.Theme_AppLocker_BottomSheet)
+        val dialog = Dialog(requireContext(), R.style.Theme_AppLocker_BottomSheet)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -141,54 +144,54 @@ class TonesBottomSheet : BaseSimpleFragment() {
     override fun initListeners() {
         mediaPlayer = MediaPlayer()
         // LOADING is published before the list is built, so observers see a loading state first.
-        tonesLiveData.i(SelectionState(com.yogeshpaliyal.universal_adapter.utils.Status.LOADING, null, null))
-        val manager = RingtoneManager(o())
+        tonesLiveData.setValue(SelectionState(com.yogeshpaliyal.universal_adapter.utils.Status.LOADING, null, null))
+        val manager = RingtoneManager(context)
         manager.setType(RingtoneManager.TYPE_RINGTONE)
         val cursor: Cursor = manager.cursor
         val tones = arrayListOf<ToneItem>()
         // The order is built-in sirens, then two battery tones only when ARG_IS_BATTERY is true,
         // then system ringtones, then one custom entry last.
         tones.apply {
-            add(ToneItem("siren 1", "anti_theft_alarm_1", false, F_2(false), true))
-            add(ToneItem("siren 2", "anti_theft_alarm_2", false, F_2(false), true))
-            add(ToneItem("siren 3", "anti_theft_alarm_3", false, F_2(false), true))
-            add(ToneItem("siren 4", "anti_theft_alarm_4", false, F_2(false), true))
-            add(ToneItem("siren 5", "anti_theft_alarm_5", false, F_2(false), true))
+            add(ToneItem("siren 1", "anti_theft_alarm_1", false, MutableLiveData(false), true))
+            add(ToneItem("siren 2", "anti_theft_alarm_2", false, MutableLiveData(false), true))
+            add(ToneItem("siren 3", "anti_theft_alarm_3", false, MutableLiveData(false), true))
+            add(ToneItem("siren 4", "anti_theft_alarm_4", false, MutableLiveData(false), true))
+            add(ToneItem("siren 5", "anti_theft_alarm_5", false, MutableLiveData(false), true))
             if(isBattery == true) {
-                add(ToneItem("Battery Charged Robotic", "battery_charged_robotic", false, F_2(false), true))
-                add(ToneItem("Battery Charged Smooth", "battery_charged_smooth", false, F_2(false), true))
+                add(ToneItem("Battery Charged Robotic", "battery_charged_robotic", false, MutableLiveData(false), true))
+                add(ToneItem("Battery Charged Smooth", "battery_charged_smooth", false, MutableLiveData(false), true))
             }
         }
         while (cursor.moveToNext()) {
-            tones.add(ToneItem(cursor.getString(1), cursor.getString(2) + "/" + cursor.getString(0), false, F_2(false), false))
+            tones.add(ToneItem(cursor.getString(1), cursor.getString(2) + "/" + cursor.getString(0), false, MutableLiveData(false), false))
         }
 
        // A tone from the phone fills the custom entry with its copied name and path. Otherwise the
        // entry starts with an empty name and path.
        if(isFromPhone==true){
-           val copied = o()?.copyUriToFile(Uri.parse(mSelectedTone))
-           tones.add(ToneItem(copied?.name.toString(), mSelectedTone.toStringSafe(), true, F_2(false), false))
+           val copied = context?.copyUriToFile(Uri.parse(mSelectedTone))
+           tones.add(ToneItem(copied?.name.toString(), mSelectedTone.toStringSafe(), true, MutableLiveData(false), false))
        }else{
-           tones.add(ToneItem("", "", true, F_2(false), false))
+           tones.add(ToneItem("", "", true, MutableLiveData(false), false))
        }
         // Selection is an exact path match. An empty saved tone leaves every entry unselected.
         if(!mSelectedTone.equals("", false)){
             tones.forEach {
-                it.selected.k(it.path == mSelectedTone)
+                it.selected.postValue(it.path == mSelectedTone)
             }
         }
-        tonesLiveData.i(B_2.h(tones))
+        tonesLiveData.setValue(B_2.h(tones))
     }
 
     fun markSelected(model: ToneItem) {
         // Matches by name, not path, so entries sharing a name are all selected together.
-        tonesLiveData.d()?.data?.forEach { item ->
-            item.selected.i(model.name == item.name)
+        tonesLiveData.value?.data?.forEach { item ->
+            item.selected.setValue(model.name == item.name)
         }
     }
 
     override fun setupClickListener() {
-        tonesLiveData.e(this@TonesBottomSheet) {
+        tonesLiveData.observe(this@TonesBottomSheet) {
             // Assumes a non-null state is posted; a null value would throw here.
             mAdapter.c(it!!)
         }

@@ -16,9 +16,10 @@ private fun `do`() {
      * open.
      */
     private fun `do`(v: View?) {
-        sheet._tonesLiveData.value?.items?.filter { it.selected.value == true }
+        sheet.tonesLiveData.value?.items?.filter { it.selected.value == true }
             ?.singleOrNull()?.let {
-                sheet.listener?.onSheetAction(it)
+                sheet.bottomSheetListener?.onSheetAction(it)
+                sheet.onToneSelected?.invoke(it.name, it.path)
                 sheet.dismiss()
             }
     }
