@@ -42,4 +42,13 @@ public final class h_2 extends FrameLayout {
     /** resume: nothing is shown, so nothing resumes. */
     public void c() {
     }
+
+    /** resume (c) under the name some callers use. */
+    public void resume() {
+        c();
+    }
+
+    /** Called when the screen showing the banner pauses; nothing is shown or held, so nothing is freed. */
+    public void release() {
+    }
 }

@@ -29,7 +29,7 @@ class AdvanceActivityResultCallback(
                     // getResult throws ApiException when sign-in failed or was cancelled, and the
                     // catch below then just refreshes the view.
                     val account = task.getResult(ApiException::class.java)
-                    IdTokenCredential((account!! as GoogleSignInAccount).c, null)
+                    IdTokenCredential((account!! as GoogleSignInAccount).idToken, null)
                         .let { fragment.auth.e(it) }
                         .addOnCompleteListener(
                             fragment.requireActivity(),

@@ -94,7 +94,7 @@ class AdvanceFragment : BaseFragment() {
                         // Selection is recomputed over every item, so only the tapped percent
                         // stays selected.
                         val arrayList =
-                            CommonUtils.toArrayList(mBatteryPercentAdapter.d?.b as List<BatteryPercentItem>?)
+                            CommonUtils.toArrayList(mBatteryPercentAdapter.d?.b as List<BatteryPercentItem>?) as ArrayList<BatteryPercentItem>
                         arrayList.forEach {
                             it.isSelected = it.percent == model.percent
                         }
@@ -386,7 +386,7 @@ class AdvanceFragment : BaseFragment() {
                 AdvanceClickListener(
                     this@AdvanceFragment,
                     2))
-            controlSliderActivation.setOnSlideCompleteListener(AdvanceActionHandler(this@AdvanceFragment))
+            controlSliderActivation.onSlideCompleteListener = AdvanceActionHandler(this@AdvanceFragment)
             btnPermission.setOnClickListener(AdvanceClickListener(this@AdvanceFragment, 3))
             headerText.setOnClickListener(AdvanceClickListener(this@AdvanceFragment, 4))
         }

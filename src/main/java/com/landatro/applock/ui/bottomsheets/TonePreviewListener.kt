@@ -32,14 +32,14 @@ class TonePreviewListener(private val sheet: TonesBottomSheet) : ItemClickCallba
                 // Built-in tones are matched by exact name; an unknown name keeps the current
                 // player, which is then started again below.
                 sheet.mediaPlayer = when (toneItem.name) {
-                    "siren 1" -> MediaPlayer.create(context, R.raw.siren_1)
-                    "siren 2" -> MediaPlayer.create(context, R.raw.siren_2)
-                    "siren 3" -> MediaPlayer.create(context, R.raw.siren_3)
-                    "siren 4" -> MediaPlayer.create(context, R.raw.siren_4)
-                    "siren 5" -> MediaPlayer.create(context, R.raw.siren_5)
+                    "siren 1" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_1)
+                    "siren 2" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_2)
+                    "siren 3" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_3)
+                    "siren 4" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_4)
+                    "siren 5" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_5)
                     "Battery Charged Robotic" -> MediaPlayer.create(
                         context,
-                        R.raw.battery_charged_robotic
+                        R.raw.battery_charge_robotic
                     )
                     "Battery Charged Smooth" -> MediaPlayer.create(
                         context,
