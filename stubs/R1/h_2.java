@@ -45,5 +45,12 @@ public final class h_2 extends FrameLayout {
 
     /** pause: nothing is shown, so nothing pauses. */
     public void b() {
+    /** resume (c) under the name some callers use. */
+    public void resume() {
+        c();
+    }
+
+    /** Called when the screen showing the banner pauses; nothing is shown or held, so nothing is freed. */
+    public void release() {
     }
 }
