@@ -29,4 +29,12 @@ public abstract class BaseFourTextBinding extends ViewDataBinding {
         this.mCountView = counter;
     }
 
+    // The generated inflaters: the layout this binding is made for, through DataBindingUtil.
+    public static BaseFourTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.fragment_notifications, root, attachToRoot);
+    }
+
+    public final com.landatro.applock.ui.notifications.NotificationViewModel2 getViewModel() {
+        return mViewModel;
+    }
 }

@@ -33,4 +33,25 @@ public abstract class BaseImageTextBinding extends ViewDataBinding {
         this.titleView = title;
     }
 
+    // The names the notification screens use: the app icon, the lock image (the row's switch) and
+    // the row's app.
+    public final RoundedImageView getAppIcon() {
+        return iconView;
+    }
+
+    public final ImageView getLockIcon() {
+        return imageView;
+    }
+
+    public final ImageView getSwitchNotification() {
+        return imageView;
+    }
+
+    public final AppsModel getApp() {
+        return mItemData;
+    }
+
+    public final void setApp(AppsModel app) {
+        setItemData(app);
+    }
 }

@@ -27,4 +27,9 @@ public abstract class BaseListBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
+
+    // The generated inflaters: the layout this binding is made for, through DataBindingUtil.
+    public static BaseListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.fragment_lock_themes, root, attachToRoot);
+    }
 }

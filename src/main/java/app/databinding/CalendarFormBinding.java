@@ -67,4 +67,46 @@ public abstract class CalendarFormBinding extends ViewDataBinding {
         this.footer = footer;
         this.calendar = calendar;
     }
+
+    // The generated inflaters: the layout this binding is made for, through DataBindingUtil.
+    public static CalendarFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.fragment_notification_messages, root, attachToRoot);
+    }
+
+    // The view names the screens use for the fields above.
+    public final TextView getTvApps() {
+        return subtitleView;
+    }
+
+    public final TextView getTvSearch() {
+        return titleView;
+    }
+
+    public final TextView getTvAppName() {
+        return hintView;
+    }
+
+    public final TextInputEditText getEtSearch() {
+        return inputField;
+    }
+
+    public final TextInputLayout getTilSearch() {
+        return inputLayout;
+    }
+
+    public final Group getGroupSelectApp() {
+        return group;
+    }
+
+    public final ImageView getIvAppIcon() {
+        return icon;
+    }
+
+    public final View getViewSelectApp() {
+        return divider;
+    }
+
+    public final View getViewSelector() {
+        return footer;
+    }
 }

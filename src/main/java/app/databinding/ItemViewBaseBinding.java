@@ -38,4 +38,8 @@ public abstract class ItemViewBaseBinding extends ViewDataBinding {
         this.thumbnail = thumbnail;
         this.labelView = labelView;
     }
+
+    public final NotificationModel getItem() {
+        return mItem;
+    }
 }

@@ -19,4 +19,18 @@ public abstract class ListBinding2
     this.toolbar = toolbar;
     this.itemList = itemList;
   }
+
+    // The generated inflater: activity_notification_list, through DataBindingUtil.
+    public static ListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.activity_notification_list, null, false);
+    }
+
+    // The view names the screens use for the fields above.
+    public final ToolbarBinding getToolbarBinding() {
+        return toolbar;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return itemList;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
         this.toggle = toggle;
     }
 
+    // The generated inflaters: the layout this binding is made for, through DataBindingUtil.
+    public static ListHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.fragment_chats, root, attachToRoot);
+    }
 }

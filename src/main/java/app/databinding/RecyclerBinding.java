@@ -13,4 +13,9 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 		super(obj, root, BINDING_INDEX);
 		this.recyclerView = recyclerView;
 	}
+
+    // The generated inflaters: the layout this binding is made for, through DataBindingUtil.
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.fragment_app_themes, root, attachToRoot);
+    }
 }

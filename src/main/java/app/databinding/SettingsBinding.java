@@ -54,4 +54,22 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.switchTwo = switchTwo;
         this.footerView = footerView;
     }
+
+    // The generated inflaters: the layout this binding is made for, through DataBindingUtil.
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.fragment_notification_preferences, root, attachToRoot);
+    }
+
+    // The view names the screens use for the fields above.
+    public final RecyclerView getRecApps() {
+        return list;
+    }
+
+    public final TextView getTvNoApps() {
+        return footerView;
+    }
+
+    public final AppCompatImageView getIvPlaceHolder() {
+        return icon;
+    }
 }

@@ -47,4 +47,18 @@ public abstract class ThemeItemBinding extends ViewDataBinding {
         this.footer = footer;
         this.toolbar = toolbar;
     }
+
+    // The generated inflaters: the layout this binding is made for, through DataBindingUtil.
+    public static ThemeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.activity_themes, root, attachToRoot);
+    }
+
+    public static ThemeItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    // The view names the screens use for the fields above.
+    public final FrameLayout getAdManagerAdView() {
+        return footer;
+    }
 }

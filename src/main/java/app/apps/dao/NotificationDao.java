@@ -51,7 +51,7 @@ public final class NotificationDao implements JsonWritable {
     * Returns rows for one package, newest time first. The NotificationModel table name is passed
     * with the query.
     */
-   public LiveData queryByPackage(String packageName) {
+   public LiveData<java.util.List<app.model.NotificationModel>> queryByPackage(String packageName) {
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM NotificationModel WHERE packageName=? ORDER BY time DESC", 1);
       // A null packageName is bound through bindNull instead of bindString.
       if(packageName==null) {
@@ -92,4 +92,67 @@ public final class NotificationDao implements JsonWritable {
       this.body = body;
    }
    public NotificationDao() {}
+
+   /**
+    * Live rows of one conversation of a package (same packageName and shortcutId), oldest first.
+    */
+   public LiveData<java.util.List<app.model.NotificationModel>> queryByChat(String packageName, String shortcutId) {
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM NotificationModel WHERE packageName=? AND shortcutId=? ORDER BY time ASC", 2);
+      if (packageName == null) {
+         statement.bindNull(1);
+      } else {
+         statement.bindString(1, packageName);
+      }
+      if (shortcutId == null) {
+         statement.bindNull(2);
+      } else {
+         statement.bindString(2, shortcutId);
+      }
+      return liveNotifications(statement);
+   }
+   /** Live rows of every stored notification, newest first. */
+   public LiveData<java.util.List<app.model.NotificationModel>> gotNotification() {
+      return liveNotifications(RoomSQLiteQuery.acquire("SELECT * FROM NotificationModel ORDER BY time DESC", 0));
+   }
+   /** Live rows whose app name matches the LIKE pattern, newest first. */
+   public LiveData<java.util.List<app.model.NotificationModel>> gotNotification(String appNamePattern) {
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM NotificationModel WHERE appName LIKE ? ORDER BY time DESC", 1);
+      if (appNamePattern == null) {
+         statement.bindNull(1);
+      } else {
+         statement.bindString(1, appNamePattern);
+      }
+      return liveNotifications(statement);
+   }
+   /** Live rows of one package, newest first. */
+   public LiveData<java.util.List<app.model.NotificationModel>> gotNotificationByPackage(String packageName) {
+      return queryByPackage(packageName);
+   }
+   /** Sets the read flag of every stored notification. */
+   public void markAllRead(boolean isRead) {
+      androidx.sqlite.db.SupportSQLiteStatement statement = ((RoomDatabase) this.uri).compileStatement("UPDATE NotificationModel SET isRead = ?");
+      statement.bindLong(1, isRead ? 1 : 0);
+      runUpdate(statement);
+   }
+   /** Deletes every stored notification. */
+   public void deleteAll() {
+      runUpdate(((RoomDatabase) this.uri).compileStatement("DELETE FROM NotificationModel"));
+   }
+   /** Runs one write in a Room transaction, so live queries on the table refresh. */
+   private void runUpdate(androidx.sqlite.db.SupportSQLiteStatement statement) {
+      RoomDatabase db = (RoomDatabase) this.uri;
+      db.assertNotSuspendingTransaction();
+      db.beginTransaction();
+      try {
+         statement.executeUpdateDelete();
+         db.setTransactionSuccessful();
+      } finally {
+         db.endTransaction();
+      }
+   }
+   private LiveData<java.util.List<app.model.NotificationModel>> liveNotifications(RoomSQLiteQuery statement) {
+      return ((RoomDatabase) this.uri).getInvalidationTracker().createLiveData(new String[]{
+            "NotificationModel"
+         }, new NotificationQuery(this, statement, 2));
+   }
 }

@@ -293,4 +293,31 @@ open class AppPreferences(private val context: Context) {
     fun isLockRecentAppMenu(): Boolean =
         preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
 
+    // Property-style names the notification screens read and write (Kotlin callers). The JVM names
+    // differ so they don't clash with the setters and getters above.
+    var privateNotif: Boolean
+        @JvmName("privateNotifValue") get() = isPrivateNotif
+        @JvmName("privateNotifStore") set(value) = setPrivateNotif(value)
+
+    val isPrivateNotifEnabled: Boolean
+        get() = isPrivateNotif
+
+    var saveAllNotifications: Boolean
+        @JvmName("saveAllNotificationsValue") get() = isSaveAllNotifications
+        @JvmName("saveAllNotificationsStore") set(value) = setSaveAllNotifications(value)
+
+    val hideNotificationSelectedApps: Boolean
+        @JvmName("hideNotificationSelectedAppsValue") get() = isHideNotificationSelectedApps
+
+    val chatsNotifications: Boolean
+        @JvmName("chatsNotificationsValue") get() = isChatsNotification
+
+    val premium: Boolean?
+        @JvmName("premiumValue") get() = isPremium
+
+    /** The chats notification lock (the "CHATS_NOTIFICATIONS" switch) is on. */
+    fun isNotificationLockEnabled(): Boolean = isChatsNotification
+
+    @JvmName("passwordTypeValue")
+    fun getPasswordType(): Int = passwordType
 }

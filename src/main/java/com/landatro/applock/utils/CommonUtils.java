@@ -85,4 +85,9 @@ public abstract class CommonUtils {
     public static final void showToast(Context ctx, String message) {
         Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
     }
+
+    /** The package name as stored for lookups: never null, without surrounding spaces. */
+    public static String normalizePackageName(String packageName) {
+        return packageName == null ? "" : packageName.trim();
+    }
 }

@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.chats
 
-import util.NotificationPermissionUtils
+import permissions.NotificationPermissionUtils
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.room.w_2
+import androidx.room.RoomSQLiteQuery
 import com.landatro.applock.R
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.ui.DetailedMessagesListActivity
@@ -19,8 +19,8 @@ import com.landatro.applock.utils.Converters
 import com.landatro.applock.utils.toArrayList
 import com.landatro.applock.utils.toLongSafe
 import com.landatro.applock.utils.toStringSafe
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
 import com.google.android.gms.measurement.internal.B_2
 import com.yogeshpaliyal.universal_adapter.adapter.f_2
 import com.yogeshpaliyal.universal_adapter.adapter.g_2
@@ -29,7 +29,7 @@ import com.yogeshpaliyal.universal_adapter.adapter.j_2
 import database.CursorUtils
 import app.databinding.CardItemBinding
 import app.databinding.ItemIconBinding
-import databinding.ListHeaderBinding
+import app.databinding.ListHeaderBinding2 as ListHeaderBinding
 import app.databinding.RoundedItemBinding
 import app.model.AppsModel
 import app.model.NotificationModel
@@ -77,7 +77,7 @@ class ChatsFragment : HiltChatsFragment() {
                                     // The single app whose chats are listed is the one marked
                                     // selected; onItemClick keeps exactly one row true.
                                     viewBinding.rootLayout.isSelected = data.isSelected
-                                    viewBinding.container.setOnClickListener {
+                                    viewBinding.cardView.setOnClickListener {
                                         onItemClick(this@ChatsFragment, data, it)
                                     }
                                 }
@@ -88,7 +88,7 @@ class ChatsFragment : HiltChatsFragment() {
                     run {
                         when (headerBinding) {
                             is ItemIconBinding -> {
-                                headerBinding.title.text = getString(R.string.chats)
+                                headerBinding.labelView.text = getString(R.string.chats)
                             }
                         }
                     }
@@ -210,7 +210,7 @@ class ChatsFragment : HiltChatsFragment() {
         // down.
         CoroutineScope(Dispatchers.IO).launch {
 
-            val appsDao = AppsDataBase.getDatabase().appsDao()
+            val appsDao = AppsDataBase.getInstance().firstDao
             val key = AppConstants.navigateToKey
 
             // distinct() drops the repeated package name. Five entries become four, so four
@@ -231,21 +231,21 @@ class ChatsFragment : HiltChatsFragment() {
             // This count sets both the number of placeholders and the bind loop below; the two
             // must match or binding fails.
             val size = packages.size
-            d_2.i(size, builder)
-            val query = w_2.f(size, builder.append(")").toString())
+            StringUtil.appendPlaceholders(builder, size)
+            val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size)
             // SQLite bind positions start at 1, so four packages bind to positions 1 through 4.
             var index = 1
             for (packageName in packages) {
                 if (packageName == null) {
-                    query.j0(index)
+                    query.bindNull(index)
                 } else {
-                    query.o(index, packageName)
+                    query.bindString(index, packageName)
                 }
                 index++
             }
-            val db = appsDao.database
-            db.b()
-            val cursor = c_2.s(db, query)
+            val db = appsDao.database as androidx.room.RoomDatabase
+            db.assertNotSuspendingTransaction()
+            val cursor = DBUtil.query(db, query, false, null)
             // finally closes the cursor and releases the query even if a column lookup or a read
             // throws.
             val app = try {
@@ -293,12 +293,12 @@ class ChatsFragment : HiltChatsFragment() {
                     val model = AppsModel()
                     // Nullable columns are checked with isNull first, so a stored NULL maps to a
                     // Kotlin null rather than an empty string or 0.
-                    model.packageName = if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex)
+                    model.packageName = (if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex))!!
                     model.appId = if (cursor.isNull(appIdIndex)) null else cursor.getInt(appIdIndex)
                     model.appName = if (cursor.isNull(appNameIndex)) null else cursor.getString(appNameIndex)
                     // groupIds is stored as JSON text and converted back to a list.
-                    model.groupIds = Converters.fromJsonList(if (cursor.isNull(groupIdsIndex)) null else cursor.getString(groupIdsIndex))
-                    model.installationSource = if (cursor.isNull(installationSourceIndex)) null else cursor.getString(installationSourceIndex)
+                    model.groupIds = Converters.toGroupIds(if (cursor.isNull(groupIdsIndex)) null else cursor.getString(groupIdsIndex))
+                    model.installationSource = (if (cursor.isNull(installationSourceIndex)) null else cursor.getString(installationSourceIndex))!!
                     model.filePath = if (cursor.isNull(filePathIndex)) null else cursor.getString(filePathIndex)
                     model.versionName = if (cursor.isNull(versionNameIndex)) null else cursor.getString(versionNameIndex)
                     model.versionCode = if (cursor.isNull(versionCodeIndex)) null else cursor.getString(versionCodeIndex)
@@ -338,7 +338,7 @@ class ChatsFragment : HiltChatsFragment() {
                 list
             } finally {
                 cursor.close()
-                query.C()
+                query.release()
             }
             // Adapter updates and the view model call happen on the main thread.
             withContext(Dispatchers.Main) {

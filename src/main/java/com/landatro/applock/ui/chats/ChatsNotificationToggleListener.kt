@@ -4,7 +4,7 @@ import app.analytics.AnalyticsLogger
 import android.content.SharedPreferences
 import android.widget.CompoundButton
 import com.landatro.applock.R
-import permission.NotificationPermissionUtils
+import permissions.NotificationPermissionUtils
 import java.util.Locale
 
 /**
@@ -45,8 +45,8 @@ override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                         fragment.getString(R.string.allow).uppercase(
                             Locale.ROOT
                         ),
-                        ChatsSetupListenerAction1(fragment),
-                        ChatsSetupListenerAction2(fragment)
+                        NotificationToggleDismissAction(fragment),
+                        NotificationSettingsAction(fragment)
                     )
                 }
         }

@@ -29,7 +29,7 @@ class ChatsViewModel : ViewModel() {
         // filters by the most recently loaded package.
         currentPackage = packageName
 
-        AppsDataBase.getInstance().secondDao().queryByPackage(currentPackage)
+        AppsDataBase.getInstance().fifthDao.queryByPackage(currentPackage)
             .observeForever { allNotifications ->
                 // Filter logic in background
                 viewModelScope.launch(Dispatchers.IO) {
@@ -44,7 +44,7 @@ class ChatsViewModel : ViewModel() {
 
                     // Additional filters
                     val filteredChats = latestChats.filter { model ->
-                    if (model.packageName.startsWith("com.whatsapp") && (
+                    if (model.packageName.orEmpty().startsWith("com.whatsapp") && (
                             model.title.startsWith(
                                 "You",
                                 ignoreCase = true
@@ -53,12 +53,12 @@ class ChatsViewModel : ViewModel() {
                                     model.text.endsWith(" chats", ignoreCase = true)
                                     )
                     ) return@filter false
-                    else if (model.packageName.startsWith("com.instagram.android") && (
+                    else if (model.packageName.orEmpty().startsWith("com.instagram.android") && (
                                 model.text.endsWith("new messages", ignoreCase = true) ||
                                         model.text.endsWith("new message", ignoreCase = true)
                                         )
                         ) return@filter false
-                    else if (model.packageName.startsWith("com.facebook.orca") && model.title.contains(
+                    else if (model.packageName.orEmpty().startsWith("com.facebook.orca") && model.title.contains(
                             "Chat heads active",
                             ignoreCase = true
                         ) && model.isConversation == false
@@ -78,7 +78,7 @@ class ChatsViewModel : ViewModel() {
     }
 
     fun loadChatMessages(chat: NotificationModel) {
-        AppsDataBase.getInstance().secondDao()
+        AppsDataBase.getInstance().fifthDao
             .queryByChat(CommonUtils.normalizePackageName(chat.packageName), chat.shortcutId).observeForever {
                 _messages.value = it
             }

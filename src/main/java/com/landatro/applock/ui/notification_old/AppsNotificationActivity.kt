@@ -18,7 +18,7 @@ import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2
 import app.databinding.BaseImageTextBinding
 import app.databinding.SwitchRowBinding
-import helpers.NotificationPermissionUtils
+import permissions.NotificationPermissionUtils
 import app.model.AppsModel
 
 class AppsNotificationActivity : InjectableActivity(6) {
@@ -28,11 +28,11 @@ class AppsNotificationActivity : InjectableActivity(6) {
      * This is built lazily, so the adapter and its bind callback are created on first access, when
      * the activity already exists.
      */
-    private val mAdapter: j_2<AppsModel> by lazy {
+    val mAdapter: j_2<AppsModel> by lazy {
         val f2: f_2<AppsModel> =
             f_2(
-                layout = R.layout.base_image_text,
-                onBindView = { binding: ViewDataBinding, data: AppsModel, position: Int ->
+                resource = R.layout.base_image_text,
+                customBindingMapping = { binding: ViewDataBinding, data: AppsModel, position: Int ->
                     if (binding is BaseImageTextBinding) {
                         val baseImageTextBinding: BaseImageTextBinding = binding
 
@@ -94,7 +94,7 @@ class AppsNotificationActivity : InjectableActivity(6) {
         binding?.enabledSwitch?.setOnCheckedChangeListener((NotificationSwitchListener(this@AppsNotificationActivity)))
         // The observer is bound to this activity's lifecycle, so updates stop when it is
         // destroyed.
-        viewModel.launchableApps.e ((this@AppsNotificationActivity), (NotificationListObserver(this@AppsNotificationActivity, 0)))
+        viewModel.launchableApps.observe ((this@AppsNotificationActivity), (NotificationListObserver(this@AppsNotificationActivity, 0)))
     }
 
     override fun initData() {
@@ -105,7 +105,7 @@ class AppsNotificationActivity : InjectableActivity(6) {
         // This is inflated without a parent and attached through setContentView below.
         binding = (DataBindingUtil.inflate<SwitchRowBinding>(
             layoutInflater,
-            R.layout.base_row_switch,
+            R.layout.activity_apps_notification,
             null,
             false
         ))
@@ -148,4 +148,7 @@ class AppsNotificationActivity : InjectableActivity(6) {
             binding?.enabledSwitch?.isChecked = false
         }
     }
+
+    /** The package of the last lock click; the overlay settings screen is opened for it. */
+    var sQuery: String = ""
 }

@@ -7,7 +7,7 @@ import com.landatro.applock.ui.base.BaseActivity;
  * Kind 0 injects AppsNotificationActivity and any other value injects NotificationListActivity;
  * host must match, or the cast throws.
  */
-public final class NotificationActivityCallback implements androidx.activity.contextaware.c_2 {
+public final class NotificationActivityCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     // Selects which activity this listener injects
     public final int kind;
     public final BaseActivity host;
@@ -18,7 +18,7 @@ public final class NotificationActivityCallback implements androidx.activity.con
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         switch (kind) {
             case 0: {
                 InjectableActivity injectable = (InjectableActivity) host;

@@ -7,10 +7,10 @@ import com.landatro.applock.R
 import com.landatro.applock.ui.apps.MultiplePermissionBottomSheet
 import com.landatro.applock.ui.unlocksetting.SetPasswordActivity
 import com.landatro.applock.utils.CommonUtils
-import databinding.AppsNotificationItemBinding
+import app.databinding.BaseImageTextBinding as AppsNotificationItemBinding
 import device.DeviceChecker
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.L_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.AppsModel
@@ -32,7 +32,7 @@ class NotificationItemHandler(
         activity.sQuery=app.packageName
         // Unlocking needs no permissions. The flag and the switch flip right after the request.
         if (app.isNotificationLocked) {
-            activity.viewModel.updateNotificationLock(
+            activity.viewModel.setNotificationLocked(
                 CommonUtils.toStringSafe(app.packageName), false,
             )
             this@NotificationItemHandler.app.isNotificationLocked =
@@ -81,8 +81,8 @@ class NotificationItemHandler(
                         // The lock is not saved here. The user must set a password first.
                         SetPasswordActivity.startSetPasswordActivity(this, false)
                     } else {
-                        lifecycleScope.launch(L_2.b) {
-                            viewModel.updateNotificationLock(
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            viewModel.setNotificationLocked(
                                 CommonUtils.toStringSafe(app.packageName), true,
                             )
                             // The flag and the switch change on the main thread only after the
@@ -99,16 +99,16 @@ class NotificationItemHandler(
                     // Exceptions from the previous sheet instance are ignored so that a new sheet
                     // always replaces it.
                     try {
-                        MultiplePermissionBottomSheet.instance?.e0()
+                        MultiplePermissionBottomSheet.instance?.dismiss()
                     } catch (e: Exception) {
 
                     }
                     MultiplePermissionBottomSheet.instance = MultiplePermissionBottomSheet()
                     with(MultiplePermissionBottomSheet.instance) {
-                        this?.i0(false)
+                        this?.isCancelable = false
                         this?.permissions = permissionList
-                        this?.listener = PermissionSheetListener(activity)
-                        this?.q0(supportFragmentManager)
+                        this?.listener = PermissionSheetListener(this@NotificationItemHandler.activity)
+                        this?.show(supportFragmentManager, null)
                     }
                 }
 
@@ -116,4 +116,7 @@ class NotificationItemHandler(
 
         }
     }
+
+    /** The row binding's click on the lock image. */
+    fun onAppClick(view: ImageView, app: AppsModel) = onLockClick(view, app)
 }

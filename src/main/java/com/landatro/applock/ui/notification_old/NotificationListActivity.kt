@@ -19,7 +19,7 @@ import com.yogeshpaliyal.universal_adapter.adapter.g_2
 import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2
 import app.databinding.ItemViewBaseBinding
-import databinding.NotificationListBinding
+import app.databinding.ListBinding2 as NotificationListBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,9 +40,9 @@ class NotificationListActivity : InjectableActivity() {
         j_2(
             h_2(
                 this,
-                itemConfig = f_2(
+                content = f_2(
                     R.layout.item_view,
-                    onBindView = onBind@{ itemBinding: ViewDataBinding, item: NotificationModel, _: Int ->
+                    customBindingMapping = onBind@{ itemBinding: ViewDataBinding, item: NotificationModel, _: Int ->
                         val binding = itemBinding as? ItemViewBaseBinding ?: return@onBind
                         val imageView = binding.thumbnail
 
@@ -84,13 +84,13 @@ class NotificationListActivity : InjectableActivity() {
                         }
                     }
                 ),
-                footerConfig = g_2(R.layout.layout_show_more_addons)
+                loadingFooter = g_2(R.layout.layout_show_more_addons)
             )
         )
     }
 
     override fun initViews() {
-        AnalyticsLogger.logEvent(
+        AnalyticsLogger.logScreenView(
             FirebaseAnalytics.Event.SCREEN_VIEW, this.localClassName
         )
         setSupportActionBar(binding?.toolbarBinding?.toolbar)
@@ -105,7 +105,7 @@ class NotificationListActivity : InjectableActivity() {
     override fun setupData() {
         // myDatabase must be assigned here before the delete menu action can run, or the lateinit
         // access throws.
-        myDatabase = AppsDataBase.getDatabase()
+        myDatabase = AppsDataBase.getInstance()
         viewModel.messages.observe(this) {
             // Rows are shown newest first by date.
             mAdapter.c(B_2.h(it.getContentIfNotHandled()?.sortedByDescending {
@@ -129,7 +129,7 @@ class NotificationListActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding must be set before initialize(); the init methods read it only through safe
+        // binding must be set before setupScreen(); the init methods read it only through safe
         // calls, so a null binding would silently skip their setup.
         binding = NotificationListBinding.inflate(layoutInflater)
         binding?.let {
@@ -138,7 +138,7 @@ class NotificationListActivity : InjectableActivity() {
             // lifecycle.
             it.lifecycleOwner = this
         }
-        initialize()
+        setupScreen()
 
     }
 

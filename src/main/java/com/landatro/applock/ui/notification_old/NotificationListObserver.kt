@@ -13,9 +13,9 @@ class NotificationListObserver(private val owner: Any, private val kind: Int) : 
     override fun onChanged(value: Any?) {
         when (kind) {
            0-> {
-               val task = value as Event
+               val task = value as Event<*>
                 val activity = owner as AppsNotificationActivity
-                activity.mAdapter.value.c(
+                (activity.mAdapter as com.yogeshpaliyal.universal_adapter.adapter.j_2<NotificationModel>).c(
                     B_2.h(
                         (task.getContentIfNotHandled() as List<NotificationModel>?)?.sortedWith(
                             Comparator { notification1, notification2 -> notification1.time.compareTo(notification2.time) }
@@ -26,7 +26,7 @@ class NotificationListObserver(private val owner: Any, private val kind: Int) : 
             else->{
                 val list= value as List<NotificationModel>
                 val viewModel=owner as NotificationViewModel
-                viewModel.messages.i(Event(list))
+                viewModel.messages.postValue(Event(list))
             }
         }
 

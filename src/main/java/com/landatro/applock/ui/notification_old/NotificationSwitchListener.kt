@@ -24,16 +24,16 @@ class NotificationSwitchListener(private val activity: AppsNotificationActivity)
                         getString(R.string.lbl_settings).uppercase(),
                         {},
                         {
-                            openAppInfoSettings(this, this@run::listPermissionLauncher)
+                            OpenNotificationSettingsAction(this).invoke(it)
                         }
                     )
                 } else {
 
-                    viewModel.loadApps()
+                    viewModel.loadNotificationApps()
                 }
             } else {
                 // Turning the switch off replaces the shown list with an empty one.
-                mAdapter.value.c(B_2.h(ArrayList()))
+                mAdapter.c(B_2.h(ArrayList()))
             }
         }
     }

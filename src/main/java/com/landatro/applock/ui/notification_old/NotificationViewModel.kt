@@ -1,14 +1,14 @@
 package com.landatro.applock.ui.notification_old
 
 import android.content.Context
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.utils.Event
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.L_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.NotificationModel
 
@@ -17,21 +17,21 @@ class NotificationViewModel(context: Context) : ViewModel() {
     private val mDataBase by lazy {
         AppsDataBase.getInstance()
     }
-     val messages: F_2<Event> =
-        F_2()
+     val messages: MutableLiveData<Event<List<NotificationModel>>> =
+        MutableLiveData()
 
     /**
      * Each list is wrapped in an Event so that observers handle it only once through
      * getContentIfNotHandled.
      */
     private val readObserver = Observer<List<NotificationModel>> {
-        messages.i(Event(it))
+        messages.postValue(Event(it))
     }
 
     // Observes every stored notification
     fun getLaunableNotiList() {
         viewModelScope.launch {
-            mDataBase.getFifthDao().gotNotification().f(readObserver)
+            mDataBase.getFifthDao().gotNotification().observeForever(readObserver)
         }
     }
 
@@ -52,9 +52,9 @@ class NotificationViewModel(context: Context) : ViewModel() {
 
                 // Matches the app name anywhere in the stored name
                 mDataBase.getFifthDao()
-                    .gotNotification("%$app%").f { messages.i(Event(it)) }
+                    .gotNotification("%$app%").observeForever { messages.postValue(Event(it)) }
             }else{
-                mDataBase.getFifthDao().gotNotificationByPackage(packageName?:"").f { messages.i(Event(it)) }
+                mDataBase.getFifthDao().gotNotificationByPackage(packageName?:"").observeForever { messages.postValue(Event(it)) }
             }
 
         }
@@ -64,7 +64,7 @@ class NotificationViewModel(context: Context) : ViewModel() {
     fun updateReadStatus() {
 
         // Marks every stored notification as read, not only the ones currently shown.
-        viewModelScope.launch(L_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             mDataBase.getFifthDao().markAllRead(true)
         }

@@ -32,7 +32,7 @@ class PermissionSheetListener(private val activity: AppsNotificationActivity) : 
                 // Runs in the activity's lifecycle scope, so it is cancelled if the activity is
                 // destroyed.
                 activity.lifecycleScope.launch {
-                    activity.showMultiplePermissionOnPermissionGranted()
+                    showUsageAccessSettings(activity)
                 }
             }
         }

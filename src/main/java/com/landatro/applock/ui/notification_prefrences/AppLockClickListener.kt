@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.components.CompositeAdapter
 import app.listeners.AppClickListener
 import app.model.AppsModel
-import app.permissions.NotificationPermissionUtils
+import permissions.NotificationPermissionUtils
 import com.landatro.applock.R
 import com.landatro.applock.service.ServiceStarter
 import com.landatro.applock.ui.dashboard.DashboardActivity

@@ -2,9 +2,9 @@ package com.landatro.applock.ui.notifications
 
 import app.model.AppsModel
 
-class AllAppsLiveCallback(private val viewModel: NotificationViewModel) : (List<AppsModel>?) -> Unit {
+class AllAppsLiveCallback(private val viewModel: NotificationViewModel2) : (List<AppsModel>?) -> Unit {
     override fun invoke(list: List<AppsModel>?) {
         // A null list is passed on unchanged.
-        viewModel.lockedApp.i(list)
+        viewModel.lockedApp.postValue(list)
     }
 }

@@ -1,16 +1,16 @@
 package com.landatro.applock.ui.notifications
 
 import androidx.lifecycle.ViewModel
-import app.listeners.ItemClickCallback
+import app.listener.ItemClickCallback
 import com.landatro.applock.ui.themes.ThemesViewModel
 
 class ForwardingObserver(val owner: ViewModel, val kind: Int) : ItemClickCallback {
-    override fun onResult(data: Any?) {
+    override fun onItemClick(data: Any?) {
         when (kind) {
             // Kind 0 needs a NotificationViewModel and Int data, any other kind a ThemesViewModel
             // and Boolean; a mismatch or null throws.
-            0 -> (owner as NotificationViewModel).allApps.k(data as Int)
-            else -> (owner as ThemesViewModel).mutableTheme.k(data as Boolean)
+            0 -> (owner as NotificationViewModel2).allApps.setValue(data as Int)
+            else -> (owner as ThemesViewModel).mutableTheme.setValue(data as Boolean)
         }
     }
 }

@@ -16,7 +16,7 @@ class NotificationsFragment : BaseNotificationsFragment() {
     lateinit var binding: BaseFourTextBinding
 
 
-    val viewModel: NotificationViewModel by viewModels()
+    val viewModel: NotificationViewModel2 by viewModels()
 
 
     /**
@@ -41,7 +41,7 @@ class NotificationsFragment : BaseNotificationsFragment() {
         // The flag is cleared first so one notification open is handled once, not on every resume.
         if (SplashActivity.openedFromNotification) {
             SplashActivity.openedFromNotification = false
-            viewModel.lockedAppObserver.a(2)
+            viewModel.lockedAppObserver.onItemClick(2)
         }
     }
 
@@ -49,8 +49,8 @@ class NotificationsFragment : BaseNotificationsFragment() {
 
         // A missing argument or bundle falls to the else branch and triggers no navigation.
         when (arguments?.getInt("navigateTo", 0)) {
-            1 -> viewModel.lockedAppObserver.a(2)
-            2 -> viewModel.lockedAppObserver.a(3)
+            1 -> viewModel.lockedAppObserver.onItemClick(2)
+            2 -> viewModel.lockedAppObserver.onItemClick(3)
             else -> {}
         }
 

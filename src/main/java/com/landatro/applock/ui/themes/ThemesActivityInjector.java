@@ -1,13 +1,13 @@
 package com.landatro.applock.ui.themes;
 
-import androidx.activity.contextaware.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.landatro.applock.ui.InjectableActivity;
 
 /**
  * Sets up the activity's generated component once.
  */
-public final class ThemesActivityInjector implements c_2 {
+public final class ThemesActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ThemesActivityInjector(ThemesActivity themesActivity) {
@@ -15,7 +15,7 @@ public final class ThemesActivityInjector implements c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectableActivity activity = this.activity;
         // Inject only once
         if (!activity.injected) {
