@@ -42,4 +42,8 @@ public final class h_2 extends FrameLayout {
     /** resume: nothing is shown, so nothing resumes. */
     public void c() {
     }
+
+    /** pause: nothing is shown, so nothing pauses. */
+    public void b() {
+    }
 }

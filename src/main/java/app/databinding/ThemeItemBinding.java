@@ -59,6 +59,10 @@ public abstract class ThemeItemBinding extends ViewDataBinding {
 
     // The view names the screens use for the fields above.
     public final FrameLayout getAdManagerAdView() {
-        return footer;
+        return container;
+    }
+
+    public final ThemesViewModel getTheme() {
+        return mTheme;
     }
 }

@@ -15,7 +15,7 @@ class NotificationMessagesClickListener(
                 val appSelectedCallback = AppSelectedCallback(fragment)
                 val bottomSheet: SelectAppBottomSheet = SelectAppBottomSheet()
                 bottomSheet.onAppSelected = appSelectedCallback
-                bottomSheet.l0(fragment.n(), "SelectAppBottomSheet")
+                bottomSheet.show(fragment.childFragmentManager, "SelectAppBottomSheet")
             }
             1 -> fragment.setSelectionMode(1)
             else -> fragment.setSelectionMode(2)

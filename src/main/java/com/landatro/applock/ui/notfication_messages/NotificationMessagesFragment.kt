@@ -26,8 +26,8 @@ import databinding.ItemMessageDashboardCardBinding
 import dateobserver.CalendarDateObserver
 import dayselection.CalendarDaySelectionManager
 import dayview.CalendarDayViewManager
-import model.AppInfo
-import model.NotificationItem
+import com.landatro.applock.utils.AppInfo
+import app.model.NotificationModel as NotificationItem
 import java.util.Calendar
 import java.util.Date
 
@@ -104,8 +104,8 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
                 ),
                 g_2(R.layout.item_icon, noData@{ itemBinding: ViewDataBinding, _: String? ->
                     val emptyBinding = itemBinding as? ItemIconBinding ?: return@noData
-                    emptyBinding.tvMessage.text = getString(2131952050)
-                    emptyBinding.ivImage.setImageResource(2131231038)
+                    emptyBinding.labelView.text = getString(2131952050)
+                    emptyBinding.iconView.setImageResource(2131231038)
                 })
             )
         )
@@ -155,7 +155,7 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
             }
             // Every text change starts a new query.
             etSearch.doAfterTextChanged {
-                viewModel.getAllMessages(searchQuery = it.toString())
+                viewModel.getAllMessages(app = it.toString())
             }
             viewSelectApp.setOnClickListener {
                 SelectAppDialog { app: AppInfo ->
@@ -223,7 +223,7 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
 
                     tilSearch.isVisible = true
 
-                    viewModel.getAllMessages(searchQuery = binding.etSearch.text.toString())
+                    viewModel.getAllMessages(app = binding.etSearch.text.toString())
                 }
             }
         }
@@ -253,7 +253,7 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
 
     // Opens the notification's own intent if it is still active, else launches its app
     fun openNotificationOrApp(item: NotificationItem) {
-        val statusBarNotification = MyNotificationListenerService.activeNotifications[item.key]
+        val statusBarNotification = MyNotificationListenerService.hashmapNotification.value[item.key]
         val contentIntent = statusBarNotification?.notification?.contentIntent
         if (contentIntent != null) {
             contentIntent.send()
@@ -271,4 +271,9 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
         }
     }
 
+    /** The shared app preferences, under the name the message clicks use. */
+    val preferenceHelper get() = prefs
+
+    /** Runs onClosed once the interstitial ad step is over (through the host's loadAd). */
+    fun showInterstitialAd(onClosed: () -> Unit) = loadAd(onClosed)
 }

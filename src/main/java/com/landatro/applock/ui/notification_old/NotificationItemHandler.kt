@@ -10,7 +10,7 @@ import com.landatro.applock.utils.CommonUtils
 import app.databinding.BaseImageTextBinding as AppsNotificationItemBinding
 import device.DeviceChecker
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.AppsModel
@@ -81,7 +81,7 @@ class NotificationItemHandler(
                         // The lock is not saved here. The user must set a password first.
                         SetPasswordActivity.startSetPasswordActivity(this, false)
                     } else {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch(IO) {
                             viewModel.setNotificationLocked(
                                 CommonUtils.toStringSafe(app.packageName), true,
                             )
@@ -90,7 +90,7 @@ class NotificationItemHandler(
                             withContext(Dispatchers.Main) {
                                 this@NotificationItemHandler.app.isNotificationLocked =
                                     !this@NotificationItemHandler.app.isNotificationLocked
-                                binding.switchNotification.isSelected =
+                                this@NotificationItemHandler.binding.switchNotification.isSelected =
                                     this@NotificationItemHandler.app.isNotificationLocked
                             }
                         }

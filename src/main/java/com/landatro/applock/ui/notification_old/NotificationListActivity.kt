@@ -109,7 +109,7 @@ class NotificationListActivity : InjectableActivity() {
         viewModel.messages.observe(this) {
             // Rows are shown newest first by date.
             mAdapter.c(B_2.h(it.getContentIfNotHandled()?.sortedByDescending {
-                it.date
+                it.time
             }))
         }
     }

@@ -13,7 +13,7 @@ import java.util.Locale
 
 class AppLockClickListener(val fragment: NotificationPreferencesFragment) : AppClickListener {
 
-    override fun onLockClick(view: ImageView, appsModel: AppsModel) {
+    override fun onAppClick(view: ImageView, appsModel: AppsModel) {
         // Unlocking needs no permission check: model, view and stored flag are cleared at once.
         if (appsModel.isNotificationLocked) {
             appsModel.isNotificationLocked = false
@@ -28,7 +28,7 @@ class AppLockClickListener(val fragment: NotificationPreferencesFragment) : AppC
             val message = fragment.getString(R.string.notification_permission_info)
             val yes = fragment.getString(R.string.allow).uppercase(Locale.ROOT)
             val no = fragment.getString(R.string.no).uppercase(Locale.ROOT)
-            fragment.showAlertDialog(title, message, no, yes, LockConfirmListener(fragment), LockCancelListener(fragment))
+            fragment.showAlertDialog(title, message, no, yes, LockSettingsAction(fragment), LockCancelAction(fragment))
             return
         }
         // A null result (host not a DashboardActivity) counts as false, so nothing is locked.

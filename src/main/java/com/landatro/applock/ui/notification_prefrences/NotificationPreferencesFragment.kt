@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.landatro.applock.R
 import com.landatro.applock.ui.dialogs.AllowPermissionSheet
-import com.landatro.applock.ui.notifications.NotificationsViewModel
+import com.landatro.applock.ui.notifications.NotificationViewModel2
 import com.landatro.applock.utils.AppPreferences
 import app.databinding.SettingsBinding
 import extensions.hasNotificationPermission
@@ -19,7 +19,7 @@ import javax.inject.Inject
 class NotificationPreferencesFragment : HiltNotificationPreferencesFragment() {
 
     lateinit var binding: SettingsBinding
-    private val viewModel by activityViewModels<NotificationsViewModel>()
+    val viewModel by activityViewModels<NotificationViewModel2>()
 
     @Inject
     lateinit var mPrefs: AppPreferences

@@ -5,7 +5,7 @@ import com.landatro.applock.ui.dialogs.ConfirmDialogListener
 import java.util.Locale
 
 class PermissionDialogListener(val fragment: NotificationPreferencesFragment) : ConfirmDialogListener {
-    override fun onAllowPermission() {
+    override fun onConfirm() {
         val title = fragment.getString(R.string.permission)
         val message = fragment.getString(R.string.notification_permission_info)
         // Locale.ROOT keeps the upper-casing the same whatever the device locale.
@@ -13,6 +13,6 @@ class PermissionDialogListener(val fragment: NotificationPreferencesFragment) : 
         val no = fragment.getString(R.string.no).uppercase(Locale.ROOT)
         // Same title and text as the lock prompt in AppLockClickListener, with different
         // listeners.
-        fragment.showAlertDialog(title, message, no, yes, AllowPermissionNoOp, AllowPermissionListener(fragment))
+        fragment.showAlertDialog(title, message, no, yes, AllowPermissionDismissAction, AllowPermissionSettingsAction(fragment))
     }
 }

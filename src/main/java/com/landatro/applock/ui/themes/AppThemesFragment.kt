@@ -25,10 +25,10 @@ class AppThemesFragment : BaseFragment() {
 
     private var binding: RecyclerBinding? = null
 
-    val mAdapter: j_2 by lazy {
+    val mAdapter: j_2<ThemesData> by lazy {
         val universalAdapter = h_2(
             this,
-            f_2(R.layout.list_item_themes, ThemeItemClickListener(this, 0))
+            f_2(R.layout.item_theme, ThemeItemClickListener(this, 0))
         )
         j_2(universalAdapter)
     }
@@ -50,8 +50,8 @@ class AppThemesFragment : BaseFragment() {
     override fun initData() {
         // Selection is derived again from the stored preference on every emission, and null
         // emissions are ignored. With nothing stored the default 0 marks theme 0.
-        viewModel.status.e(this) { status ->
-            if (status == null) return@e
+        viewModel.status.observe(this) { status ->
+            if (status == null) return@observe
             status.forEach { item ->
                 item.isSelected = context.getPrefInt("CURRENT_THEME", 0) == item.id
             }
@@ -63,7 +63,7 @@ class AppThemesFragment : BaseFragment() {
     override fun initObservers() {
         // These ids are the values the click action writes to "CURRENT_THEME". Changing one
         // changes what an already saved choice refers to.
-        viewModel.mutableStatus.i(
+        viewModel.mutableStatus.postValue(
             arrayListOf(
                 ThemesData(0, R.drawable.img_theme_0),
                 ThemesData(1, R.drawable.img_theme_1),

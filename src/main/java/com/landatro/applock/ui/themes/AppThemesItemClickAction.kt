@@ -38,7 +38,7 @@ class AppThemesItemClickAction(
         data?.let { selectedData ->
             fragment.mAdapter.c(selectedData)
         }
-        fragment.mAdapter.a.f()
+        fragment.mAdapter.a.notifyDataSetChanged()
         // Stored before the activity finishes and the new task starts.
         fragment.context?.putPrefInt("CURRENT_THEME", clickedThemeId)
         fragment.activity?.finish()

@@ -25,10 +25,10 @@ class LockThemesFragment : BaseFragment() {
 
     private var binding: BaseListBinding? = null
 
-    val mAdapter: j_2 by lazy {
+    val mAdapter: j_2<LockThemesData> by lazy {
         val universalAdapter = h_2(
             this,
-            f_2(R.layout.list_item_lock_themes, ThemeItemClickListener(this, 1))
+            f_2(R.layout.item_lock_theme, ThemeItemClickListener(this, 1))
         )
         j_2(universalAdapter)
     }
@@ -47,7 +47,7 @@ class LockThemesFragment : BaseFragment() {
         binding?.recyclerView?.adapter = mAdapter.a
         // Seeded after the adapter is attached. Ids skip 1, and each id is the value stored under
         // "LOCK_THEME". Renumbering one changes what an existing saved choice points to.
-        viewModel.mutableMessage.i(
+        viewModel.mutableMessage.postValue(
             arrayListOf(
                 LockThemesData(0, R.drawable.lock_theme_default),
                 LockThemesData(2, R.drawable.lock_theme_pattern),
@@ -70,8 +70,8 @@ class LockThemesFragment : BaseFragment() {
     override fun initData() {
         // Selection is derived again from the stored preference on each emission. With nothing
         // saved the default 0 marks the default lock theme.
-        viewModel.message.e(this) { status ->
-            if (status == null) return@e
+        viewModel.message.observe(this) { status ->
+            if (status == null) return@observe
             status.forEach { item ->
                 item.isSelected = context.getPrefInt("LOCK_THEME", 0) == item.id
             }

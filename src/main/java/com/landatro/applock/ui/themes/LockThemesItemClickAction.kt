@@ -30,7 +30,7 @@ class LockThemesItemClickAction(
         }
 
         fragment.context?.putPrefInt("LOCK_THEME", clickedThemeId)
-        fragment.mAdapter.a.f()
+        fragment.mAdapter.a.notifyDataSetChanged()
 
     }
 

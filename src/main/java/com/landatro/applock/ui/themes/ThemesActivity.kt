@@ -11,12 +11,12 @@ import com.landatro.applock.R
 import com.landatro.applock.ui.InjectableActivity
 import com.landatro.applock.utils.AppPreferences
 import app.databinding.ThemeItemBinding
-import extensions.addViewToLayout
-import extensions.removeFromParent
+import app.util.CommonUtils.Companion.addViewToLayout
+import app.util.CommonUtils.Companion.removeFromParent
 import app.adapters.ActionClickListener
 
 class ThemesActivity : InjectableActivity(15) {
-    private val prefs: AppPreferences by lazy { AppPreferences(this) }
+    private val themePrefs: AppPreferences by lazy { AppPreferences(this) }
     private val appThemeFragment: AppThemesFragment by lazy { AppThemesFragment().apply { arguments = Bundle() } }
     private val lockThemesFragment: LockThemesFragment by lazy { LockThemesFragment().apply { arguments = Bundle() } }
 
@@ -43,6 +43,7 @@ class ThemesActivity : InjectableActivity(15) {
                 true -> {
                     fragment = lockThemesFragment
                 }
+                else -> {}
             }
             // replace leaves one fragment in container_main; each fragment is built once and
             // reused on later emissions.

@@ -15,9 +15,9 @@ public final class ThemesViewModel extends ViewModel {
 
     public final ForwardingObserver themeChangeListener = new ForwardingObserver(this, 1);
 
-    public final MutableLiveData mutableStatus = new MutableLiveData();
-    public final MutableLiveData status = mutableStatus;
+    public final MutableLiveData<java.util.ArrayList<app.model2.ThemesData>> mutableStatus = new MutableLiveData<>();
+    public final MutableLiveData<java.util.ArrayList<app.model2.ThemesData>> status = mutableStatus;
 
-    public final MutableLiveData mutableMessage = new MutableLiveData();
-    public final MutableLiveData message = mutableMessage;
+    public final MutableLiveData<java.util.ArrayList<app.model2.LockThemesData>> mutableMessage = new MutableLiveData<>();
+    public final MutableLiveData<java.util.ArrayList<app.model2.LockThemesData>> message = mutableMessage;
 }
