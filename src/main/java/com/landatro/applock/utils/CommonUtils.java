@@ -94,5 +94,8 @@ public abstract class CommonUtils {
     /** The string itself, or "" for null. */
     public static String nonNull(String value) {
         return value == null ? "" : value;
+    /** The package name as stored for lookups: never null, without surrounding spaces. */
+    public static String normalizePackageName(String packageName) {
+        return packageName == null ? "" : packageName.trim();
     }
 }
