@@ -973,4 +973,8 @@ class AppsDao {
     }
     /** Stores one app row (insert or replace), as insertAll does for a list. */
     fun insert3(appsModel: AppsModel) = insertAll(arrayListOf(appsModel))
+    /** Writes the app's row again (the insert replaces the row with the same packageName). */
+    fun updateApp(app: AppsModel) {
+        insertAll(arrayListOf(app))
+    }
 }
