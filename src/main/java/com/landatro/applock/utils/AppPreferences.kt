@@ -430,8 +430,6 @@ open class AppPreferences(private val context: Context) {
         preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
 
     // The forms Java-born callers use (settings screens).
-    fun getPreferences(): SharedPreferences? = preferences
-
     fun getPhoneNumber(): String? = securityQuestion
 
     fun getPhone(): String? = securityQuestion
@@ -441,8 +439,6 @@ open class AppPreferences(private val context: Context) {
     fun getName(): String? = preferences?.getString("USER_NAME", "")
 
     fun getUserId(): String? = preferences?.getString("USER_ID", null)
-
-    fun isAdFree(): Boolean? = isPremium
 
     fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
     // The names the screens read and write these preferences by. A setter that stands beside a
@@ -485,9 +481,6 @@ open class AppPreferences(private val context: Context) {
 
     val chatsNotifications: Boolean
         @JvmName("chatsNotificationsValue") get() = isChatsNotification
-
-    val premium: Boolean?
-        @JvmName("premiumValue") get() = isPremium
 
     /** The chats notification lock (the "CHATS_NOTIFICATIONS" switch) is on. */
     fun isNotificationLockEnabled(): Boolean = isChatsNotification
