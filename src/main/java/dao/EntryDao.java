@@ -52,6 +52,12 @@ public final class EntryDao {
                     cursor.isNull(isCustom) ? null : cursor.getInt(isCustom) != 0,
                     cursor.isNull(isLocked) ? null : cursor.getInt(isLocked) != 0,
                     cursor.isNull(cat) ? null : cursor.getString(cat));
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     /** Every group, in table order. */
     public List<GroupAppsData> getGroups() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GroupAppsData", 0);
@@ -101,23 +107,6 @@ public final class EntryDao {
 
     public long insert(app.model2.GroupAppsData group) {
         return insertGroup(group);
-    /** Adds a group and returns its new row id (the groupId). */
-    public long insert(GroupAppsData group) {
-        database.assertNotMainThread();
-        SupportSQLiteStatement stmt = database.compileStatement(
-                "INSERT INTO GroupAppsData (groupId, totalApp, bg_Drawable, icon, isCustom, isLocked, category) VALUES (?, ?, ?, ?, ?, ?, ?)");
-        bindNullable(stmt, 1, group.getId());
-        bindNullable(stmt, 2, group.getTotalApp());
-        bindNullable(stmt, 3, group.getBg_Drawable());
-        bindNullable(stmt, 4, group.getIcon());
-        bindNullable(stmt, 5, group.isCustom() == null ? null : (group.isCustom() ? 1 : 0));
-        bindNullable(stmt, 6, group.isLocked() == null ? null : (group.isLocked() ? 1 : 0));
-        if (group.getCategory() == null) {
-            stmt.bindNull(7);
-        } else {
-            stmt.bindString(7, group.getCategory());
-        }
-        return stmt.executeInsert();
     }
 
     /** Removes the group with this groupId. */
@@ -126,13 +115,5 @@ public final class EntryDao {
         SupportSQLiteStatement stmt = database.compileStatement("DELETE FROM GroupAppsData WHERE groupId = ?");
         stmt.bindLong(1, groupId);
         stmt.executeUpdateDelete();
-    }
-
-    private static void bindNullable(SupportSQLiteStatement stmt, int index, Integer value) {
-        if (value == null) {
-            stmt.bindNull(index);
-        } else {
-            stmt.bindLong(index, value);
-        }
     }
 }

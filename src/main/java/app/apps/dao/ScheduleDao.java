@@ -1,11 +1,6 @@
 package app.apps.dao;
 
 import androidx.room.RoomDatabase;
-import android.database.Cursor;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import app.model.ScheduleModel;
 
 /**
  * Room access to the ScheduleModel table of AppsDataBase. Its queries are not written yet; only the
@@ -44,11 +39,6 @@ public final class ScheduleDao {
      */
     public app.model.ScheduleModel getScheduleAsMap(String packageName) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ScheduleModel WHERE packageName=? LIMIT 1", 1);
-    /**
-     * The schedule kept for packageName, or null when the app has none.
-     */
-    public ScheduleModel findSchedule(String packageName) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScheduleModel WHERE packageName = ? LIMIT 1", 1);
         if (packageName == null) {
             query.bindNull(1);
         } else {
@@ -56,6 +46,8 @@ public final class ScheduleDao {
         }
         java.util.List<?> list = (java.util.List<?>) new dao.ScheduleQueryTask(1, this, query).call();
         return list.isEmpty() ? null : (app.model.ScheduleModel) list.get(0);
+    }
+
     /**
      * The schedules that are switched on (isLocked), which the lock service enforces.
      */
@@ -86,26 +78,14 @@ public final class ScheduleDao {
                 list.add(model);
             }
             return list;
-        database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, query, false, null);
-        try {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
-            ScheduleModel model = new ScheduleModel();
-            int id = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
-            model.setScheduleId(cursor.isNull(id) ? null : cursor.getInt(id));
-            model.setPackageName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "packageName")));
-            model.setAppName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "appName")));
-            model.setDayArr(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "dayArr")));
-            model.setAllDays(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isALlDays")) != 0);
-            model.setStartTime(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "startTime")));
-            model.setEndTime(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "endTime")));
-            model.setLocked(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isLocked")) != 0);
-            return model;
         } finally {
             cursor.close();
             query.release();
         }
+    }
+
+    /** The schedule kept for packageName, or null when the app has none (see getScheduleAsMap). */
+    public app.model.ScheduleModel findSchedule(String packageName) {
+        return getScheduleAsMap(packageName);
     }
 }
