@@ -542,4 +542,18 @@ class AppsViewModel(context: Context) : ViewModel() {
     fun fetchLaunchableApps() {
         getLaunableApp("")
     }
+
+    /** Set by the group screen: runs once the apps picked for a group were saved. */
+    var onAppsSaved: (() -> Unit)? = null
+
+    /** Set by the group screen's app picker: closes the picker. */
+    var onClose: (() -> Unit)? = null
+
+    /** Set by the group screen's app picker: saves the picked apps (the Apply menu item). */
+    var onApplyClicked: (() -> Unit)? = null
+
+    /** Loads the app list again after a lock changed. */
+    fun refreshList() {
+        fetchLaunchableApps()
+    }
 }

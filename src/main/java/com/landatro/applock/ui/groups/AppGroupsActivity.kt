@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.groups
 
-import analytics.Analytics
+import app.analytics.AnalyticsLogger as Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings

@@ -37,3 +37,13 @@ class PermissionResultListener(val activity: AppGroupsActivity) : AppsCallbacks 
     }
 
 }
+
+/**
+ * Usage access was picked: the lock service is started, and a second later the usage access
+ * settings open; the result comes back to the activity as request code 13.
+ */
+internal suspend fun showPermissionGranted(activity: AppGroupsActivity) {
+    com.landatro.applock.ui.applock.LockServiceStarter(activity).start()
+    kotlinx.coroutines.delay(1000)
+    activity.startActivityForResult(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 13)
+}

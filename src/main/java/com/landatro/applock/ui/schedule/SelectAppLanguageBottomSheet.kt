@@ -16,6 +16,7 @@ import com.landatro.applock.R
 import com.landatro.applock.service.AppCheckService
 import com.landatro.applock.ui.apps.AppsViewModel
 import com.landatro.applock.ui.base.BaseActivity
+import com.landatro.applock.ui.base.showAlertDialogWithDefaultTitle
 import com.landatro.applock.ui.splash.SplashActivity
 import com.landatro.applock.utils.AppConstants
 import com.landatro.applock.utils.AppPreferences
