@@ -46,4 +46,9 @@ public abstract class AppAdvanceBinding
 
   public abstract void setAdvanceModel(AdvanceHolder model);
   public abstract void setItemModel(BaseModel model);
+
+  /** The on/off summary under the title, by the name AdvanceSettingBinding reads it. */
+  public TextView getTitleStatus() {
+    return summaryText;
+  }
 }

@@ -8,21 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.adapters.InverseCheckedListener
 import app.binding.CheckedBindingAdapter
-import app.bridge.Bridge
+import androidx.databinding.InverseBindingListener
 import app.callback.ClickHandler
 import app.callback.ClickListener
 import app.compat.DrawableLoader
 import app.listener.ItemClickCallback
-import app.imaging.ImageTintUtils
+import images.ImageTintUtils
 import app.model2.ThemesData
 import app.model2.ToneItem
 
 // Hosts two row layouts: variant 1 is a radio-button row, any other variant an image row.
 class SelectableRowBinding(view: View, variant: Int) :
-    ViewDataBinding(if (variant == 1) 1 else 0, view, null), ClickHandler {
+    ViewDataBinding(null, view, if (variant == 1) 1 else 0), ClickHandler {
     /**
      * Field roles depend on the variant. In variant 0, mModel is the theme data and mExtra the
-     * check image view. In variant 1, mExtra is the tone and mModel a Bridge.
+     * check image view. In variant 1, mExtra is the tone and mModel its InverseBindingListener.
      */
     var mVariant: Int
     var mListener: ItemClickCallback? = null
@@ -128,7 +128,7 @@ class SelectableRowBinding(view: View, variant: Int) :
             var selected = false
             if (theme != null) {
                 iconRes = theme.icon
-                background = theme.backgroundDrawable
+                background = theme.bg_Drawable
                 selected = theme.isSelected
             }
             if (dirty != 0L) {
@@ -139,7 +139,7 @@ class SelectableRowBinding(view: View, variant: Int) :
         }
 
         if ((flags and 5L) != 0L) {
-            ImageTintUtils.setTint(mRootView as AppCompatImageView, icon)
+            ImageTintUtils.setIcon(mRootView as AppCompatImageView, icon)
             val container: View = mContainer
             // A null background id clears the container background.
             if (background != null) {
@@ -152,13 +152,13 @@ class SelectableRowBinding(view: View, variant: Int) :
         if ((flags and 4L) != 0L) mContainer.setOnClickListener(mClickCallback)
     }
 
-    private fun hasPendingBindings(): Boolean {
+    private fun hasPendingIconBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    private fun requestRebind() {
+    private fun invalidateIconRow() {
         synchronized(this) { mDirtyFlags = 4L }
         requestRebind()
     }
@@ -183,9 +183,9 @@ class SelectableRowBinding(view: View, variant: Int) :
             // Slot 0 matches the localFieldId that onFieldChange() checks, so changes to the selected value
             // set bit 1.
             updateLiveDataRegistration(0, isSelected)
-            checked = ViewDataBinding.safeUnbox(isSelected?.d() as Boolean?)
+            checked = ViewDataBinding.safeUnbox(isSelected?.value)
             if ((flags and 0xaL) != 0L && tone != null) {
-                val context = d.context
+                val context = root.context
                 val label = tone.label
                 // With a label flag and an empty label the hint is the base string. With a label
                 // "Bell" it is the base string followed by " (Bell)". Without the flag it is the
@@ -212,14 +212,14 @@ class SelectableRowBinding(view: View, variant: Int) :
         // bit 8 in this variant.
         if ((flags and 8L) != 0L) {
             (mRootView as RadioButton).setOnCheckedChangeListener(
-                (mModel as Bridge?)?.let { InverseCheckedListener(it) }
+                (mModel as InverseBindingListener?)?.let { InverseCheckedListener(it) }
             )
             mContainer.setOnClickListener(mClickCallback)
         }
     }
 
     override fun hasPendingBindings(): Boolean {
-        if (mVariant == 0) return hasPendingBindings()
+        if (mVariant == 0) return hasPendingIconBindings()
         synchronized(this) {
             return mDirtyFlags != 0L
         }
@@ -227,7 +227,7 @@ class SelectableRowBinding(view: View, variant: Int) :
 
     override fun invalidateAll() {
         if (mVariant == 0) {
-            requestRebind()
+            invalidateIconRow()
         } else {
             // The full-rebind bit is 8 here but 4 in variant 0.
             synchronized(this) { mDirtyFlags = 8L }
@@ -252,15 +252,18 @@ class SelectableRowBinding(view: View, variant: Int) :
             val button = os[1] as RadioButton
             mVariant = 1
             mRootView = button
-            // The Bridge is created once per binding and later wraps the checked-change listener.
-            mModel = Bridge(this, 8)
+            // The inverse listener is created once per binding and later wraps the checked-change listener.
+            mModel = InverseBindingListener {
+                // The radio's checked state is written back into the tone's selected value.
+                (mExtra as ToneItem?)?.isSelected?.value = button.isChecked
+            }
             mDirtyFlags = -1L
             mContainer = os[0] as ConstraintLayout
             mContainer.setTag(null)
             button.setTag(null)
             setRootTag(view)
             mClickCallback = ClickListener(this, 1)
-            g()
+            invalidateAll()
         } else {
             val os = ViewDataBinding.mapBindings(null, view, 3, null, null)
             val iv = os[1] as AppCompatImageView
@@ -275,7 +278,7 @@ class SelectableRowBinding(view: View, variant: Int) :
             checkView.setTag(null)
             setRootTag(view)
             mClickCallback = ClickListener(this, 1)
-            g()
+            invalidateAll()
         }
     }
 }
