@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.groups;
 
-public final class AppGroupsContextListener implements androidx.activity.contextaware.c_2 {
+public final class AppGroupsContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     /**
      * Typed as InjectableActivity for the shared injected flag, though only an AppGroupsActivity
      * is accepted.
@@ -12,7 +12,7 @@ public final class AppGroupsContextListener implements androidx.activity.context
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         com.landatro.applock.ui.InjectableActivity activity = this.activity;
         // Only the first call casts; later calls do nothing.
         if (!activity.injected) {

@@ -1,11 +1,11 @@
 package com.landatro.applock.ui.schedule;
 
-import androidx.activity.contextaware.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.landatro.applock.ui.InjectableActivity;
 
 // Runs the one-time injection step of AddScheduleActivity once its context is available.
-public final class AddScheduleContextListener implements c_2 {
+public final class AddScheduleContextListener implements OnContextAvailableListener {
 
     public final InjectableActivity activity;
 
@@ -14,7 +14,7 @@ public final class AddScheduleContextListener implements c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectableActivity activity = this.activity;
         // The flag lives on the activity, so repeated callbacks run the step only once.
         if (!activity.injected) {

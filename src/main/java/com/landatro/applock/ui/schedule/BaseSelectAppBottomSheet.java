@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.landatro.applock.ui.base.BaseDialogFragment;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -55,7 +55,7 @@ public abstract class BaseSelectAppBottomSheet extends BaseDialogFragment implem
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = d_2.B(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class BaseSelectAppLanguageBottomSheet extends BaseDialogFragmen
             // Needs this to be a SelectAppLanguageBottomSheet and the component an
             // ActivityComponentImpl, or the next line throws ClassCastException.
             SelectAppLanguageEntryPoint entryPoint = (SelectAppLanguageEntryPoint) generatedComponent();
-            ((SelectAppLanguageBottomSheet) this).dependency = ((ActivityComponentImpl) entryPoint).singletonComponent.provideDependency();
+            ((SelectAppLanguageBottomSheet) this).prefs = ((ActivityComponentImpl) entryPoint).singletonComponent.prefs();
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseSelectAppLanguageBottomSheet extends BaseDialogFragmen
         if (!injected) {
             injected = true;
             SelectAppLanguageEntryPoint entryPoint = (SelectAppLanguageEntryPoint) generatedComponent();
-            ((SelectAppLanguageBottomSheet) this).dependency = ((ActivityComponentImpl) entryPoint).singletonComponent.provideDependency();
+            ((SelectAppLanguageBottomSheet) this).prefs = ((ActivityComponentImpl) entryPoint).singletonComponent.prefs();
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseSelectAppLanguageBottomSheet extends BaseDialogFragmen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = com.bumptech.glide.d_2.B(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,7 +2,7 @@ package com.landatro.applock.ui.schedule;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.model2.ListItem;
 import app.model2.AppsData;
@@ -10,7 +10,7 @@ import app.model2.AppsData;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.D_2;
+import kotlin.text.StringsKt;
 
 public final class ScheduleViewModel extends ViewModel {
 
@@ -25,10 +25,10 @@ public final class ScheduleViewModel extends ViewModel {
         // Null counts as empty, so all seven days come out unselected.
         if (multiSelectWeeks == null) multiSelectWeeks = "";
         // Split the comma separated day names and trim each of them.
-        Iterable<String> weeks = (Iterable<String>) kotlin.text.m_2.V(multiSelectWeeks, new String[]{","});
-        final List<String> weeksSelected = new ArrayList<>(kotlin.collections.q_2.b0(weeks));
+        Iterable<String> weeks = (Iterable<String>) StringsKt.split(multiSelectWeeks, new String[]{","}, false, 0);
+        final List<String> weeksSelected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
         for (String week : weeks) {
-            weeksSelected.add(kotlin.text.m_2.a0(week).toString());
+            weeksSelected.add(StringsKt.trim((CharSequence) week).toString());
         }
 
         ArrayList<ListItem> weekName = new ArrayList<>();
@@ -42,7 +42,6 @@ public final class ScheduleViewModel extends ViewModel {
         weekName.add(new ListItem(5, "Sa", weeksSelected.contains("Sat")));
         weekName.add(new ListItem(6, "Su", weeksSelected.contains("Sun")));
 
-        D_2.x(w_2.i(this), null, null,
-                new ScheduleViewModel$getWeeksData$1(this, weekName, null), 3);
+        new WeeksDataAction(this, weekName).run();
     }
 }

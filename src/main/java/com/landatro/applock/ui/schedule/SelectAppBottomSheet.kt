@@ -15,7 +15,7 @@ import app.model.AppsModel
 import com.landatro.applock.R
 import com.landatro.applock.ui.apps.AppsViewModel
 import com.landatro.applock.utils.Event
-import com.landatro.applock.utils.CommonUtils.toStringSafe
+import com.landatro.applock.utils.toStringSafe
 import com.yogeshpaliyal.universal_adapter.adapter.f_2
 import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2

@@ -20,7 +20,7 @@ import com.landatro.applock.ui.base.showAlertDialogWithDefaultTitle
 import com.landatro.applock.ui.splash.SplashActivity
 import com.landatro.applock.utils.AppConstants
 import com.landatro.applock.utils.AppPreferences
-import com.landatro.applock.utils.CommonUtils.toStringSafe
+import com.landatro.applock.utils.toStringSafe
 import com.google.android.gms.measurement.internal.B_2
 import com.yariksoffice.lingver.a_2
 import com.yariksoffice.lingver.b_2
