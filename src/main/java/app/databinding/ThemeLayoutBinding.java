@@ -247,4 +247,6 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    /** The view model set through setTheme; its theme LiveData is observed as local field 1. */
+    public ThemesViewModel theme;
 }
