@@ -2,8 +2,8 @@ package com.landatro.applock;
 
 import app.databinding.ListBindingImpl;
 import app.databinding.EditFieldBindingImpl;
-// import app.databinding.AdvanceSettingBinding;  (still on build/left-out.txt)
-// import app.databinding.AppItemBindingImpl;  (still on build/left-out.txt)
+import app.databinding.AdvanceSettingBinding;
+import app.databinding.AppItemBindingImpl;
 import app.databinding.AddEntryBinding;
 import app.databinding.InfoBinding;
 import app.databinding.ProgressBindingImpl;
@@ -38,7 +38,7 @@ import app.databinding.RoundedCardBinding;
 import app.databinding.CardItemBinding2;
 import app.databinding.DetailItemBinding;
 import app.databinding.ItemThemeBinding;
-// import app.databinding.SwitchRowBinding_3;  (still on build/left-out.txt)
+import app.databinding.SwitchRowBinding_3;
 import databinding.ItemIconBinding;
 import app.databinding.ItemIconsBinding;
 import app.databinding.ImageHolderBinding;
@@ -46,17 +46,17 @@ import app.databinding.ShapeImageBindingImpl;
 import app.databinding.TwoTextBindingImpl;
 import app.databinding.CardBinding2;
 import app.databinding.ImageBinding;
-// import app.databinding.ItemNotificationBinding;  (still on build/left-out.txt)
+import app.databinding.ItemNotificationBinding;
 import app.databinding.IntruderItemBinding;
-// import app.databinding.ItemImageBindingImpl;  (still on build/left-out.txt)
+import app.databinding.ItemImageBindingImpl;
 import app.databinding.ActivityTextBinding;
 import app.databinding.ItemPreviewBinding;
 import databinding.ItemMessageDashboardCardBinding;
 import app.databinding.ToggleItemBinding;
 import app.databinding.AppCardBindingImpl;
-// import app.databinding.ThemeItemBindingImpl;  (still on build/left-out.txt)
-// import app.databinding.PasswordFieldBindingImpl;  (still on build/left-out.txt)
-// import app.databinding.ClickableTextItemBinding;  (still on build/left-out.txt)
+import app.databinding.ThemeItemBindingImpl;
+import app.databinding.PasswordFieldBindingImpl;
+import app.databinding.ClickableTextItemBinding;
 import app.databinding.StatusItemBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.PanelBinding2;
@@ -66,9 +66,9 @@ import app.databinding.ToolbarTitleBindingImpl;
 import app.databinding.ItemRecyclerBinding;
 import app.databinding.ListScreenBindingImpl;
 import app.databinding.TitleRowBinding;
-// import app.databinding.LockSettingsBinding;  (still on build/left-out.txt)
+import app.databinding.LockSettingsBinding;
 import app.databinding.LockSetupBinding;
-// import app.databinding.LockStatusBinding;  (still on build/left-out.txt)
+import app.databinding.LockStatusBinding;
 import app.databinding.LoginFormBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.MainScreenBindingImpl2;
@@ -86,15 +86,15 @@ import app.databinding.IncludeSwitchBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.RecyclerToolbarBinding;
 import app.databinding.ListSectionBindingImpl;
-// import app.databinding.ScheduleItemBinding;  (still on build/left-out.txt)
-// import app.databinding.SelectableItemBinding;  (still on build/left-out.txt)
+import app.databinding.ScheduleItemBinding;
+import app.databinding.SelectableItemBinding;
 import app.databinding.SimpleBindingImpl;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.SwitchPopupToolbarBinding;
 import app.databinding.SwitchSettingsBinding;
 import app.databinding.TextItemBinding;
-// import app.databinding.SelectableRowBinding;  (still on build/left-out.txt)
-// import app.databinding.ThemeLayoutBinding;  (still on build/left-out.txt)
+import app.databinding.SelectableRowBinding;
+import app.databinding.ThemeLayoutBinding;
 import app.databinding.ToolbarIncludeBinding;
 import app.databinding.ToolbarListBinding;
 import app.databinding.ToolbarListBinding2;
@@ -509,12 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYANTITHEFTSETTINGS: {
         if ("layout/activity_anti_theft_settings_0".equals(tag)) {
-          // This case builds LockSettingsBinding, which is still on build/left-out.txt (app/databinding/LockSettingsBinding.java); the commented lines come back
-          // with it, naming LockSettingsBinding.
-          throw new IllegalStateException("LockSettingsBinding is not in the build yet");
-          /*
           return new LockSettingsBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for activity_anti_theft_settings is invalid. Received: " + tag);
       }
@@ -688,12 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTHEMES: {
         if ("layout/activity_themes_0".equals(tag)) {
-          // This case builds ThemeLayoutBinding, which is still on build/left-out.txt (app/databinding/ThemeLayoutBinding.java); the commented lines come back
-          // with it, naming ThemeLayoutBinding.
-          throw new IllegalStateException("ThemeLayoutBinding is not in the build yet");
-          /*
           return new ThemeLayoutBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for activity_themes is invalid. Received: " + tag);
       }
@@ -830,12 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPLOCKFRAGMENT: {
         if ("layout/applock_fragment_0".equals(tag)) {
-          // This case builds LockStatusBinding, which is still on build/left-out.txt (app/databinding/LockStatusBinding.java); the commented lines come back
-          // with it, naming LockStatusBinding.
-          throw new IllegalStateException("LockStatusBinding is not in the build yet");
-          /*
           return new LockStatusBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for applock_fragment is invalid. Received: " + tag);
       }
@@ -1221,12 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_notifications maps to ItemNotificationBinding, while item_notification in the
           // second group maps to ItemNotificationBinding2. Neither name follows its layout, so
           // check the case label when changing either class.
-          // This case builds ItemNotificationBinding, which is still on build/left-out.txt (app/databinding/ItemNotificationBinding.java); the commented lines come back
-          // with it, naming ItemNotificationBinding.
-          throw new IllegalStateException("ItemNotificationBinding is not in the build yet");
-          /*
           return new ItemNotificationBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
@@ -1253,12 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADVANCED: {
         if ("layout/item_advanced_0".equals(tag)) {
-          // This case builds AdvanceSettingBinding, which is still on build/left-out.txt (app/databinding/AdvanceSettingBinding.kt); the commented lines come back
-          // with it, naming AdvanceSettingBinding.
-          throw new IllegalStateException("AdvanceSettingBinding is not in the build yet");
-          /*
           return new AdvanceSettingBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for item_advanced is invalid. Received: " + tag);
       }
@@ -1282,12 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAPP: {
         if ("layout/item_app_0".equals(tag)) {
-          // This case builds AppItemBindingImpl, which is still on build/left-out.txt (app/databinding/AppItemBindingImpl.java); the commented lines come back
-          // with it, naming AppItemBindingImpl.
-          throw new IllegalStateException("AppItemBindingImpl is not in the build yet");
-          /*
           return new AppItemBindingImpl(view);
-          */
         }
         throw new IllegalArgumentException("The tag for item_app is invalid. Received: " + tag);
       }
@@ -1299,12 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAPPTWO: {
         if ("layout/item_app_two_0".equals(tag)) {
-          // This case builds SelectableItemBinding, which is still on build/left-out.txt (app/databinding/SelectableItemBinding.java); the commented lines come back
-          // with it, naming SelectableItemBinding.
-          throw new IllegalStateException("SelectableItemBinding is not in the build yet");
-          /*
           return new SelectableItemBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for item_app_two is invalid. Received: " + tag);
       }
@@ -1316,12 +1281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAPPSSCHEDULE: {
         if ("layout/item_apps_schedule_0".equals(tag)) {
-          // This case builds ScheduleItemBinding, which is still on build/left-out.txt (app/databinding/ScheduleItemBinding.kt); the commented lines come back
-          // with it, naming ScheduleItemBinding.
-          throw new IllegalStateException("ScheduleItemBinding is not in the build yet");
-          /*
           return new ScheduleItemBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for item_apps_schedule is invalid. Received: " + tag);
       }
@@ -1419,26 +1379,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGROUPSAPP: {
         if ("layout/item_groups_app_0".equals(tag)) {
-          // This case builds SwitchRowBinding_3, which is still on build/left-out.txt (app/databinding/SwitchRowBinding3.kt); the commented lines come back
-          // with it, naming SwitchRowBinding_3.
-          throw new IllegalStateException("SwitchRowBinding_3 is not in the build yet");
-          /*
-          Object[] bindings = ViewDataBinding.i(view, 7, null, ItemGroupsAppBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 7, null, SwitchRowBinding_3.Companion.getViewIds());
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
           CardView cardView2 = (CardView) bindings[2];
           ImageView imageView4 = (ImageView) bindings[4];
           SwitchMaterial switchMaterial6 = (SwitchMaterial) bindings[6];
           TextView textView5 = (TextView) bindings[5];
           TextView textView1 = (TextView) bindings[1];
-          ItemGroupsAppBinding binding = new ItemGroupsAppBinding(null, view, constraintLayout3, imageView4, switchMaterial6, textView5, textView1);
-          binding.mDirtyFlags = -1L;
+          SwitchRowBinding_3 binding = new SwitchRowBinding_3(null, view, constraintLayout3, imageView4, switchMaterial6, textView5, textView1);
+          binding.setDirtyFlags(-1L);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          // Besides the root, secondTextView also has its tag cleared before setRootTag.
-          binding.secondTextView.setTag(null);
-          binding.setRootTag(view);
+          // Besides the root, subtitleText also has its tag cleared before setRootTag.
+          binding.subtitleText.setTag(null);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
-          */
         }
         throw new IllegalArgumentException("The tag for item_groups_app is invalid. Received: " + tag);
       }
@@ -1546,12 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATIONPREFERENCELIST: {
         if ("layout/item_notification_preference_list_0".equals(tag)) {
-          // This case builds ItemImageBindingImpl, which is still on build/left-out.txt (app/databinding/ItemImageBindingImpl.java); the commented lines come back
-          // with it, naming ItemImageBindingImpl.
-          throw new IllegalStateException("ItemImageBindingImpl is not in the build yet");
-          /*
-          return new ItemNotificationPreferenceListBinding(view);
-          */
+          return new ItemImageBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_notification_preference_list is invalid. Received: " + tag);
       }
@@ -1603,60 +1553,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTHEME: {
         if ("layout/item_theme_0".equals(tag)) {
-          // item_theme and item_tones share ThemeItemBinding. The second argument is 0 here and 1
+          // item_theme and item_tones share SelectableRowBinding. The second argument is 0 here and 1
           // for item_tones, and it is the only difference between the two constructions, so the
           // two values must not be made equal.
-          // This case builds SelectableRowBinding, which is still on build/left-out.txt (app/databinding/SelectableRowBinding.kt); the commented lines come back
-          // with it, naming SelectableRowBinding.
-          throw new IllegalStateException("SelectableRowBinding is not in the build yet");
-          /*
-          return new ThemeItemBinding(view, 0);
-          */
+          return new SelectableRowBinding(view, 0);
         }
         throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTONES: {
         if ("layout/item_tones_0".equals(tag)) {
           // Same class as item_theme, built with 1 instead of 0.
-          // This case builds SelectableRowBinding, which is still on build/left-out.txt (app/databinding/SelectableRowBinding.kt); the commented lines come back
-          // with it, naming SelectableRowBinding.
-          throw new IllegalStateException("SelectableRowBinding is not in the build yet");
-          /*
-          return new ThemeItemBinding(view, 1);
-          */
+          return new SelectableRowBinding(view, 1);
         }
         throw new IllegalArgumentException("The tag for item_tones is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOOLSOPTIONS: {
         if ("layout/item_tools_options_0".equals(tag)) {
-          // This case builds ThemeItemBindingImpl, which is still on build/left-out.txt (app/databinding/ThemeItemBindingImpl.java); the commented lines come back
-          // with it, naming ThemeItemBindingImpl.
-          throw new IllegalStateException("ThemeItemBindingImpl is not in the build yet");
-          /*
-          return new ItemToolsOptionsBinding(view);
-          */
+          return new ThemeItemBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_tools_options is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUNLOCKSETTING: {
         if ("layout/item_unlock_setting_0".equals(tag)) {
-          // This case builds PasswordFieldBindingImpl, which is still on build/left-out.txt (app/databinding/PasswordFieldBindingImpl.java); the commented lines come back
-          // with it, naming PasswordFieldBindingImpl.
-          throw new IllegalStateException("PasswordFieldBindingImpl is not in the build yet");
-          /*
-          return new ItemUnlockSettingBinding(view);
-          */
+          return new PasswordFieldBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_unlock_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWEEKS: {
         if ("layout/item_weeks_0".equals(tag)) {
-          // This case builds ClickableTextItemBinding, which is still on build/left-out.txt (app/databinding/ClickableTextItemBinding.java); the commented lines come back
-          // with it, naming ClickableTextItemBinding.
-          throw new IllegalStateException("ClickableTextItemBinding is not in the build yet");
-          /*
-          return new ItemWeeksBinding(view);
-          */
+          return new ClickableTextItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_weeks is invalid. Received: " + tag);
       }
