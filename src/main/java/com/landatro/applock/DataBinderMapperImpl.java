@@ -100,6 +100,9 @@ import app.databinding.ToolbarListBinding;
 import app.databinding.ToolbarListBinding2;
 import app.databinding.ToolbarSwitchListBinding;
 import app.databinding.WebViewBindingImpl;
+import app.databinding.ItemNotificationOldBinding;
+import databinding.ItemIconCamouflageBinding;
+import databinding.RowAppGroupsBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -154,7 +157,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resources to their binding classes. Each known layout has a local id
- * from 1 to 102 in INTERNAL_LAYOUT_ID_LOOKUP. b turns a framework layout id into a binding, after
+ * from 1 to 105 in INTERNAL_LAYOUT_ID_LOOKUP. b turns a framework layout id into a binding, after
  * checking that the view's tag names that exact layout. Adding a layout takes four matching edits:
  * a constant, a lookup entry, a case in the dispatch group its number falls in, and the exact
  * "layout/<name>_0" tag string. Binding class names often do not follow layout names, so the case
@@ -162,7 +165,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 102, in the order of the lookup entries below. 0 is never
+   * Local ids run densely from 1 to 105, in the order of the lookup entries below. 0 is never
    * assigned because it is what a lookup miss returns. The number also decides which dispatch
    * group in b handles the layout, so renumbering means moving cases between methods.
    */
@@ -370,8 +373,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCHEDULEFRAGMENT = 102;
 
+  private static final int LAYOUT_BASEIMAGETEXT = 103;
+
+  private static final int LAYOUT_ITEMICONCAMOUFLAGE = 104;
+
+  private static final int LAYOUT_ROWAPPGROUPS = 105;
+
   /**
-   * Sized for the 102 entries added in the static block. SparseIntArray grows past this, so the
+   * Sized for the first 102 entries of the static block. SparseIntArray grows past this, so the
    * number is a starting capacity, not a limit. The field is public and mutable, so code elsewhere
    * can add or replace entries at run time.
    */
@@ -484,6 +493,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_unlock_pattern_main, LAYOUT_POPUPUNLOCKPATTERNMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_unlock_pattern_main_bg, LAYOUT_POPUPUNLOCKPATTERNMAINBG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.schedule_fragment, LAYOUT_SCHEDULEFRAGMENT);
+    // Layouts the screens inflate by name that no other entry builds.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_image_text, LAYOUT_BASEIMAGETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_camouflage, LAYOUT_ITEMICONCAMOUFLAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_app_groups, LAYOUT_ROWAPPGROUPS);
+    // Names the screens inflate for layouts registered above under another name: each is an alias
+    // of that layout (res/values/layouts_h4.xml), so the inflated view carries the tag of the
+    // layout it points at and passes that case's tag check.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar, LAYOUT_ITEMINTRUDERSELFIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_card, LAYOUT_ITEMSELECTAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_base, LAYOUT_ITEMDELAYTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_item, LAYOUT_ITEMCHATAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_layout, LAYOUT_ITEMALERT24FEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_base, LAYOUT_ITEMFETAUREENABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon, LAYOUT_ITEMICONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_dashboard_card, LAYOUT_ITEMPRIVATENOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_base, LAYOUT_BOTTOMSHEETSELECTICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_container, LAYOUT_BOTTOMSHEETSELECTLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_footer, LAYOUT_FRAGMENTINTRUDERIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_item, LAYOUT_LAYOUTIMAGEOVERLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rounded_item, LAYOUT_ITEMCHATMAINMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_base, LAYOUT_BOTTOMSHEETSELECTAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.theme_item, LAYOUT_ITEMAPPWHITELAYOUT);
   }
 
   /**
@@ -1204,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTNOTIFICATIONS: {
         if ("layout/fragment_notifications_0".equals(tag)) {
           // fragment_notifications maps to ItemNotificationBinding, while item_notification in the
-          // second group maps to ItemNotificationBinding2. Neither name follows its layout, so
+          // second group maps to IntruderItemBinding. Neither name follows its layout, so
           // check the case label when changing either class.
           return new ItemNotificationBinding(view);
         }
@@ -1479,8 +1511,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATION: {
         if ("layout/item_notification_0".equals(tag)) {
-          // item_notification uses ItemNotificationBinding2; the class without the suffix belongs
-          // to fragment_notifications.
+          // item_notification uses IntruderItemBinding; ItemNotificationBinding belongs to
+          // fragment_notifications.
           Object[] bindings = MapperAccess.mapBindings(view, 5, null, IntruderItemBinding.Companion.getViewIdToIndex());
           RoundedImageView roundedImageView4 = (RoundedImageView) bindings[4];
           TextView textView1 = (TextView) bindings[1];
@@ -1977,7 +2009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the local ids into groups of 50. Ids 1 to 50 give 0 and go to createBinding, 51 to
-      // 100 give 1 and go to createSecondGroupBinding, and 101 to 102 give 2 and are handled
+      // 100 give 1 and go to createSecondGroupBinding, and 101 to 105 give 2 and are handled
       // inline. For example, 50 gives (50 - 1) / 50 = 0, 51 gives 50 / 50 = 1, and 101 gives 100 /
       // 50 = 2. Renumbering or inserting a constant moves layouts across these boundaries. A case
       // left in the method for its old group is then never reached, and the view gets null instead
@@ -1992,7 +2024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return createSecondGroupBinding(localizedLayoutId, view, tag);
         }
-        // Only local ids 101 and 102 reach this group, so their two cases sit inline instead of in
+        // Only local ids 101 to 105 reach this group, so their cases sit inline instead of in
         // a third helper method.
         case 2: {
           switch(localizedLayoutId) {
@@ -2018,8 +2050,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for schedule_fragment is invalid. Received: " + tag);
             }
+            case  LAYOUT_BASEIMAGETEXT: {
+              if ("layout/base_image_text_0".equals(tag)) {
+                return new ItemNotificationOldBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for base_image_text is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMICONCAMOUFLAGE: {
+              if ("layout/item_icon_camouflage_0".equals(tag)) {
+                return new ItemIconCamouflageBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_icon_camouflage is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ROWAPPGROUPS: {
+              if ("layout/row_app_groups_0".equals(tag)) {
+                return new RowAppGroupsBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for row_app_groups is invalid. Received: " + tag);
+            }
           }
-          // Ids 103 to 150 would also land in group 2. None are defined, so a new constant in that
+          // Ids 106 to 150 would also land in group 2. None are defined, so a new constant in that
           // range needs its own case in this inner switch, or the view gets null.
           return null;
         }
