@@ -17,6 +17,14 @@ public final class h_2 extends FrameLayout {
         super(context);
     }
 
+    /** pause, under its own name (the lock screen's): nothing is shown, so nothing pauses. */
+    public void pause() {
+    }
+
+    /** resume, under its own name (the lock screen's): nothing is shown, so nothing resumes. */
+    public void resume() {
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }

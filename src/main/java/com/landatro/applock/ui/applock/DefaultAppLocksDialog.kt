@@ -21,7 +21,7 @@ import app.databinding.RoundedGridBinding
 class DefaultAppLocksDialog : DefaultAppLocksBaseFragment() {
 
     companion object {
-        private var instance: DefaultAppLocksDialog? = null
+        var instance: DefaultAppLocksDialog? = null
     }
 
     private lateinit var binding: RoundedGridBinding

@@ -378,7 +378,7 @@ class LockActivity : InjectableActivity(2){
     fun handleLockDismiss() {
         // While an anti-theft alert is open on a locked device, dismissing is refused, so the
         // alarm keeps running.
-        if (isAntiTheftAlert() && isDeviceLocked2(this)) return
+        if (isAntiTheftAlert() && isDeviceLocked2()) return
         stopAlarm()
         appCheckService?.apply {
             // Restore the master sync state the service changed
@@ -397,12 +397,12 @@ class LockActivity : InjectableActivity(2){
             // The launcher is brought up only when the service has recorded a non-blank last
             // package.
             if (lastPackageName != null && lastPackageName.toString().trim() != "")
-                launchHomeApp(this)
+                launchHomeApp()
             clearAndFinish()
         }
     }
     fun clearAndFinish() {
-        if (isAntiTheftAlert() && isDeviceLocked2(this)) return
+        if (isAntiTheftAlert() && isDeviceLocked2()) return
         binding.pinView.j0()
         binding.patternView.j()
         fingerprintHandler?.stopListening()

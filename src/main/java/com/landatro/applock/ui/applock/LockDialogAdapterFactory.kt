@@ -9,7 +9,7 @@ import com.yogeshpaliyal.universal_adapter.adapter.j_2
 import databinding.ItemTimeBinding
 
 class LockDialogAdapterFactory(private val lockDialog: LockDialog) {
-    fun create(): j_2 {
+    fun create(): j_2<TimeItem> {
         val builder = h_2(
             null,
             f_2(2131558509, null, { itemBinding: ViewDataBinding, item: TimeItem, _: Int ->
@@ -32,7 +32,7 @@ class LockDialogAdapterFactory(private val lockDialog: LockDialog) {
                             timeItem.isSelected = timeItem.title == item.title
                         }
                         lockDialog.mAdapter.c(B_2.h(items))
-                        lockDialog.mAdapter.a.f()
+                        lockDialog.mAdapter.a.notifyDataSetChanged()
                     }
                 }
             }),
