@@ -4,13 +4,13 @@ import com.landatro.applock.AppComponentImpl;
 import com.landatro.applock.SingletonProviders;
 import com.landatro.applock.ui.InjectableActivity;
 
-import androidx.activity.contextaware.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs one-time injection for LockActivity; the activity's injected flag stops repeat calls from
  * providing again.
  */
-public final class LockActivityCallback implements c_2 {
+public final class LockActivityCallback implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public LockActivityCallback(LockActivity baseActivity) {
@@ -18,7 +18,7 @@ public final class LockActivityCallback implements c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectableActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
