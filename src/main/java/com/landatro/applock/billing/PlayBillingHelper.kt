@@ -2,7 +2,7 @@ package com.landatro.applock.billing
 
 import android.annotation.SuppressLint
 
-import callback.OneArgAction
+import functions.OneArgAction
 
 import app.MyApplicationHolder
 
@@ -42,7 +42,7 @@ object PlayBillingHelper {
 
     var productDetails: n_2? = null
 
-    private val billingClient: b_2?
+    val billingClient: b_2?
 
     var listener: OneArgAction? = null
 

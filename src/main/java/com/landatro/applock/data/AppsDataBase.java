@@ -59,4 +59,27 @@ public abstract class AppsDataBase extends RoomDatabase
      * Created once at class load and shared by every database instance.
      */
     public static final CompositeAdapter migrations = new CompositeAdapter(7);
+
+    /**
+     * The DAO of the AppsModel table, where apps are locked and grouped.
+     */
+    public AppsDao getAppLockDao() {
+        return getFirstDao();
+    }
+    // The names the services, receivers and screens use for the DAOs above.
+    public AppsDao appDao() {
+        return getFirstDao();
+    }
+
+    public AppsDao appsDao() {
+        return getFirstDao();
+    }
+
+    public EntryDao groupAppsDao() {
+        return getThirdDao();
+    }
+
+    public NotificationDao notificationDao() {
+        return getFifthDao();
+    }
 }

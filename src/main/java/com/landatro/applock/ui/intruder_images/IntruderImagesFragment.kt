@@ -22,7 +22,14 @@ import com.yogeshpaliyal.universal_adapter.adapter.j_2
 import app.databinding.AvatarBinding
 import app.databinding.ListFooterBinding
 import app.databinding.ProfileItemBinding
-import extensions.loadImage
+import image.loadImage
+import com.landatro.applock.ui.bottomsheets.AlertBottomSheet
+import com.landatro.applock.ui.unlocksetting.imgPicture
+import com.landatro.applock.ui.unlocksetting.isLocked
+import com.landatro.applock.ui.unlocksetting.ivDelete
+import com.landatro.applock.ui.unlocksetting.llApp
+import com.landatro.applock.ui.unlocksetting.llNoApps
+import com.landatro.applock.ui.unlocksetting.viewSelector
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -88,7 +95,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
             bundle.putInt("type", 2)
             val sheet = AllowPermissionSheet()
             sheet.arguments = bundle
-            sheet.callback = callback
+            sheet.listener = callback
             sheet.isCancelable = false
             sheet.show(childFragmentManager, "AllowPermissionSheet")
         }
@@ -116,9 +123,9 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
                 binding.subtitle.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular) // Make unselected subtitle regular
 
                 val lp = binding.viewSelector.layoutParams as ConstraintLayout.LayoutParams
-                // The two tabs differ in the selector's z (0 here, 1 on the second tab), the fonts
+                // The two tabs differ in the selector's horizontal bias (0 here, 1 on the second tab), the fonts
                 // and the flag passed to getImages.
-                lp.z = 0f
+                lp.horizontalBias = 0f
                 binding.viewSelector.layoutParams = lp
 
                 // The query runs on IO; every view update is switched back to Main.
@@ -145,7 +152,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
                 binding.subtitle.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_bold) // Make selected subtitle bold
 
                 val lp = binding.viewSelector.layoutParams as ConstraintLayout.LayoutParams
-                lp.z = 1f
+                lp.horizontalBias = 1f
                 binding.viewSelector.layoutParams = lp
 
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -178,7 +185,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
             if (position == -1) return
 
             // initialize ImageViewer
-            val context = context
+            val context = requireContext()
 
             val viewerBuilder =
                 StfalconImageViewer
@@ -273,4 +280,15 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
             )
         }
     }
+
+    /**
+     * The delete confirmation's action for the image at position of images, which viewer shows.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun previewImagesUpdateData(
+        images: List<*>,
+        position: Int,
+        viewer: StfalconImageViewer<IntruderImagesModel>,
+    ): (AlertBottomSheet) -> Unit =
+        PreviewAlertBottomSheetAction(this, images as List<IntruderImagesModel>, position, viewer)
 }
