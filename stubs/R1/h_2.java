@@ -17,14 +17,6 @@ public final class h_2 extends FrameLayout {
         super(context);
     }
 
-    /** pause, under its own name (the lock screen's): nothing is shown, so nothing pauses. */
-    public void pause() {
-    }
-
-    /** resume, under its own name (the lock screen's): nothing is shown, so nothing resumes. */
-    public void resume() {
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
@@ -53,6 +45,13 @@ public final class h_2 extends FrameLayout {
 
     /** pause: nothing is shown, so nothing pauses. */
     public void b() {
+    }
+
+    /** pause (b) under the name the lock screen uses. */
+    public void pause() {
+        b();
+    }
+
     /** resume (c) under the name some callers use. */
     public void resume() {
         c();

@@ -3,7 +3,7 @@ package com.landatro.applock.ui.antitheft
 import android.view.View
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import util.addViewToLayout
+import ads.addViewToLayout
 
 /**
  * target must be an AntiTheftFragment when mode is 0 and a YouTubePlayerView otherwise; a mismatch

@@ -38,8 +38,8 @@ import com.landatro.applock.utils.putPrefObject
 import com.landatro.applock.utils.toStringSafe
 import com.landatro.applock.utils.showToast
 import app.analytics.AnalyticsLogger
-import app.ads.addViewToLayout
-import app.ads.removeFromParent
+import ads.addViewToLayout
+import ads.removeFromParent
 import app.databinding.PopupPatternBinding
 import app.model2.AntiTheftSettings
 import app.theme.ThemeResolver
