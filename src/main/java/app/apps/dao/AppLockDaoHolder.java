@@ -36,4 +36,24 @@ public final class AppLockDaoHolder {
             query.release();
         }
     }
+
+    /**
+     * Stores a lock pause; a pause of the same package (or "ALL_APPS") is replaced.
+     */
+    public void insertAdapter(app.model.DelayedAppsModel model) {
+        database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(
+                "INSERT OR REPLACE INTO `DelayedAppsModel` (`packageName`,`startTime`,`endTime`,`delayedTime`) VALUES (?,?,?,?)");
+        statement.bindString(1, model.getPackageName());
+        statement.bindLong(2, model.getStartTime());
+        statement.bindLong(3, model.getEndTime());
+        statement.bindLong(4, model.getDelayedTime());
+        database.beginTransaction();
+        try {
+            statement.executeInsert();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

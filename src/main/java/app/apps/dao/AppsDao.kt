@@ -977,4 +977,24 @@ class AppsDao {
     fun updateApp(app: AppsModel) {
         insertAll(arrayListOf(app))
     }
+
+    /** The app's row, or null (the lock overlay's name for getAppByPackageName). */
+    fun getApp(packageName: String?): AppsModel? = getAppByPackageName(packageName)
+
+    /** Sets the app's lock and notification-lock flags. */
+    fun updateStatus(isLocked: Boolean, isNotificationLocked: Boolean, packageName: String) {
+        val db = database as androidx.room.RoomDatabase
+        db.assertNotMainThread()
+        val statement = db.compileStatement("UPDATE AppsModel SET isLocked=?, isNotificationLocked=? WHERE packageName=?")
+        statement.bindLong(1, if (isLocked) 1L else 0L)
+        statement.bindLong(2, if (isNotificationLocked) 1L else 0L)
+        statement.bindString(3, packageName)
+        db.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
 }

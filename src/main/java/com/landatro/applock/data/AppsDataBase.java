@@ -82,4 +82,9 @@ public abstract class AppsDataBase extends RoomDatabase
     public NotificationDao notificationDao() {
         return getFifthDao();
     }
+
+    /** appDao() as a property for the lock overlay (Kotlin callers). */
+    public AppsDao getAppDao() {
+        return getFirstDao();
+    }
 }

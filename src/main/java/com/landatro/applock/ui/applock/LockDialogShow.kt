@@ -7,6 +7,9 @@ import android.net.Uri
 import android.view.View
 import androidx.work.WorkManager
 import antitheft.AntiTheftModel
+import antitheft.isDefaultSound
+import antitheft.soundKey
+import antitheft.soundName
 import com.landatro.applock.MyApplication
 import com.landatro.applock.service.AppCheckService
 import com.landatro.applock.utils.PrefUtils

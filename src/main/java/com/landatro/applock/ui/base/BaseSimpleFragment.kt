@@ -1,5 +1,7 @@
 package com.landatro.applock.ui.base
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -31,4 +33,14 @@ abstract class BaseSimpleFragment : DialogFragment() {
 
     /** Click listeners of the sheets that set them apart from initListeners; runs after it. */
     open fun setupClickListener() {}
+
+    /**
+     * The view of a screen that builds it from the inflater and container only (AntiTheftFragment,
+     * DefaultAppLocksDialog, ChatsFragment); null leaves it without a view, as
+     * Fragment.onCreateView does.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateView(inflater, container)
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? = null
 }
