@@ -146,6 +146,9 @@ class AppCheckService : BaseHiltService() {
             set(value) {
                 secondBannerAdView = value
             }
+
+        /** The ad the lock overlay shows in its ad container (LockDialogShow); none is loaded yet. */
+        var nativeAd: R1.h_2? = null
     }
 
     private val supervisorJob = SupervisorJob()
@@ -560,4 +563,11 @@ class AppCheckService : BaseHiltService() {
     }
 
     override fun onBind(intent: Intent): IBinder = binder
+
+    /**
+     * The lock switched the master sync setting; LockActivity switches it back when its lock is
+     * dismissed and then sets syncRestored.
+     */
+    var syncToggled = false
+    var syncRestored = false
 }
