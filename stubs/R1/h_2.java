@@ -42,4 +42,23 @@ public final class h_2 extends FrameLayout {
     /** resume: nothing is shown, so nothing resumes. */
     public void c() {
     }
+
+    /** pause: nothing is shown, so nothing pauses. */
+    public void pause() {
+    }
+
+    /** resume (also c()). */
+    public void resume() {
+        c();
+    }
+
+    /** destroy: drops the listener, so no later report reaches it. */
+    public void release() {
+        adListener = null;
+    }
+
+    /** pause, under its short name. */
+    public void b() {
+        pause();
+    }
 }

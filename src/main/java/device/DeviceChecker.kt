@@ -29,13 +29,9 @@ object DeviceChecker {
         return powerManager.isIgnoringBatteryOptimizations(context.packageName)
     }
 
-    /**
-     * True while the app is still subject to battery optimisation, i.e. the "ignore battery
-     * optimisation" request has not been granted yet (the apps screen shows its card then).
-     */
+    /** The same as [isIgnoringBatteryOptimizations], under the apps screen's name. */
     @JvmStatic
-    fun isBatteryOptimizationIgnored(context: Context?): Boolean =
-        context != null && !isIgnoringBatteryOptimizations(context)
+    fun isBatteryOptimizationIgnored(context: Context?): Boolean = isIgnoringBatteryOptimizations(context)
 
     /** Alerts can be shown: the user has not turned this app's notifications off. */
     @JvmStatic
