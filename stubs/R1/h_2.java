@@ -44,21 +44,20 @@ public final class h_2 extends FrameLayout {
     }
 
     /** pause: nothing is shown, so nothing pauses. */
-    public void pause() {
+    public void b() {
     }
 
-    /** resume (also c()). */
+    /** pause (b) under the name some callers use. */
+    public void pause() {
+        b();
+    }
+
+    /** resume (c) under the name some callers use. */
     public void resume() {
         c();
     }
 
-    /** destroy: drops the listener, so no later report reaches it. */
+    /** Called when the screen showing the banner pauses; nothing is shown or held, so nothing is freed. */
     public void release() {
-        adListener = null;
-    }
-
-    /** pause, under its short name. */
-    public void b() {
-        pause();
     }
 }

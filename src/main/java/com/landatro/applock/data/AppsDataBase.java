@@ -60,6 +60,12 @@ public abstract class AppsDataBase extends RoomDatabase
      */
     public static final CompositeAdapter migrations = new CompositeAdapter(7);
 
+    /**
+     * The DAO of the AppsModel table, where apps are locked and grouped.
+     */
+    public AppsDao getAppLockDao() {
+        return getFirstDao();
+    }
     // The names the services, receivers and screens use for the DAOs above.
     public AppsDao appDao() {
         return getFirstDao();
