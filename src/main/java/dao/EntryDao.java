@@ -52,6 +52,12 @@ public final class EntryDao {
                     cursor.isNull(isCustom) ? null : cursor.getInt(isCustom) != 0,
                     cursor.isNull(isLocked) ? null : cursor.getInt(isLocked) != 0,
                     cursor.isNull(cat) ? null : cursor.getString(cat));
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     /** Every group, in table order. */
     public List<GroupAppsData> getGroups() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GroupAppsData", 0);
@@ -99,8 +105,6 @@ public final class EntryDao {
         return database.getOpenHelper().getWritableDatabase().insert("GroupAppsData", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
     }
 
-    public long insert(app.model2.GroupAppsData group) {
-        return insertGroup(group);
     /** Adds a group and returns its new row id (the groupId). */
     public long insert(GroupAppsData group) {
         database.assertNotMainThread();

@@ -40,8 +40,4 @@ data class GroupAppsData(
 
     /** A category group with no picture yet. */
     constructor(category: String?) : this(null, null, null, null, false, false, category)
-
-    /** The row id under the name of its column (groupId). */
-    val groupId: Int?
-        get() = id
 }

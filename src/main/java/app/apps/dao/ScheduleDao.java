@@ -44,6 +44,15 @@ public final class ScheduleDao {
      */
     public app.model.ScheduleModel getScheduleAsMap(String packageName) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ScheduleModel WHERE packageName=? LIMIT 1", 1);
+        if (packageName == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, packageName);
+        }
+        java.util.List<?> list = (java.util.List<?>) new dao.ScheduleQueryTask(1, this, query).call();
+        return list.isEmpty() ? null : (app.model.ScheduleModel) list.get(0);
+    }
+
     /**
      * The schedule kept for packageName, or null when the app has none.
      */
@@ -54,8 +63,29 @@ public final class ScheduleDao {
         } else {
             query.bindString(1, packageName);
         }
-        java.util.List<?> list = (java.util.List<?>) new dao.ScheduleQueryTask(1, this, query).call();
-        return list.isEmpty() ? null : (app.model.ScheduleModel) list.get(0);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            ScheduleModel model = new ScheduleModel();
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+            model.setScheduleId(cursor.isNull(id) ? null : cursor.getInt(id));
+            model.setPackageName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "packageName")));
+            model.setAppName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "appName")));
+            model.setDayArr(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "dayArr")));
+            model.setAllDays(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isALlDays")) != 0);
+            model.setStartTime(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "startTime")));
+            model.setEndTime(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "endTime")));
+            model.setLocked(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isLocked")) != 0);
+            return model;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     /**
      * The schedules that are switched on (isLocked), which the lock service enforces.
      */
@@ -86,23 +116,6 @@ public final class ScheduleDao {
                 list.add(model);
             }
             return list;
-        database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, query, false, null);
-        try {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
-            ScheduleModel model = new ScheduleModel();
-            int id = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
-            model.setScheduleId(cursor.isNull(id) ? null : cursor.getInt(id));
-            model.setPackageName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "packageName")));
-            model.setAppName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "appName")));
-            model.setDayArr(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "dayArr")));
-            model.setAllDays(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isALlDays")) != 0);
-            model.setStartTime(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "startTime")));
-            model.setEndTime(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "endTime")));
-            model.setLocked(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isLocked")) != 0);
-            return model;
         } finally {
             cursor.close();
             query.release();

@@ -1,6 +1,6 @@
 package com.landatro.applock.billing
 
-import callback.OneArgAction
+import functions.OneArgAction
 import com.landatro.applock.ui.settings.SettingsActivity
 
 /**

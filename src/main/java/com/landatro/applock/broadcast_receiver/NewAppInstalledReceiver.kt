@@ -146,7 +146,7 @@ class NewAppInstalledReceiver : BroadcastReceiver() {
                             if (Settings.canDrawOverlays(context)) {
                                 Analytics.logScreenView("New App Installed Screen", "NewAppAlertDialog")
                                 val binding = dialog.binding
-                                binding.d()
+                                binding.executePendingBindings()
                                 val avatarImageView=binding.avatarImage
                                 dialog.dialog?.show()
 

@@ -378,7 +378,7 @@ class AppCheckService : BaseHiltService() {
                     Analytics.logScreenView("New App Installed Screen", "NewAppAlertDialog")
 
                     val binding = alert.binding as FrameTextBinding
-                    binding.refresh()
+                    binding.executePendingBindings()
 
                     val newAppAdvanceDialog = AdvanceDialog.dialog
                     // An open dialog is dismissed first, so show() always starts from a closed
@@ -397,13 +397,13 @@ class AppCheckService : BaseHiltService() {
                     if (AppPrefs(context).isAdFree() == false) {
                         secondBannerAdView?.c()
                         AdViewUtils.removeFromParent(secondBannerAdView)
-                        AdViewUtils.addToContainer(secondBannerAdView, binding.adContainer)
+                        AdViewUtils.addToContainer(secondBannerAdView, binding.frame)
                     }
 
-                    binding.buttonPrimary.setOnClickListener(
+                    binding.titleText.setOnClickListener(
                         AdvanceDialogClickListener(alert, 0)
                     )
-                    binding.buttonSecondary.setOnClickListener(
+                    binding.subtitleText.setOnClickListener(
                         AdvanceDialogClickListener(alert, 1)
                     )
                 }

@@ -430,7 +430,6 @@ open class AppPreferences(private val context: Context) {
         preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
 
     // The forms Java-born callers use (settings screens).
-    fun getPreferences(): SharedPreferences? = preferences
 
     fun getPhoneNumber(): String? = securityQuestion
 
@@ -441,8 +440,6 @@ open class AppPreferences(private val context: Context) {
     fun getName(): String? = preferences?.getString("USER_NAME", "")
 
     fun getUserId(): String? = preferences?.getString("USER_ID", null)
-
-    fun isAdFree(): Boolean? = isPremium
 
     fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
     // The names the screens read and write these preferences by. A setter that stands beside a
@@ -458,7 +455,6 @@ open class AppPreferences(private val context: Context) {
         @JvmName("putLockDelay") set(value) = setLockDelay(value)
     val autoSync: Boolean? get() = isAutoSync
     val lockRecentAppMenu: Boolean get() = isLockRecentAppMenu()
-    val premium: Boolean? get() = isPremium
 
     /** The signed-in account's email; "" when nobody has signed in. */
     var userEmail: String?
