@@ -48,6 +48,7 @@ public final class h_2 extends FrameLayout {
     }
 
     /** pause (b) under the name the lock screen uses. */
+    /** pause (b) under the name some callers use. */
     public void pause() {
         b();
     }

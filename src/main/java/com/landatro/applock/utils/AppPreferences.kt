@@ -430,6 +430,7 @@ open class AppPreferences(private val context: Context) {
         preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
 
     // The forms Java-born callers use (settings screens).
+
     fun getPhoneNumber(): String? = securityQuestion
 
     fun getPhone(): String? = securityQuestion
@@ -454,7 +455,6 @@ open class AppPreferences(private val context: Context) {
         @JvmName("putLockDelay") set(value) = setLockDelay(value)
     val autoSync: Boolean? get() = isAutoSync
     val lockRecentAppMenu: Boolean get() = isLockRecentAppMenu()
-    val premium: Boolean? get() = isPremium
 
     /** The signed-in account's email; "" when nobody has signed in. */
     var userEmail: String?
