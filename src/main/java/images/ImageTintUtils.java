@@ -13,4 +13,9 @@ public final class ImageTintUtils {
     public static void setIcon(ImageView view, int iconRes) {
         view.setImageResource(iconRes);
     }
+
+    /** Shows the image file at path (an intruder photo). */
+    public static void loadImage(ImageView view, String path) {
+        com.bumptech.glide.Glide.with(view).load(new java.io.File(path)).into(view);
+    }
 }

@@ -2,7 +2,7 @@ package com.landatro.applock.ui.dashboard;
 
 import com.landatro.applock.ActivityComponentImpl;
 
-public final class DashboardContextListener implements androidx.activity.contextaware.c_2 {
+public final class DashboardContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final com.landatro.applock.ui.InjectableActivity activity;
 
     public DashboardContextListener(DashboardActivity activity) {
@@ -10,7 +10,7 @@ public final class DashboardContextListener implements androidx.activity.context
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         com.landatro.applock.ui.InjectableActivity activity = this.activity;
         // The flag limits this to the first call, so injectedDependency is assigned once per
         // activity instance.
@@ -19,7 +19,7 @@ public final class DashboardContextListener implements androidx.activity.context
             // The cast below requires the component to be an ActivityComponentImpl.
             DashboardInjector injector = (DashboardInjector) activity.generatedComponent();
             ((DashboardActivity) activity).injectedDependency =
-                    ((ActivityComponentImpl) injector).appComponent.provideDependency();
+                    ((ActivityComponentImpl) injector).singletonCImpl.appLockHelper();
         }
     }
 }
