@@ -1,5 +1,5 @@
 // Stand-in for universal_adapter's Resource as the merged code names it (state.SelectionState): a
-// list state (a) with its data (b) and message (c). Callers read the data as b, data or items.
+// list state (a) with its data (b) and message (c). Callers read the data as b, data or items, the state as a or status.
 package state
 
 import com.yogeshpaliyal.universal_adapter.utils.Status
@@ -12,4 +12,6 @@ class SelectionState<out T>(
     val data: T? get() = b
 
     val items: T? get() = b
+
+    val status: Status get() = a
 }

@@ -21,4 +21,12 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
 		this.firstText = imageView;
 		this.secondText = header;
 	}
+
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.popup_unlock_pattern_cover_dialog, parent, attachToParent);
+    }
+
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -36,4 +36,12 @@ public abstract class FormBinding extends ViewDataBinding {
 		this.toolbarBinding = toolbar;
 		this.switchView = sb;
 	}
+
+    public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.activity_security_settings, parent, attachToParent);
+    }
+
+    public static FormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -38,4 +38,12 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 		this.phoneInput = period;
 		this.toolbarBinding = guideline;
 	}
+
+    public static LoginFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.activity_security_verification, parent, attachToParent);
+    }
+
+    public static LoginFormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

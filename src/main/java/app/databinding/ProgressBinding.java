@@ -35,4 +35,12 @@ public abstract class ProgressBinding extends ViewDataBinding {
 	public final TextView captionText;
 
 	public static final int DEFAULT_INDEX = 0;
+
+    public static ProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.bottom_sheet_alert_timer, parent, attachToParent);
+    }
+
+    public static ProgressBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

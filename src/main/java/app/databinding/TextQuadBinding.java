@@ -23,4 +23,12 @@ public abstract class TextQuadBinding extends ViewDataBinding {
         this.labelThird = labelThird;
         this.labelFourth = labelFourth;
     }
+
+    public static TextQuadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.dialog_allow_permission, parent, attachToParent);
+    }
+
+    public static TextQuadBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -22,4 +22,12 @@ abstract public class TitleItemBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.titleText = textView;
     }
+
+    public static TitleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landatro.applock.R.layout.loading_dialog, parent, attachToParent);
+    }
+
+    public static TitleItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

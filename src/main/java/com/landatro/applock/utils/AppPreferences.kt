@@ -15,7 +15,6 @@ open class AppPreferences(private val context: Context) {
      * Lazily opened private-mode file shared by every getter and setter here; nullable, so each
      * access below has to cope with null.
      */
-    @get:JvmName("preferencesValue")
     val preferences: SharedPreferences? by lazy {
         context.getSharedPreferences(
             CommonUtils.PREFS_NAME, Context.MODE_PRIVATE
@@ -429,9 +428,7 @@ open class AppPreferences(private val context: Context) {
     fun isAutoStartHandled(): Boolean =
         preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
 
-    // The forms Java-born callers use (settings screens).
-    fun getPreferences(): SharedPreferences? = preferences
-
+    // The forms Java-born callers use (settings screens); getPreferences and isAdFree are above.
     fun getPhoneNumber(): String? = securityQuestion
 
     fun getPhone(): String? = securityQuestion
@@ -441,8 +438,6 @@ open class AppPreferences(private val context: Context) {
     fun getName(): String? = preferences?.getString("USER_NAME", "")
 
     fun getUserId(): String? = preferences?.getString("USER_ID", null)
-
-    fun isAdFree(): Boolean? = isPremium
 
     fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
     // The names the screens read and write these preferences by. A setter that stands beside a

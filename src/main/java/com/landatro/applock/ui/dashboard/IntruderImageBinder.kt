@@ -48,7 +48,7 @@ class IntruderImageBinder(private val activity: DashboardActivity) {
     ) {
         // Other binding types get no image and no click handler.
         if (itemBinding is ShapeImageBinding) {
-            val imageView = itemBinding.imgPicture
+            val imageView = itemBinding.imageView
             ImageTintUtils.loadImage(imageView, item.path)
 
             // Uses the position captured at bind time.

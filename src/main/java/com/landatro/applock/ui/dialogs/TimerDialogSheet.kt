@@ -53,7 +53,7 @@ class TimerDialogSheet : BaseSimpleFragment() {
 
 
     override fun initListeners() {
-        binding.txtHeaderTitle.visibility = if (type == 3) View.VISIBLE else View.GONE
+        binding.valueText.visibility = if (type == 3) View.VISIBLE else View.GONE
         // The progress max and the timer length use the same converted value, and the timer gets
         // one extra second. For example, a converted value of 10 gives an 11,000 ms timer.
         binding.progressIndicator.max = CommonUtils.convertDuration(durationSeconds)
