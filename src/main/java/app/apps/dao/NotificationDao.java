@@ -202,4 +202,37 @@ public final class NotificationDao implements JsonWritable {
             "NotificationModel"
          }, new NotificationQuery(this, statement, 2));
    }
+
+   /**
+    * Notifications received since the start of today (local time).
+    */
+   public int getTodayNotificationsCount() {
+      java.util.Calendar start = java.util.Calendar.getInstance();
+      start.set(java.util.Calendar.HOUR_OF_DAY, 0);
+      start.set(java.util.Calendar.MINUTE, 0);
+      start.set(java.util.Calendar.SECOND, 0);
+      start.set(java.util.Calendar.MILLISECOND, 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NotificationModel WHERE time >= ?", 1);
+      query.bindLong(1, start.getTimeInMillis());
+      return countOf(query);
+   }
+
+   /**
+    * Notifications not read yet.
+    */
+   public int getUnreadNotificationsCount() {
+      return countOf(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NotificationModel WHERE isRead = 0", 0));
+   }
+
+   private int countOf(RoomSQLiteQuery query) {
+      RoomDatabase database = (RoomDatabase) this.uri;
+      database.assertNotMainThread();
+      android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+      try {
+         return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+      } finally {
+         cursor.close();
+         query.release();
+      }
+   }
 }

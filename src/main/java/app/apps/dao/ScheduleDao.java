@@ -108,4 +108,22 @@ public final class ScheduleDao {
             query.release();
         }
     }
+
+    /** The packages with a schedule switched on (the dashboard's schedule count). */
+    public java.util.List<String> getScheduledPackages() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT DISTINCT packageName FROM ScheduleModel WHERE isLocked = 1", 0);
+        database.assertNotMainThread();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        try {
+            java.util.List<String> list = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 }

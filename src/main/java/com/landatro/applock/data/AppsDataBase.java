@@ -82,4 +82,12 @@ public abstract class AppsDataBase extends RoomDatabase
     public NotificationDao notificationDao() {
         return getFifthDao();
     }
+
+    public ScheduleDao scheduleDao() {
+        return getSixthDao();
+    }
+
+    public IntruderImageDao intruderImagesDao() {
+        return getFourthDao();
+    }
 }

@@ -98,4 +98,9 @@ public abstract class CommonUtils {
     public static String normalizePackageName(String packageName) {
         return packageName == null ? "" : packageName.trim();
     }
+
+    /** A countdown length in whole seconds; the sheets give it in seconds already. */
+    public static int convertDuration(int seconds) {
+        return seconds;
+    }
 }

@@ -14,7 +14,7 @@ import permissions.NotificationPermissionUtils
  */
 suspend fun DashboardActivity.refreshDashboardData() {
     // Only the sizes of these lists are shown, as the locked and scheduled counts.
-    val currentLockedAppsCount = AppsDataBase.getInstance().appDao().getLockedPackages()
+    val currentLockedAppsCount = AppsDataBase.getInstance().appDao().getLockedPackageNames()
     val currentSchedulesAppsCount = AppsDataBase.getInstance().scheduleDao().getScheduledPackages()
     val allTodayNotificationMessages = AppsDataBase.getInstance().notificationDao().getTodayNotificationsCount()
     val allUnReadNotificationCount = AppsDataBase.getInstance().notificationDao().getUnreadNotificationsCount()

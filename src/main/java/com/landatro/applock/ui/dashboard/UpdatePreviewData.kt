@@ -19,7 +19,7 @@ suspend fun DashboardActivity.updatePreviewData(
     pos: Int
 ) {
     var lastAppName =
-        AppsDataBase.getInstance().appDao().getAppByPackage(
+        AppsDataBase.getInstance().appDao().getAppByPackageName(
             data[pos].packageName
         )?.appName.toNonNullString()
     // Apps without a stored name fall back to a label only when they are launcher packages
