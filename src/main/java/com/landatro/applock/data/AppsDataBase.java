@@ -86,5 +86,11 @@ public abstract class AppsDataBase extends RoomDatabase
     /** appDao() as a property for the lock overlay (Kotlin callers). */
     public AppsDao getAppDao() {
         return getFirstDao();
+    public ScheduleDao scheduleDao() {
+        return getSixthDao();
+    }
+
+    public IntruderImageDao intruderImagesDao() {
+        return getFourthDao();
     }
 }

@@ -15,7 +15,6 @@ open class AppPreferences(private val context: Context) {
      * Lazily opened private-mode file shared by every getter and setter here; nullable, so each
      * access below has to cope with null.
      */
-    @get:JvmName("preferencesValue")
     val preferences: SharedPreferences? by lazy {
         context.getSharedPreferences(
             CommonUtils.PREFS_NAME, Context.MODE_PRIVATE
@@ -431,6 +430,7 @@ open class AppPreferences(private val context: Context) {
 
     // The forms Java-born callers use (settings screens).
 
+    // The forms Java-born callers use (settings screens); getPreferences and isAdFree are above.
     fun getPhoneNumber(): String? = securityQuestion
 
     fun getPhone(): String? = securityQuestion
