@@ -80,7 +80,7 @@ internal class DateAdapter : RecyclerAdapter {
         when (this.viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding: TextGroupBinding = TextGroupBinding.inflate(inflater, parent, false)
+                val binding: TextGroupBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_permission, parent, false)
                 return AppViewHolder2(binding)
             }
             else -> {
