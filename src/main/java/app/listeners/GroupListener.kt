@@ -1,6 +1,10 @@
 package app.listeners
 
+import app.model2.GroupAppsData
+
 /**
- * The host of the groups list (GroupsFragment), to which a group row's clicks are reported.
+ * Told when the lock switch of a group row changes; the group already holds the new isLocked.
  */
-interface GroupListener
+interface GroupListener {
+    fun onGroupLock(group: GroupAppsData)
+}

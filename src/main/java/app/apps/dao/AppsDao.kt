@@ -971,4 +971,10 @@ class AppsDao {
             db.endTransaction()
         }
     }
+    /** Stores one app row (insert or replace), as insertAll does for a list. */
+    fun insert3(appsModel: AppsModel) = insertAll(arrayListOf(appsModel))
+    /** Writes the app's row again (the insert replaces the row with the same packageName). */
+    fun updateApp(app: AppsModel) {
+        insertAll(arrayListOf(app))
+    }
 }

@@ -66,4 +66,20 @@ public abstract class AppsDataBase extends RoomDatabase
     public AppsDao getAppLockDao() {
         return getFirstDao();
     }
+    // The names the services, receivers and screens use for the DAOs above.
+    public AppsDao appDao() {
+        return getFirstDao();
+    }
+
+    public AppsDao appsDao() {
+        return getFirstDao();
+    }
+
+    public EntryDao groupAppsDao() {
+        return getThirdDao();
+    }
+
+    public NotificationDao notificationDao() {
+        return getFifthDao();
+    }
 }
