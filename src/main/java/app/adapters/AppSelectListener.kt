@@ -41,7 +41,7 @@ class AppSelectListener(
                 // An unselected view stops before any lock change when permissions are missing or
                 // no password exists (type -1).
                 if (!view.isSelected) {
-                    if (!activity.checkPermissions()) return
+                    if (!activity.showMultiplePermission()) return
                     if (AppPrefs(activity).passwordType == -1) {
                         // No password set yet: open the password setup instead
                         SetPasswordLauncher.start(activity, false)
@@ -50,26 +50,26 @@ class AppSelectListener(
                     // A locked app is unlocked; an unlocked one is locked and its image selection
                     // set opposite to the rounded image's state.
                     if (model.isLocked) {
-                        activity.getViewModel().updateLock(CommonUtils.toStringSafe(model.packageName), false, false)
+                        activity.viewModel.setAppLocked(CommonUtils.toStringSafe(model.packageName), false, false)
                     } else {
                         b.imageView.isSelected = !b.roundedImage.isSelected
-                        activity.getViewModel()
-                            .updateLock(CommonUtils.toStringSafe(model.packageName), true, true)
+                        activity.viewModel
+                            .setAppLocked(CommonUtils.toStringSafe(model.packageName), true, true)
                     }
                 } else {
                     // A selected view is toggled first and then gets the same lock change without
                     // the permission or password checks.
                     view.isSelected = !view.isSelected
                     if (model.isLocked) {
-                        activity.getViewModel().updateLock(CommonUtils.toStringSafe(model.packageName), false, false)
+                        activity.viewModel.setAppLocked(CommonUtils.toStringSafe(model.packageName), false, false)
                     } else {
                         b.imageView.isSelected = !b.roundedImage.isSelected
-                        activity.getViewModel()
-                            .updateLock(CommonUtils.toStringSafe(model.packageName), true, true)
+                        activity.viewModel
+                            .setAppLocked(CommonUtils.toStringSafe(model.packageName), true, true)
                     }
                 }
                 // Runs on every path that did not return early.
-                AppGroupsActivity.toggleAppSelection(activity, CommonUtils.toStringSafe(model.packageName))
+                activity.toggleAppSelection(CommonUtils.toStringSafe(model.packageName))
 
             }
         }

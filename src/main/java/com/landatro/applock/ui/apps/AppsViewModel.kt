@@ -542,4 +542,26 @@ class AppsViewModel(context: Context) : ViewModel() {
     fun fetchLaunchableApps() {
         getLaunableApp("")
     }
+
+    /** The group screen's Apply: the app picker saves the ticked apps (onUpdateComplete). */
+    var onApplyClicked: (() -> Unit)?
+        get() = onUpdateComplete
+        set(value) {
+            onUpdateComplete = value
+        }
+
+    /** What the group screen does once the picker has saved (the picker calls onErrorCallback). */
+    var onAppsSaved: (() -> Unit)?
+        get() = onErrorCallback
+        set(value) {
+            onErrorCallback = value
+        }
+
+    /** Set by a picker that must close when the group screen closes it; none is set here. */
+    var onClose: (() -> Unit)? = null
+
+    /** Loads every app again into searchResults, e.g. after a lock changed. */
+    fun refreshList() {
+        fetchLaunchableApps()
+    }
 }
