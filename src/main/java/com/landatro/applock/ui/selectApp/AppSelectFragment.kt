@@ -163,7 +163,7 @@ class AppSelectFragment : BaseAppSelectFragment() {
             saveSelectedApps {
                 (activity as? AppGroupsActivity)?.invalidateOptionsMenu()
 
-                navController.navigate(R.id.action_fetchAllAppsFragment_to_addAppKeyboard, null, navOptions = null)
+                navController.navigate(R.id.action_fetchAllAppsFragment_to_addAppKeyboard, null, null)
             }
         }
 
