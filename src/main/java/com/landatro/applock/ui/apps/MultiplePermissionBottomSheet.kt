@@ -23,7 +23,7 @@ import app.model.PermissionModel
 class MultiplePermissionBottomSheet : BaseDialogFragment() {
 
     private lateinit var binding: ListFooterBinding2
-    private var permissions: ArrayList<PermissionModel>? = null
+    @JvmField var permissions: ArrayList<PermissionModel>? = null
     private var adapter: DateAdapter? = null
     var listener: AppsCallbacks? = null
 
