@@ -122,6 +122,8 @@ public final class EntryDao {
             stmt.bindString(7, group.getCategory());
         }
         return stmt.executeInsert();
+    public long insert(app.model2.GroupAppsData group) {
+        return insertGroup(group);
     }
 
     /** Removes the group with this groupId. */
@@ -130,13 +132,5 @@ public final class EntryDao {
         SupportSQLiteStatement stmt = database.compileStatement("DELETE FROM GroupAppsData WHERE groupId = ?");
         stmt.bindLong(1, groupId);
         stmt.executeUpdateDelete();
-    }
-
-    private static void bindNullable(SupportSQLiteStatement stmt, int index, Integer value) {
-        if (value == null) {
-            stmt.bindNull(index);
-        } else {
-            stmt.bindLong(index, value);
-        }
     }
 }

@@ -1,11 +1,6 @@
 package app.apps.dao;
 
 import androidx.room.RoomDatabase;
-import android.database.Cursor;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import app.model.ScheduleModel;
 
 /**
  * Room access to the ScheduleModel table of AppsDataBase. Its queries are not written yet; only the
@@ -84,6 +79,8 @@ public final class ScheduleDao {
             cursor.close();
             query.release();
         }
+        java.util.List<?> list = (java.util.List<?>) new dao.ScheduleQueryTask(1, this, query).call();
+        return list.isEmpty() ? null : (app.model.ScheduleModel) list.get(0);
     }
 
     /**
@@ -138,5 +135,10 @@ public final class ScheduleDao {
             cursor.close();
             query.release();
         }
+    }
+
+    /** The schedule kept for packageName, or null when the app has none (see getScheduleAsMap). */
+    public app.model.ScheduleModel findSchedule(String packageName) {
+        return getScheduleAsMap(packageName);
     }
 }
