@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.profileinstaller.a_2
+import app.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextGroupBinding
 import app.model.SelectableItemModel
@@ -132,14 +132,14 @@ internal class DateAdapter : RecyclerAdapter {
                     // state matches its view type.
                     val selected: Boolean = (selectionTracker.b as SelectionSet).contains(position.toLong())
                     val itemView = holder.itemView
-                    itemView.findViewById<ConstraintLayout>(R.id.date_holder).isSelected = selected
-                    val dayOfWeekHolder = itemView.findViewById<TextView>(R.id.day)
+                    itemView.requireViewById<ConstraintLayout>(R.id.date_holder).isSelected = selected
+                    val dayOfWeekHolder = itemView.requireViewById<TextView>(R.id.day)
                     dayOfWeekHolder.isSelected = selected
                     dayOfWeekHolder.text =
                         SimpleDateFormat("EE", Locale.getDefault()).format(date)
-                    itemView.findViewById<TextView>(R.id.date).text =
+                    itemView.requireViewById<TextView>(R.id.date).text =
                         SimpleDateFormat("dd", Locale.getDefault()).format(date)
-                    itemView.findViewById<TextView>(R.id.month).text =
+                    itemView.requireViewById<TextView>(R.id.month).text =
                         SimpleDateFormat("MMM", Locale.getDefault()).format(date)
                 }
 
@@ -152,9 +152,16 @@ internal class DateAdapter : RecyclerAdapter {
          * Shared by every DateAdapter instance. It must be assigned before any date-mode view type
          * or bind, or access throws UninitializedPropertyAccessException.
          */
-        lateinit var selectionTracker: a_2
+        lateinit var selectionTracker: SelectionTracker
     }
 
     inner class AppViewHolder2(val binding: TextGroupBinding) :
         ItemHolder(binding.root)
+
+    // The rows of the no-argument (list) form
+    var arrPermissions: List<Any?>?
+        get() = dates
+        set(value) {
+            dates = value
+        }
 }

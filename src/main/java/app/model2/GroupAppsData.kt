@@ -23,4 +23,21 @@ data class GroupAppsData(
     val formattedCategory: String
         get() = category?.replace("_", " ")?.lowercase()
             ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }.toStringSafe()
+
+    // The group's row id
+    val groupId: Int?
+        get() = id
+
+    val isCustomGroup: Boolean?
+        get() = isCustom
+
+    // A category group is keyed by its category, which its apps store as appCategory
+    val categoryId: String?
+        get() = category
+    /** A category group as the app sync makes it: background and icon, named after the category. */
+    constructor(id: Int?, bg_Drawable: Int?, icon: Int?, addedBy: String?) :
+        this(id, null, bg_Drawable, icon, false, false, addedBy)
+
+    /** A category group with no picture yet. */
+    constructor(category: String?) : this(null, null, null, null, false, false, category)
 }

@@ -12,7 +12,7 @@ import app.model2.SettingsData
 class SettingsItemActionHandler(
     private val data: SettingsData,
     private val activity: SettingsActivity
-) : adapter.ItemActionHandler {
+) : handlers.ItemActionHandler {
     override fun onItemClick(item: SettingsData) {
         when (data.id) {
             6 -> {
@@ -39,7 +39,7 @@ class SettingsItemActionHandler(
             8 -> {
                 AnalyticsLogger.logEvent("select_item", mapOf("user" to "opened language selection"))
                 val bottomSheet = SelectAppLanguageBottomSheet()
-                bottomSheet.l0(activity.v(), "SelectAppLanguageBottomSheet")
+                bottomSheet.show(activity.supportFragmentManager, "SelectAppLanguageBottomSheet")
             }
         }
     }
