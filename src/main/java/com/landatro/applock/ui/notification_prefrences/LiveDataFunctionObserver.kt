@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 // Observer backed by a function; equal to any other function-backed observer wrapping the same function.
 class LiveDataFunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: (Any?) -> Unit
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -19,7 +19,7 @@ class LiveDataFunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, F
     override fun equals(other: Any?): Boolean {
         return if (other !is Observer<*> || other !is FunctionAdapter) {
             false
-        } else function == other.functionDelegate
+        } else function == other.getFunctionDelegate()
     }
 
     /**

@@ -98,4 +98,10 @@ class NotificationPreferencesFragment : HiltNotificationPreferencesFragment() {
         // Any request code lands here. Changing isChecked also fires switchOne's change listener.
         binding.switchOne.isChecked = context.hasNotificationPermission()
     }
+
+    /** The app list adapter, under the name the option clicks use. */
+    val appsAdapter get() = mAppsAdapter
+
+    /** The preferences the option clicks write to. */
+    val prefs3 get() = mPrefs
 }

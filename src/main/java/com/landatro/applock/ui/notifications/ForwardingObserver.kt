@@ -13,4 +13,7 @@ class ForwardingObserver(val owner: ViewModel, val kind: Int) : ItemClickCallbac
             else -> (owner as ThemesViewModel).mutableTheme.setValue(data as Boolean)
         }
     }
+
+    /** The form the screen bindings call on a tab click. */
+    fun accept(data: Any?) = onItemClick(data)
 }
