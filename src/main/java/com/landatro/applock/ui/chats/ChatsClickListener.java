@@ -23,8 +23,8 @@ public final class ChatsClickListener implements View.OnClickListener {
         // The cast depends on kind: item must be an AppsModel for 0 and a NotificationModel
         // otherwise, or onClick throws ClassCastException.
         switch (kind) {
-            case 0: ChatsFragment$mAppsAdapter$2$1.onItemClick(fragment, (AppsModel) item, v); break;
-            default: ChatsFragment$mMessagesAdapter$2$1.onItemClick(fragment, (NotificationModel) item, v); break;
+            case 0: fragment.onItemClick(fragment, (AppsModel) item, v); break;
+            default: fragment.onItemClick(fragment, (NotificationModel) item, v); break;
         }
     }
 }

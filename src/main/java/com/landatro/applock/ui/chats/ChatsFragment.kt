@@ -368,7 +368,7 @@ class ChatsFragment : HiltChatsFragment() {
     /**
      * The tapped notification goes to the detail screen as an extra under "ARG_MODEL".
      */
-    private fun onItemClick(fragment: ChatsFragment, item: NotificationModel, view: View) {
+    fun onItemClick(fragment: ChatsFragment, item: NotificationModel, view: View) {
         run {
             with(fragment) {
                 val context = requireContext()
@@ -382,7 +382,7 @@ class ChatsFragment : HiltChatsFragment() {
     /**
      * Loads the tapped app's chats and marks only that app, matched by package name, as selected.
      */
-    private fun onItemClick(fragment: ChatsFragment, item: AppsModel, view: View) {
+    fun onItemClick(fragment: ChatsFragment, item: AppsModel, view: View) {
         run {
             with(fragment) {
                 viewModel.loadChats(item.packageName)

@@ -42,7 +42,7 @@ public abstract class HiltNotificationPreferencesFragment extends BaseFragment i
         if (!injected) {
             injected = true;
             NotificationPreferencesEntryPoint entryPoint = (NotificationPreferencesEntryPoint) generatedComponent();
-            ((NotificationPreferencesFragment) this).prefs = ((FragmentComponentImpl) entryPoint).singletonComponent.prefs();
+            ((NotificationPreferencesFragment) this).mPrefs = ((FragmentComponentImpl) entryPoint).singletonComponent.prefs();
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltNotificationPreferencesFragment extends BaseFragment i
         if (!injected) {
             injected = true;
             NotificationPreferencesEntryPoint entryPoint = (NotificationPreferencesEntryPoint) generatedComponent();
-            ((NotificationPreferencesFragment) this).prefs = ((FragmentComponentImpl) entryPoint).singletonComponent.prefs();
+            ((NotificationPreferencesFragment) this).mPrefs = ((FragmentComponentImpl) entryPoint).singletonComponent.prefs();
         }
     }
 
