@@ -15,6 +15,7 @@ open class AppPreferences(private val context: Context) {
      * Lazily opened private-mode file shared by every getter and setter here; nullable, so each
      * access below has to cope with null.
      */
+    @get:JvmName("preferencesValue")
     val preferences: SharedPreferences? by lazy {
         context.getSharedPreferences(
             CommonUtils.PREFS_NAME, Context.MODE_PRIVATE
@@ -293,6 +294,175 @@ open class AppPreferences(private val context: Context) {
     fun isLockRecentAppMenu(): Boolean =
         preferences?.getBoolean("LOCK_RECENT_APP_MENU", false) ?: false
 
+    // The names the lock screens read these preferences by (LockActivity, LockDialog,
+    // FingerPrintActivity). A function beside a property of the same name takes another JVM name.
+    /** The fake lock cover over the lock screen (IS_LOCK_COVER_ENABLED). */
+    val isDeviceLockEnabled: Boolean get() = isLockCoverEnabled
+
+    fun isUnlockCoverEnabled(): Boolean = isLockCoverEnabled
+
+    /** 1 PIN, 2 pattern, 3 knock code, -1 none. */
+    fun lockType(): Int = passwordType
+
+    fun pinHint(): String? = passwordHint
+
+    /** A random keypad order for the PIN (RANDOM_PASSWORD). */
+    fun shouldResetPin(): Boolean? = isRandomPassword
+
+    /** The pattern is drawn visibly unless this is false (MAKE_PASSWORD_VISIBLE). */
+    fun patternStealth(): Boolean? = makePasswordVisible
+
+    fun isTactileFeedback(): Boolean? = isTouchVibrate
+
+    fun isKnockCodeLocked(): Boolean? = knockCodeVisible
+
+    /** The PIN, pattern or knock code saved for the lock (all under PASSWORD_PATTERN). */
+    fun knockCode(): String? = passcode
+
+    val savedPin: String? get() = passcode
+
+    /** Fingerprint through FingerprintManager (IS_FINGERPRINT_ALLOWED); otherwise BiometricPrompt. */
+    val fingerprintEnabled: Boolean? get() = isFingerprintAllowed
+
+    val fingerprintAllowed: Boolean? get() = isFingerprintAllowed
+
+    @JvmName("fingerprintAllowedNow")
+    fun isFingerprintAllowed(): Boolean? = isFingerprintAllowed
+
+    /** The biometric (face) unlock switch. */
+    fun isFingerprintEnabled(): Boolean? = isFaceIdAllowed
+
+    /** Fingerprint listening starts with the lock screen, without the keypad (HIDE_KEYBOARD_FINGERPRINT). */
+    fun isFingerprintTouchEnabled(): Boolean? = preferences?.getBoolean("HIDE_KEYBOARD_FINGERPRINT", false)
+
+    /** The security question and the recovery email: either one offers the reset menu. */
+    fun getTitle(): String? = securityQuestion
+
+    fun getSubtitle(): String? = securityEmail
+
+    /** Onboarding (the intro) has not been finished yet. */
+    fun isFirstLaunch(): Boolean? = showIntro
+
+    /** A wrong attempt takes an intruder selfie (IS_INTRUDER_ENABLED). */
+    fun isCountingIncorrectPass(): Boolean = isIntruderEnabled
+
+    @JvmName("premiumNow")
+    fun isPremium(): Boolean? = isPremium
+
+    // Call-style names the services, receivers and MyApplication use for the members above. The
+    // JVM names differ so they don't clash with the property getters.
+    @JvmName("editorOrNull")
+    fun getEditor(): SharedPreferences.Editor? = editor
+
+    @JvmName("preferencesOrNull")
+    fun getPreferences(): SharedPreferences? = preferences
+
+    @JvmName("premiumOrNull")
+    fun getPremium(): Boolean? = isPremium
+
+    /** No ads for a premium user. */
+    fun isAdFree(): Boolean? = isPremium
+
+    @JvmName("appLanguageOrDefault")
+    fun getAppLanguage(): String = appLanguage ?: "en"
+
+    @JvmName("applockEnabledNow")
+    fun isApplockEnabled(): Boolean = isApplockEnabled
+
+    /** The whole app lock is on, so its service must keep running. */
+    fun isProtectionEnabled(): Boolean = isApplockEnabled
+
+    /** Read when the phone is unlocked: whether the app lock is (still) switched on. */
+    fun isAppLockChanged(): Boolean = isApplockEnabled
+
+    /** The camouflage icon chosen (1..4), -1 for the app's own icon. */
+    fun getAppIconType(): Int = iconCamouflage
+
+    fun getLockDelay(): Boolean = isLockDelay
+
+    fun getLockRecentAppMenu(): Boolean = isLockRecentAppMenu()
+
+    fun getPrivateNotif(): Boolean = isPrivateNotif
+
+    fun getHideNotificationSelectedApps(): Boolean = isHideNotificationSelectedApps
+
+    fun getChatsNotifications(): Boolean = isChatsNotification
+
+    fun getSaveAllNotifications(): Boolean = isSaveAllNotifications
+
+    /** See the companion's isWithinTimeRange; the lock checks call it on an instance. */
+    fun isWithinTimeRange(startTime: String, endTime: String): Boolean =
+        AppPreferences.isWithinTimeRange(startTime, endTime)
+
+    // Dashboard (h3): side-panel toggles, the ad counter they share, the camera card and auto-start.
+    var promptCount: Int
+        get() = preferences?.getInt("PROMPT_COUNT", 0) ?: 0
+        set(value) { editor?.putInt("PROMPT_COUNT", value); editor?.commit() }
+
+    var antiTheftEnabled: Boolean
+        get() = preferences?.getBoolean("ANTI_THEFT_ENABLED", false) ?: false
+        @JvmName("putAntiTheftEnabled")
+        set(value) { editor?.putBoolean("ANTI_THEFT_ENABLED", value); editor?.commit() }
+
+    fun setAntiTheftEnabled(value: Boolean) { antiTheftEnabled = value }
+
+    var isAntiTheftInitialized: Boolean
+        get() = preferences?.getBoolean("ANTI_THEFT_INITIALIZED", false) ?: false
+        set(value) { editor?.putBoolean("ANTI_THEFT_INITIALIZED", value); editor?.commit() }
+
+    var antiMotionEnabled: Boolean
+        get() = isAntiMotion
+        set(value) = setAntiMotion(value)
+
+    var intruderAlertAllowed: Boolean
+        get() = preferences?.getBoolean("INTRUDER_ALERT_ALLOWED", false) ?: false
+        set(value) { editor?.putBoolean("INTRUDER_ALERT_ALLOWED", value); editor?.commit() }
+
+    var intruderAlertShown: Boolean
+        get() = preferences?.getBoolean("INTRUDER_ALERT_SHOWN", false) ?: false
+        set(value) { editor?.putBoolean("INTRUDER_ALERT_SHOWN", value); editor?.commit() }
+
+    fun isIntruderPermissionSkipped(): Boolean = intruderAlertShown
+
+    fun markAutoStartHandled() = enableAppAutoStart()
+
+    fun isAutoStartHandled(): Boolean =
+        preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
+
+    // The forms Java-born callers use (settings screens).
+    fun getPhoneNumber(): String? = securityQuestion
+
+    fun getPhone(): String? = securityQuestion
+
+    fun getEmail(): String? = securityEmail
+
+    fun getName(): String? = preferences?.getString("USER_NAME", "")
+
+    fun getUserId(): String? = preferences?.getString("USER_ID", null)
+
+    fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
+    // The names the screens read and write these preferences by. A setter that stands beside a
+    // set* function of the same name takes another JVM name.
+    var intruderAlert: Boolean
+        get() = isIntruderAlert
+        @JvmName("putIntruderAlert") set(value) = setIntruderAlert(value)
+    var intruderEnabled: Boolean
+        get() = isIntruderEnabled
+        @JvmName("putIntruderEnabled") set(value) = setIntruderEnabled(value)
+    var lockDelay: Boolean
+        get() = isLockDelay
+        @JvmName("putLockDelay") set(value) = setLockDelay(value)
+    val autoSync: Boolean? get() = isAutoSync
+    val lockRecentAppMenu: Boolean get() = isLockRecentAppMenu()
+    val premium: Boolean? get() = isPremium
+
+    /** The signed-in account's email; "" when nobody has signed in. */
+    var userEmail: String?
+        get() = preferences?.getString("USER_EMAIL", "")
+        set(value) {
+            editor?.putString("USER_EMAIL", value)
+            editor?.commit()
+        }
     // Property-style names the notification screens read and write (Kotlin callers). The JVM names
     // differ so they don't clash with the setters and getters above.
     var privateNotif: Boolean
@@ -311,9 +481,6 @@ open class AppPreferences(private val context: Context) {
 
     val chatsNotifications: Boolean
         @JvmName("chatsNotificationsValue") get() = isChatsNotification
-
-    val premium: Boolean?
-        @JvmName("premiumValue") get() = isPremium
 
     /** The chats notification lock (the "CHATS_NOTIFICATIONS" switch) is on. */
     fun isNotificationLockEnabled(): Boolean = isChatsNotification

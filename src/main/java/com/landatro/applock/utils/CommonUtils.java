@@ -86,6 +86,14 @@ public abstract class CommonUtils {
         Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * The group id list stored as JSON text; null text gives an empty list.
+     */
+    public static final ArrayList<String> stringToList(String value) {
+        return value == null ? new ArrayList<>() : Converters.toGroupIds(value);
+    /** The string itself, or "" for null. */
+    public static String nonNull(String value) {
+        return value == null ? "" : value;
     /** The package name as stored for lookups: never null, without surrounding spaces. */
     public static String normalizePackageName(String packageName) {
         return packageName == null ? "" : packageName.trim();
