@@ -45,6 +45,8 @@ public final class h_2 extends FrameLayout {
 
     /** pause: nothing is shown, so nothing pauses. */
     public void b() {
+    }
+
     /** resume (c) under the name some callers use. */
     public void resume() {
         c();

@@ -141,6 +141,9 @@ public final class NotificationDao implements JsonWritable {
       values.put("iconPath", model.getIconPath());
       values.put("isConversation", model.isConversation());
       database.getOpenHelper().getWritableDatabase().insert("NotificationModel", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+   }
+
+   /**
     * Live rows of one conversation of a package (same packageName and shortcutId), oldest first.
     */
    public LiveData<java.util.List<app.model.NotificationModel>> queryByChat(String packageName, String shortcutId) {

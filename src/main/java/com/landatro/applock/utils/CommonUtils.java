@@ -91,9 +91,13 @@ public abstract class CommonUtils {
      */
     public static final ArrayList<String> stringToList(String value) {
         return value == null ? new ArrayList<>() : Converters.toGroupIds(value);
+    }
+
     /** The string itself, or "" for null. */
     public static String nonNull(String value) {
         return value == null ? "" : value;
+    }
+
     /** The package name as stored for lookups: never null, without surrounding spaces. */
     public static String normalizePackageName(String packageName) {
         return packageName == null ? "" : packageName.trim();
