@@ -2,7 +2,9 @@ package com.landatro.applock.ui.base
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.landatro.applock.utils.AppPreferences
 
@@ -76,4 +78,14 @@ abstract class BaseFragment : Fragment() {
 
     /** The form Java-born callers use for prefs. */
     fun getPrefs(): AppPreferences = prefs
+
+    // Screens give their view through one of these two-argument forms; Fragment's own
+    // onCreateView hands on to them (a screen may still override the three-argument form).
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? =
+        getFragmentView(inflater, container)
+
+    open fun getFragmentView(inflater: LayoutInflater, parent: ViewGroup?): View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateView(inflater, container)
 }

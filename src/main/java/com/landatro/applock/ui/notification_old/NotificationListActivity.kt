@@ -10,7 +10,6 @@ import com.landatro.applock.R
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.service.MyNotificationListenerService
 import com.landatro.applock.ui.InjectableActivity
-import com.landatro.applock.ui.bottomsheets.showAlertSheetInActivity
 import com.landatro.applock.utils.toStringSafe
 import com.google.android.gms.measurement.internal.B_2
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.model.PermissionModel
 
 class PermissionSheetListener(private val activity: AppsNotificationActivity) : AppsCallbacks {
-    override fun onPermissionGranted(
+    override fun bindApp(
         bottomSheet: MultiplePermissionBottomSheet,
         permissionModel: PermissionModel?
     ) {

@@ -7,7 +7,7 @@ import app.model2.ThemesData
 
 class ThemeItemClickListener(private val listenerFragment: BaseFragment, private val type: Int) :
         ItemClickCallback {
-    override fun onItemClicked(model: Any) {
+    override fun onItemClick(model: Any?) {
         // Type 0 expects a ThemesData from an AppThemesFragment; any other type expects a
         // LockThemesData from a LockThemesFragment. A mismatch throws ClassCastException.
         when (type) {
