@@ -4,7 +4,9 @@ import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.landatro.applock.utils.AppPreferences
 
@@ -88,4 +90,13 @@ abstract class BaseFragment : Fragment() {
         onCreateView(inflater, container)
 
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? = null
+    // Screens give their view through one of these two-argument forms; Fragment's own
+    // onCreateView hands on to them (a screen may still override the three-argument form).
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? =
+        getFragmentView(inflater, container)
+
+    open fun getFragmentView(inflater: LayoutInflater, parent: ViewGroup?): View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateView(inflater, container)
 }
