@@ -24,10 +24,6 @@ data class GroupAppsData(
         get() = category?.replace("_", " ")?.lowercase()
             ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }.toStringSafe()
 
-    // The group's row id
-    val groupId: Int?
-        get() = id
-
     val isCustomGroup: Boolean?
         get() = isCustom
 
@@ -40,8 +36,4 @@ data class GroupAppsData(
 
     /** A category group with no picture yet. */
     constructor(category: String?) : this(null, null, null, null, false, false, category)
-
-    /** The row id under the name of its column (groupId). */
-    val groupId: Int?
-        get() = id
 }

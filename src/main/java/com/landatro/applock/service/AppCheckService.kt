@@ -146,6 +146,9 @@ class AppCheckService : BaseHiltService() {
             set(value) {
                 secondBannerAdView = value
             }
+
+        /** The ad the lock overlay shows in its ad container (LockDialogShow); none is loaded yet. */
+        var nativeAd: R1.h_2? = null
     }
 
     private val supervisorJob = SupervisorJob()
@@ -378,7 +381,7 @@ class AppCheckService : BaseHiltService() {
                     Analytics.logScreenView("New App Installed Screen", "NewAppAlertDialog")
 
                     val binding = alert.binding as FrameTextBinding
-                    binding.refresh()
+                    binding.executePendingBindings()
 
                     val newAppAdvanceDialog = AdvanceDialog.dialog
                     // An open dialog is dismissed first, so show() always starts from a closed
@@ -397,13 +400,13 @@ class AppCheckService : BaseHiltService() {
                     if (AppPrefs(context).isAdFree() == false) {
                         secondBannerAdView?.c()
                         AdViewUtils.removeFromParent(secondBannerAdView)
-                        AdViewUtils.addToContainer(secondBannerAdView, binding.adContainer)
+                        AdViewUtils.addToContainer(secondBannerAdView, binding.frame)
                     }
 
-                    binding.buttonPrimary.setOnClickListener(
+                    binding.titleText.setOnClickListener(
                         AdvanceDialogClickListener(alert, 0)
                     )
-                    binding.buttonSecondary.setOnClickListener(
+                    binding.subtitleText.setOnClickListener(
                         AdvanceDialogClickListener(alert, 1)
                     )
                 }
@@ -560,4 +563,11 @@ class AppCheckService : BaseHiltService() {
     }
 
     override fun onBind(intent: Intent): IBinder = binder
+
+    /**
+     * The lock switched the master sync setting; LockActivity switches it back when its lock is
+     * dismissed and then sets syncRestored.
+     */
+    var syncToggled = false
+    var syncRestored = false
 }
