@@ -24,6 +24,10 @@ data class GroupAppsData(
         get() = category?.replace("_", " ")?.lowercase()
             ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }.toStringSafe()
 
+    // The group's row id
+    val groupId: Int?
+        get() = id
+
     val isCustomGroup: Boolean?
         get() = isCustom
 
