@@ -60,4 +60,8 @@ public final class h_2 extends FrameLayout {
     /** Called when the screen showing the banner pauses; nothing is shown or held, so nothing is freed. */
     public void release() {
     }
+
+    /** destroy: nothing is shown or held, so nothing is freed. */
+    public void destroy() {
+    }
 }

@@ -1,6 +1,5 @@
 package com.landatro.applock.billing
 
-import functions.OneArgAction
 import com.landatro.applock.ui.settings.SettingsActivity
 
 /**
@@ -9,11 +8,8 @@ import com.landatro.applock.ui.settings.SettingsActivity
  */
 object BillingManager {
 
-    var purchaseCallback: OneArgAction?
-        get() = PlayBillingHelper.listener
-        set(value) {
-            PlayBillingHelper.listener = value
-        }
+    /** Told when a purchase has gone through (after the premium flag is read again). */
+    var purchaseCallback: (() -> Unit)? = null
 
     fun startPurchase(activity: SettingsActivity) {
         PlayBillingHelper.initPurchase(activity)

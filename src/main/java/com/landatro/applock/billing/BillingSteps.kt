@@ -30,9 +30,10 @@ suspend fun InitPurchase(activity: SettingsActivity) {
 fun FetchPurchasedCoroutine(): Boolean =
     PlayBillingHelper.billingClient?.queryPurchases("subs")?.any { it.purchaseState == 1 } == true
 
-/** A new purchase: once it is purchased (state 1), the premium flag is read again. */
+/** A new purchase: once it is purchased (state 1), the premium flag is read again and the buyer told. */
 suspend fun AcknowledgePurchase(purchase: Purchase) {
     if (purchase.purchaseState == 1) {
         PlayBillingHelper.fetchPurchasedList()
+        BillingManager.purchaseCallback?.invoke()
     }
 }

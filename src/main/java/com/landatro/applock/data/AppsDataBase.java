@@ -82,4 +82,9 @@ public abstract class AppsDataBase extends RoomDatabase
     public NotificationDao notificationDao() {
         return getFifthDao();
     }
+
+    /** appDao() for the callers that read it as a property (appDao). */
+    public AppsDao getAppDao() {
+        return getFirstDao();
+    }
 }

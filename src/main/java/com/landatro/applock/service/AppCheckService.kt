@@ -133,6 +133,13 @@ class AppCheckService : BaseHiltService() {
         @JvmField
         val pendingPackages: HashSet<String> = HashSet()
 
+        /**
+         * The ad view the lock overlay shows (AdHelper). No native ad is loaded in this build, so
+         * it stays null and the overlay shows none.
+         */
+        @JvmField
+        var nativeAd: R1.h_2? = null
+
         /** The first banner under the name the lock screen uses. */
         var adView: R1.h_2?
             get() = firstBannerAdView

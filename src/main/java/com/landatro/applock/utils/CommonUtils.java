@@ -102,4 +102,9 @@ public abstract class CommonUtils {
     public static String normalizePackageName(String packageName) {
         return packageName == null ? "" : packageName.trim();
     }
+
+    /** A duration given in seconds, as whole seconds (what the timer sheet counts down). */
+    public static int convertDuration(int seconds) {
+        return (int) java.util.concurrent.TimeUnit.SECONDS.toSeconds(seconds);
+    }
 }
