@@ -47,7 +47,6 @@ public final class h_2 extends FrameLayout {
     public void b() {
     }
 
-    /** pause (b) under the name the lock screen uses. */
     /** pause (b) under the name some callers use. */
     public void pause() {
         b();

@@ -92,6 +92,8 @@ public abstract class AppsDataBase extends RoomDatabase
 
     public IntruderImageDao intruderImagesDao() {
         return getFourthDao();
+    }
+
     /** appDao() for the callers that read it as a property (appDao). */
     public AppsDao getAppDao() {
         return getFirstDao();

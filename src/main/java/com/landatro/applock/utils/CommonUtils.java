@@ -106,8 +106,5 @@ public abstract class CommonUtils {
     /** A countdown length in whole seconds; the sheets give it in seconds already. */
     public static int convertDuration(int seconds) {
         return seconds;
-    /** A duration given in seconds, as whole seconds (what the timer sheet counts down). */
-    public static int convertDuration(int seconds) {
-        return (int) java.util.concurrent.TimeUnit.SECONDS.toSeconds(seconds);
     }
 }
