@@ -83,9 +83,6 @@ public abstract class AppsDataBase extends RoomDatabase
         return getFifthDao();
     }
 
-    /** appDao() as a property for the lock overlay (Kotlin callers). */
-    public AppsDao getAppDao() {
-        return getFirstDao();
     public ScheduleDao scheduleDao() {
         return getSixthDao();
     }
