@@ -26,7 +26,7 @@ import databinding.ItemMessageDashboardCardBinding
 import dateobserver.CalendarDateObserver
 import dayselection.CalendarDaySelectionManager
 import dayview.CalendarDayViewManager
-import com.landatro.applock.utils.AppInfo
+import model.AppInfo
 import app.model.NotificationModel as NotificationItem
 import java.util.Calendar
 import java.util.Date

@@ -106,7 +106,7 @@ class NotificationItemHandler(
                     MultiplePermissionBottomSheet.instance = MultiplePermissionBottomSheet()
                     with(MultiplePermissionBottomSheet.instance) {
                         this?.isCancelable = false
-                        this?.permissions = permissionList
+                        this?.setPermissions(permissionList)
                         this?.listener = PermissionSheetListener(this@NotificationItemHandler.activity)
                         this?.show(supportFragmentManager, null)
                     }
