@@ -28,7 +28,7 @@ class AppThemesFragment : BaseFragment() {
     val mAdapter: j_2<ThemesData> by lazy {
         val universalAdapter = h_2(
             this,
-            f_2(R.layout.item_theme, ThemeItemClickListener(this, 0))
+            f_2<ThemesData>(R.layout.item_theme, ThemeItemClickListener(this, 0))
         )
         j_2(universalAdapter)
     }

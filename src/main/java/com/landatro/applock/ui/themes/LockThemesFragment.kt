@@ -28,7 +28,7 @@ class LockThemesFragment : BaseFragment() {
     val mAdapter: j_2<LockThemesData> by lazy {
         val universalAdapter = h_2(
             this,
-            f_2(R.layout.item_lock_theme, ThemeItemClickListener(this, 1))
+            f_2<LockThemesData>(R.layout.item_lock_theme, ThemeItemClickListener(this, 1))
         )
         j_2(universalAdapter)
     }
