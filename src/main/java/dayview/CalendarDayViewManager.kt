@@ -20,9 +20,9 @@ class CalendarDayViewManager(private val kind: Int) : CalendarViewManager {
 
     override fun bindDataToCalendarView(holder: RecyclerView.ViewHolder, date: Date, position: Int, isSelected: Boolean) {
         holder.itemView.isSelected = isSelected
-        holder.itemView.findViewById<TextView>(R.id.tvDayName).text =
+        holder.itemView.findViewById<TextView>(R.id.tvDayName)?.text =
             SimpleDateFormat("EEE", Locale.getDefault()).format(date)
-        holder.itemView.findViewById<TextView>(R.id.tvDayNumber).text =
+        holder.itemView.findViewById<TextView>(R.id.tvDayNumber)?.text =
             SimpleDateFormat("d", Locale.getDefault()).format(date)
     }
 }
