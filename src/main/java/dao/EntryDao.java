@@ -122,8 +122,6 @@ public final class EntryDao {
             stmt.bindString(7, group.getCategory());
         }
         return stmt.executeInsert();
-    public long insert(app.model2.GroupAppsData group) {
-        return insertGroup(group);
     }
 
     /** Removes the group with this groupId. */
