@@ -79,8 +79,6 @@ public final class ScheduleDao {
             cursor.close();
             query.release();
         }
-        java.util.List<?> list = (java.util.List<?>) new dao.ScheduleQueryTask(1, this, query).call();
-        return list.isEmpty() ? null : (app.model.ScheduleModel) list.get(0);
     }
 
     /**
@@ -135,10 +133,5 @@ public final class ScheduleDao {
             cursor.close();
             query.release();
         }
-    }
-
-    /** The schedule kept for packageName, or null when the app has none (see getScheduleAsMap). */
-    public app.model.ScheduleModel findSchedule(String packageName) {
-        return getScheduleAsMap(packageName);
     }
 }
