@@ -105,8 +105,23 @@ public final class EntryDao {
         return database.getOpenHelper().getWritableDatabase().insert("GroupAppsData", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
     }
 
-    public long insert(app.model2.GroupAppsData group) {
-        return insertGroup(group);
+    /** Adds a group and returns its new row id (the groupId). */
+    public long insert(GroupAppsData group) {
+        database.assertNotMainThread();
+        SupportSQLiteStatement stmt = database.compileStatement(
+                "INSERT INTO GroupAppsData (groupId, totalApp, bg_Drawable, icon, isCustom, isLocked, category) VALUES (?, ?, ?, ?, ?, ?, ?)");
+        bindNullable(stmt, 1, group.getId());
+        bindNullable(stmt, 2, group.getTotalApp());
+        bindNullable(stmt, 3, group.getBg_Drawable());
+        bindNullable(stmt, 4, group.getIcon());
+        bindNullable(stmt, 5, group.isCustom() == null ? null : (group.isCustom() ? 1 : 0));
+        bindNullable(stmt, 6, group.isLocked() == null ? null : (group.isLocked() ? 1 : 0));
+        if (group.getCategory() == null) {
+            stmt.bindNull(7);
+        } else {
+            stmt.bindString(7, group.getCategory());
+        }
+        return stmt.executeInsert();
     }
 
     /** Removes the group with this groupId. */

@@ -49,6 +49,39 @@ public final class ScheduleDao {
     }
 
     /**
+     * The schedule kept for packageName, or null when the app has none.
+     */
+    public ScheduleModel findSchedule(String packageName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ScheduleModel WHERE packageName = ? LIMIT 1", 1);
+        if (packageName == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, packageName);
+        }
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            ScheduleModel model = new ScheduleModel();
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+            model.setScheduleId(cursor.isNull(id) ? null : cursor.getInt(id));
+            model.setPackageName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "packageName")));
+            model.setAppName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "appName")));
+            model.setDayArr(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "dayArr")));
+            model.setAllDays(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isALlDays")) != 0);
+            model.setStartTime(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "startTime")));
+            model.setEndTime(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "endTime")));
+            model.setLocked(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isLocked")) != 0);
+            return model;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
      * The schedules that are switched on (isLocked), which the lock service enforces.
      */
     public java.util.List<app.model.ScheduleModel> getLockedSchedules() {
@@ -84,8 +117,21 @@ public final class ScheduleDao {
         }
     }
 
-    /** The schedule kept for packageName, or null when the app has none (see getScheduleAsMap). */
-    public app.model.ScheduleModel findSchedule(String packageName) {
-        return getScheduleAsMap(packageName);
+    /** The packages with a schedule switched on (the dashboard's schedule count). */
+    public java.util.List<String> getScheduledPackages() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT DISTINCT packageName FROM ScheduleModel WHERE isLocked = 1", 0);
+        database.assertNotMainThread();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        try {
+            java.util.List<String> list = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

@@ -82,4 +82,17 @@ public abstract class AppsDataBase extends RoomDatabase
     public NotificationDao notificationDao() {
         return getFifthDao();
     }
+
+    public ScheduleDao scheduleDao() {
+        return getSixthDao();
+    }
+
+    public IntruderImageDao intruderImagesDao() {
+        return getFourthDao();
+    }
+
+    /** appDao() for the callers that read it as a property (appDao). */
+    public AppsDao getAppDao() {
+        return getFirstDao();
+    }
 }

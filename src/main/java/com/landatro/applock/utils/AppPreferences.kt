@@ -15,7 +15,6 @@ open class AppPreferences(private val context: Context) {
      * Lazily opened private-mode file shared by every getter and setter here; nullable, so each
      * access below has to cope with null.
      */
-    @get:JvmName("preferencesValue")
     val preferences: SharedPreferences? by lazy {
         context.getSharedPreferences(
             CommonUtils.PREFS_NAME, Context.MODE_PRIVATE
@@ -430,6 +429,8 @@ open class AppPreferences(private val context: Context) {
         preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
 
     // The forms Java-born callers use (settings screens).
+
+    // The forms Java-born callers use (settings screens); getPreferences and isAdFree are above.
     fun getPhoneNumber(): String? = securityQuestion
 
     fun getPhone(): String? = securityQuestion
@@ -454,7 +455,6 @@ open class AppPreferences(private val context: Context) {
         @JvmName("putLockDelay") set(value) = setLockDelay(value)
     val autoSync: Boolean? get() = isAutoSync
     val lockRecentAppMenu: Boolean get() = isLockRecentAppMenu()
-    val premium: Boolean? get() = isPremium
 
     /** The signed-in account's email; "" when nobody has signed in. */
     var userEmail: String?

@@ -38,8 +38,8 @@ import com.landatro.applock.utils.putPrefObject
 import com.landatro.applock.utils.toStringSafe
 import com.landatro.applock.utils.showToast
 import app.analytics.AnalyticsLogger
-import app.ads.addViewToLayout
-import app.ads.removeFromParent
+import ads.addViewToLayout
+import ads.removeFromParent
 import app.databinding.PopupPatternBinding
 import app.model2.AntiTheftSettings
 import app.theme.ThemeResolver
@@ -378,7 +378,7 @@ class LockActivity : InjectableActivity(2){
     fun handleLockDismiss() {
         // While an anti-theft alert is open on a locked device, dismissing is refused, so the
         // alarm keeps running.
-        if (isAntiTheftAlert() && isDeviceLocked2(this)) return
+        if (isAntiTheftAlert() && isDeviceLocked2()) return
         stopAlarm()
         appCheckService?.apply {
             // Restore the master sync state the service changed
@@ -397,12 +397,12 @@ class LockActivity : InjectableActivity(2){
             // The launcher is brought up only when the service has recorded a non-blank last
             // package.
             if (lastPackageName != null && lastPackageName.toString().trim() != "")
-                launchHomeApp(this)
+                launchHomeApp()
             clearAndFinish()
         }
     }
     fun clearAndFinish() {
-        if (isAntiTheftAlert() && isDeviceLocked2(this)) return
+        if (isAntiTheftAlert() && isDeviceLocked2()) return
         binding.pinView.j0()
         binding.patternView.j()
         fingerprintHandler?.stopListening()
