@@ -1,6 +1,11 @@
 package app.apps.dao;
 
 import androidx.room.RoomDatabase;
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import app.model.ScheduleModel;
 
 /**
  * Room access to the ScheduleModel table of AppsDataBase. Its queries are not written yet; only the

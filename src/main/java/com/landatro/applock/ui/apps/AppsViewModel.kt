@@ -561,16 +561,6 @@ class AppsViewModel(context: Context) : ViewModel() {
     var onClose: (() -> Unit)? = null
 
     /** Loads every app again into searchResults, e.g. after a lock changed. */
-    /** Set by the group screen: runs once the apps picked for a group were saved. */
-    var onAppsSaved: (() -> Unit)? = null
-
-    /** Set by the group screen's app picker: closes the picker. */
-    var onClose: (() -> Unit)? = null
-
-    /** Set by the group screen's app picker: saves the picked apps (the Apply menu item). */
-    var onApplyClicked: (() -> Unit)? = null
-
-    /** Loads the app list again after a lock changed. */
     fun refreshList() {
         fetchLaunchableApps()
     }
