@@ -8,4 +8,14 @@ data class ListItem(
     @JvmField var id: Int,
     @JvmField var title: String,
     @JvmField var selected: Boolean
-)
+) {
+    // The names the schedule screens read these by.
+    var isChecked: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
+    val isSelected: Boolean get() = selected
+    val code: String get() = title
+    val dayName: String get() = title
+}

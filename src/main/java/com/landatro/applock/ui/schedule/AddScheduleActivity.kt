@@ -79,8 +79,8 @@ class AddScheduleActivity : InjectableActivity() {
 
                     binding.titleText.setOnClickListener {
                         item.toString()
-                        item.selected = !(item.selected)
-                        binding.titleText.isSelected = item.selected
+                        item.isChecked = !(item.isChecked)
+                        binding.titleText.isSelected = item.isChecked
                         // Rebuilds the day label from the whole current list, not just the tapped
                         // item. Days appear in list order, and an unknown code adds an empty
                         // entry.
@@ -88,10 +88,10 @@ class AddScheduleActivity : InjectableActivity() {
 
                         val selectedDays: List<String> = list
                             .filter {
-                                it.selected
+                                it.isChecked
                             }
                             .map {
-                                when (it.title) {
+                                when (it.code) {
                                     "Mo" -> "Mon"
                                     "Tu" -> "Tue"
                                     "We" -> "Wed"
@@ -291,7 +291,7 @@ class AddScheduleActivity : InjectableActivity() {
             // to "Daily".
             activity.binding.secondText.text = "Daily"
             activity.mAdapter.d?.b?.forEach {
-                it.selected = true
+                it.isChecked = true
             }
             activity.mAdapter.a.notifyDataSetChanged()
             // The time fields and the save view are made clickable while all-day is on and not

@@ -22,7 +22,7 @@ class ScheduleDataObserver(private val target: Any, private val kind: Int) : Obs
                 // A null list leaves both the day adapter and the summary label untouched.
                 if (data != null) {
                     act.mAdapter.c(B_2.h(data))
-                    val selectedDays = data.filter { it.selected }.map { it.title }
+                    val selectedDays = data.filter { it.isSelected }.map { it.dayName }
                     // Two-letter day codes become three-letter names. An unknown code maps to an
                     // empty string but still takes a slot in the joined text.
                     val dayNames = selectedDays.map { when(it) {
