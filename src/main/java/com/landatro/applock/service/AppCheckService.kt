@@ -567,4 +567,17 @@ class AppCheckService : BaseHiltService() {
     }
 
     override fun onBind(intent: Intent): IBinder = binder
+
+    /**
+     * The master sync setting changed while the service ran (set by syncChangeListener); the lock
+     * screen sets it back when it closes.
+     */
+    var syncToggled: Boolean
+        get() = isSyncPending
+        set(value) {
+            isSyncPending = value
+        }
+
+    /** Set by the lock screen once it has put the master sync setting back. */
+    var syncRestored = false
 }
