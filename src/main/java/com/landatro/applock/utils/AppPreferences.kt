@@ -490,4 +490,7 @@ open class AppPreferences(private val context: Context) {
 
     @JvmName("passwordTypeValue")
     fun getPasswordType(): Int = passwordType
+
+    /** The lock delay switch (LOCK_DELAY) under the advanced screen's name. */
+    fun setDelayedLock(value: Boolean) = setLockDelay(value)
 }
