@@ -201,7 +201,7 @@ class NewAppInstalledReceiver : BroadcastReceiver() {
             val currentCalendar = Calendar.getInstance()
             if (lastDissmisalTime == 0L || currentCalendar.timeInMillis >= lastDissmisalCalender.timeInMillis) {
                 val notificationIntent = Intent(context, SplashActivity::class.java)
-                val resultIntent = Intent(context, BaseBroadcastReceiver::class.java)
+                val resultIntent = Intent(context, NotificationDismissReceiver::class.java)
                 // A mutability flag is required from API 31. This broadcast fires when the user
                 // dismisses the notification.
                 val resultPendingIntent =
