@@ -17,7 +17,7 @@ import com.landatro.applock.ui.splash.SplashActivity
 import com.landatro.applock.utils.AppConstants
 import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.utils.CommonUtils
-import app.analytics.AnalyticsLogger as Analytics
+import analytics.Analytics
 import app.model2.GroupAppsData
 import app.model.AppsModel
 import helpers.NotificationHelper

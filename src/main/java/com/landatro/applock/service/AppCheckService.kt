@@ -1,7 +1,7 @@
 package com.landatro.applock.service
 
 import ads.AdViewUtils
-import app.analytics.AnalyticsLogger as Analytics
+import analytics.Analytics
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.usage.UsageEvents
