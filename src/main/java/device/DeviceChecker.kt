@@ -29,9 +29,13 @@ object DeviceChecker {
         return powerManager.isIgnoringBatteryOptimizations(context.packageName)
     }
 
-    /** The same as [isIgnoringBatteryOptimizations], under the apps screen's name. */
+    /**
+     * True while the app is not yet exempt from battery optimisation, so the apps screen shows
+     * its card, whose click asks for the exemption.
+     */
     @JvmStatic
-    fun isBatteryOptimizationIgnored(context: Context?): Boolean = isIgnoringBatteryOptimizations(context)
+    fun isBatteryOptimizationIgnored(context: Context?): Boolean =
+        context != null && !isIgnoringBatteryOptimizations(context)
 
     /** Alerts can be shown: the user has not turned this app's notifications off. */
     @JvmStatic
