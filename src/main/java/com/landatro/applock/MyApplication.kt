@@ -21,6 +21,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 
 import com.landatro.applock.broadcast_receiver.AppReceiver
+import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.broadcast_receiver.BatteryStateReceiver
 import com.landatro.applock.broadcast_receiver.PhoneUnlockedReceiver
 import com.landatro.applock.broadcast_receiver.RecentAppReceiver
@@ -286,6 +287,9 @@ class MyApplication : HiltApplication(), androidx.work.Configuration.Provider {
         FirebaseApp.initializeApp(this)
 
         instance = this
+        // Opens the database once for the whole process: the services, receivers and workers
+        // read it through AppsDataBase.getInstance(), which is null until this has run.
+        AppsDataBase.getInstance(this)
         androidx.work.impl.WorkManagerImpl.getInstance(this).enqueue(OneTimeWorkRequest.Builder(GetAppWorker::class.java).build())
         ServiceStarter.startServices(applicationContext)
         val workManager = androidx.work.impl.WorkManagerImpl.getInstance(this)
