@@ -1,11 +1,6 @@
 package app.apps.dao;
 
 import androidx.room.RoomDatabase;
-import android.database.Cursor;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import app.model.ScheduleModel;
 
 /**
  * Room access to the ScheduleModel table of AppsDataBase. Its queries are not written yet; only the
@@ -114,6 +109,24 @@ public final class ScheduleDao {
                 model.setEndTime(cursor.isNull(endTime) ? null : cursor.getString(endTime));
                 model.setLocked(cursor.getInt(isLocked) != 0);
                 list.add(model);
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** The packages with a schedule switched on (the dashboard's schedule count). */
+    public java.util.List<String> getScheduledPackages() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT DISTINCT packageName FROM ScheduleModel WHERE isLocked = 1", 0);
+        database.assertNotMainThread();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        try {
+            java.util.List<String> list = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(cursor.isNull(0) ? null : cursor.getString(0));
             }
             return list;
         } finally {

@@ -2,8 +2,8 @@ package com.landatro.applock;
 
 import app.databinding.ListBindingImpl;
 import app.databinding.EditFieldBindingImpl;
-// import app.databinding.AdvanceSettingBinding;  (still on build/left-out.txt)
-// import app.databinding.AppItemBindingImpl;  (still on build/left-out.txt)
+import app.databinding.AdvanceSettingBinding;
+import app.databinding.AppItemBindingImpl;
 import app.databinding.AddEntryBinding;
 import app.databinding.InfoBinding;
 import app.databinding.ProgressBindingImpl;
@@ -38,7 +38,7 @@ import app.databinding.RoundedCardBinding;
 import app.databinding.CardItemBinding2;
 import app.databinding.DetailItemBinding;
 import app.databinding.ItemThemeBinding;
-// import app.databinding.SwitchRowBinding_3;  (still on build/left-out.txt)
+import app.databinding.SwitchRowBinding_3;
 import databinding.ItemIconBinding;
 import app.databinding.ItemIconsBinding;
 import app.databinding.ImageHolderBinding;
@@ -46,17 +46,17 @@ import app.databinding.ShapeImageBindingImpl;
 import app.databinding.TwoTextBindingImpl;
 import app.databinding.CardBinding2;
 import app.databinding.ImageBinding;
-// import app.databinding.ItemNotificationBinding;  (still on build/left-out.txt)
+import app.databinding.ItemNotificationBinding;
 import app.databinding.IntruderItemBinding;
-// import app.databinding.ItemImageBindingImpl;  (still on build/left-out.txt)
+import app.databinding.ItemImageBindingImpl;
 import app.databinding.ActivityTextBinding;
 import app.databinding.ItemPreviewBinding;
 import databinding.ItemMessageDashboardCardBinding;
 import app.databinding.ToggleItemBinding;
 import app.databinding.AppCardBindingImpl;
-// import app.databinding.ThemeItemBindingImpl;  (still on build/left-out.txt)
-// import app.databinding.PasswordFieldBindingImpl;  (still on build/left-out.txt)
-// import app.databinding.ClickableTextItemBinding;  (still on build/left-out.txt)
+import app.databinding.ThemeItemBindingImpl;
+import app.databinding.PasswordFieldBindingImpl;
+import app.databinding.ClickableTextItemBinding;
 import app.databinding.StatusItemBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.PanelBinding2;
@@ -66,9 +66,9 @@ import app.databinding.ToolbarTitleBindingImpl;
 import app.databinding.ItemRecyclerBinding;
 import app.databinding.ListScreenBindingImpl;
 import app.databinding.TitleRowBinding;
-// import app.databinding.LockSettingsBinding;  (still on build/left-out.txt)
+import app.databinding.LockSettingsBinding;
 import app.databinding.LockSetupBinding;
-// import app.databinding.LockStatusBinding;  (still on build/left-out.txt)
+import app.databinding.LockStatusBinding;
 import app.databinding.LoginFormBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.MainScreenBindingImpl2;
@@ -86,20 +86,23 @@ import app.databinding.IncludeSwitchBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.RecyclerToolbarBinding;
 import app.databinding.ListSectionBindingImpl;
-// import app.databinding.ScheduleItemBinding;  (still on build/left-out.txt)
-// import app.databinding.SelectableItemBinding;  (still on build/left-out.txt)
+import app.databinding.ScheduleItemBinding;
+import app.databinding.SelectableItemBinding;
 import app.databinding.SimpleBindingImpl;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.SwitchPopupToolbarBinding;
 import app.databinding.SwitchSettingsBinding;
 import app.databinding.TextItemBinding;
-// import app.databinding.SelectableRowBinding;  (still on build/left-out.txt)
-// import app.databinding.ThemeLayoutBinding;  (still on build/left-out.txt)
+import app.databinding.SelectableRowBinding;
+import app.databinding.ThemeLayoutBinding;
 import app.databinding.ToolbarIncludeBinding;
 import app.databinding.ToolbarListBinding;
 import app.databinding.ToolbarListBinding2;
 import app.databinding.ToolbarSwitchListBinding;
 import app.databinding.WebViewBindingImpl;
+import app.databinding.ItemNotificationOldBinding;
+import databinding.ItemIconCamouflageBinding;
+import databinding.RowAppGroupsBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -154,7 +157,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resources to their binding classes. Each known layout has a local id
- * from 1 to 102 in INTERNAL_LAYOUT_ID_LOOKUP. b turns a framework layout id into a binding, after
+ * from 1 to 105 in INTERNAL_LAYOUT_ID_LOOKUP. b turns a framework layout id into a binding, after
  * checking that the view's tag names that exact layout. Adding a layout takes four matching edits:
  * a constant, a lookup entry, a case in the dispatch group its number falls in, and the exact
  * "layout/<name>_0" tag string. Binding class names often do not follow layout names, so the case
@@ -162,7 +165,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 102, in the order of the lookup entries below. 0 is never
+   * Local ids run densely from 1 to 105, in the order of the lookup entries below. 0 is never
    * assigned because it is what a lookup miss returns. The number also decides which dispatch
    * group in b handles the layout, so renumbering means moving cases between methods.
    */
@@ -370,8 +373,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCHEDULEFRAGMENT = 102;
 
+  private static final int LAYOUT_BASEIMAGETEXT = 103;
+
+  private static final int LAYOUT_ITEMICONCAMOUFLAGE = 104;
+
+  private static final int LAYOUT_ROWAPPGROUPS = 105;
+
   /**
-   * Sized for the 102 entries added in the static block. SparseIntArray grows past this, so the
+   * Sized for the first 102 entries of the static block. SparseIntArray grows past this, so the
    * number is a starting capacity, not a limit. The field is public and mutable, so code elsewhere
    * can add or replace entries at run time.
    */
@@ -484,6 +493,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_unlock_pattern_main, LAYOUT_POPUPUNLOCKPATTERNMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_unlock_pattern_main_bg, LAYOUT_POPUPUNLOCKPATTERNMAINBG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.schedule_fragment, LAYOUT_SCHEDULEFRAGMENT);
+    // Layouts the screens inflate by name that no other entry builds.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_image_text, LAYOUT_BASEIMAGETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_camouflage, LAYOUT_ITEMICONCAMOUFLAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_app_groups, LAYOUT_ROWAPPGROUPS);
+    // Names the screens inflate for layouts registered above under another name: each is an alias
+    // of that layout (res/values/layouts_h4.xml), so the inflated view carries the tag of the
+    // layout it points at and passes that case's tag check.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar, LAYOUT_ITEMINTRUDERSELFIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_card, LAYOUT_ITEMSELECTAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_base, LAYOUT_ITEMDELAYTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_item, LAYOUT_ITEMCHATAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_layout, LAYOUT_ITEMALERT24FEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_base, LAYOUT_ITEMFETAUREENABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon, LAYOUT_ITEMICONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_dashboard_card, LAYOUT_ITEMPRIVATENOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_base, LAYOUT_BOTTOMSHEETSELECTICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_container, LAYOUT_BOTTOMSHEETSELECTLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_footer, LAYOUT_FRAGMENTINTRUDERIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_item, LAYOUT_LAYOUTIMAGEOVERLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rounded_item, LAYOUT_ITEMCHATMAINMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_base, LAYOUT_BOTTOMSHEETSELECTAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.theme_item, LAYOUT_ITEMAPPWHITELAYOUT);
   }
 
   /**
@@ -509,12 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYANTITHEFTSETTINGS: {
         if ("layout/activity_anti_theft_settings_0".equals(tag)) {
-          // This case builds LockSettingsBinding, which is still on build/left-out.txt (app/databinding/LockSettingsBinding.java); the commented lines come back
-          // with it, naming LockSettingsBinding.
-          throw new IllegalStateException("LockSettingsBinding is not in the build yet");
-          /*
           return new LockSettingsBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for activity_anti_theft_settings is invalid. Received: " + tag);
       }
@@ -688,12 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTHEMES: {
         if ("layout/activity_themes_0".equals(tag)) {
-          // This case builds ThemeLayoutBinding, which is still on build/left-out.txt (app/databinding/ThemeLayoutBinding.java); the commented lines come back
-          // with it, naming ThemeLayoutBinding.
-          throw new IllegalStateException("ThemeLayoutBinding is not in the build yet");
-          /*
           return new ThemeLayoutBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for activity_themes is invalid. Received: " + tag);
       }
@@ -830,12 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPLOCKFRAGMENT: {
         if ("layout/applock_fragment_0".equals(tag)) {
-          // This case builds LockStatusBinding, which is still on build/left-out.txt (app/databinding/LockStatusBinding.java); the commented lines come back
-          // with it, naming LockStatusBinding.
-          throw new IllegalStateException("LockStatusBinding is not in the build yet");
-          /*
           return new LockStatusBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for applock_fragment is invalid. Received: " + tag);
       }
@@ -1219,14 +1236,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTNOTIFICATIONS: {
         if ("layout/fragment_notifications_0".equals(tag)) {
           // fragment_notifications maps to ItemNotificationBinding, while item_notification in the
-          // second group maps to ItemNotificationBinding2. Neither name follows its layout, so
+          // second group maps to IntruderItemBinding. Neither name follows its layout, so
           // check the case label when changing either class.
-          // This case builds ItemNotificationBinding, which is still on build/left-out.txt (app/databinding/ItemNotificationBinding.java); the commented lines come back
-          // with it, naming ItemNotificationBinding.
-          throw new IllegalStateException("ItemNotificationBinding is not in the build yet");
-          /*
           return new ItemNotificationBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
@@ -1253,12 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADVANCED: {
         if ("layout/item_advanced_0".equals(tag)) {
-          // This case builds AdvanceSettingBinding, which is still on build/left-out.txt (app/databinding/AdvanceSettingBinding.kt); the commented lines come back
-          // with it, naming AdvanceSettingBinding.
-          throw new IllegalStateException("AdvanceSettingBinding is not in the build yet");
-          /*
           return new AdvanceSettingBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for item_advanced is invalid. Received: " + tag);
       }
@@ -1282,12 +1289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAPP: {
         if ("layout/item_app_0".equals(tag)) {
-          // This case builds AppItemBindingImpl, which is still on build/left-out.txt (app/databinding/AppItemBindingImpl.java); the commented lines come back
-          // with it, naming AppItemBindingImpl.
-          throw new IllegalStateException("AppItemBindingImpl is not in the build yet");
-          /*
           return new AppItemBindingImpl(view);
-          */
         }
         throw new IllegalArgumentException("The tag for item_app is invalid. Received: " + tag);
       }
@@ -1299,12 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAPPTWO: {
         if ("layout/item_app_two_0".equals(tag)) {
-          // This case builds SelectableItemBinding, which is still on build/left-out.txt (app/databinding/SelectableItemBinding.java); the commented lines come back
-          // with it, naming SelectableItemBinding.
-          throw new IllegalStateException("SelectableItemBinding is not in the build yet");
-          /*
           return new SelectableItemBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for item_app_two is invalid. Received: " + tag);
       }
@@ -1316,12 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAPPSSCHEDULE: {
         if ("layout/item_apps_schedule_0".equals(tag)) {
-          // This case builds ScheduleItemBinding, which is still on build/left-out.txt (app/databinding/ScheduleItemBinding.kt); the commented lines come back
-          // with it, naming ScheduleItemBinding.
-          throw new IllegalStateException("ScheduleItemBinding is not in the build yet");
-          /*
           return new ScheduleItemBinding(view);
-          */
         }
         throw new IllegalArgumentException("The tag for item_apps_schedule is invalid. Received: " + tag);
       }
@@ -1419,26 +1411,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGROUPSAPP: {
         if ("layout/item_groups_app_0".equals(tag)) {
-          // This case builds SwitchRowBinding_3, which is still on build/left-out.txt (app/databinding/SwitchRowBinding3.kt); the commented lines come back
-          // with it, naming SwitchRowBinding_3.
-          throw new IllegalStateException("SwitchRowBinding_3 is not in the build yet");
-          /*
-          Object[] bindings = ViewDataBinding.i(view, 7, null, ItemGroupsAppBinding.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(view, 7, null, SwitchRowBinding_3.Companion.getViewIds());
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
           CardView cardView2 = (CardView) bindings[2];
           ImageView imageView4 = (ImageView) bindings[4];
           SwitchMaterial switchMaterial6 = (SwitchMaterial) bindings[6];
           TextView textView5 = (TextView) bindings[5];
           TextView textView1 = (TextView) bindings[1];
-          ItemGroupsAppBinding binding = new ItemGroupsAppBinding(null, view, constraintLayout3, imageView4, switchMaterial6, textView5, textView1);
-          binding.mDirtyFlags = -1L;
+          SwitchRowBinding_3 binding = new SwitchRowBinding_3(null, view, constraintLayout3, imageView4, switchMaterial6, textView5, textView1);
+          binding.setDirtyFlags(-1L);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          // Besides the root, secondTextView also has its tag cleared before setRootTag.
-          binding.secondTextView.setTag(null);
-          binding.setRootTag(view);
+          // Besides the root, subtitleText also has its tag cleared before setRootTag.
+          binding.subtitleText.setTag(null);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
-          */
         }
         throw new IllegalArgumentException("The tag for item_groups_app is invalid. Received: " + tag);
       }
@@ -1524,8 +1511,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATION: {
         if ("layout/item_notification_0".equals(tag)) {
-          // item_notification uses ItemNotificationBinding2; the class without the suffix belongs
-          // to fragment_notifications.
+          // item_notification uses IntruderItemBinding; ItemNotificationBinding belongs to
+          // fragment_notifications.
           Object[] bindings = MapperAccess.mapBindings(view, 5, null, IntruderItemBinding.Companion.getViewIdToIndex());
           RoundedImageView roundedImageView4 = (RoundedImageView) bindings[4];
           TextView textView1 = (TextView) bindings[1];
@@ -1546,12 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATIONPREFERENCELIST: {
         if ("layout/item_notification_preference_list_0".equals(tag)) {
-          // This case builds ItemImageBindingImpl, which is still on build/left-out.txt (app/databinding/ItemImageBindingImpl.java); the commented lines come back
-          // with it, naming ItemImageBindingImpl.
-          throw new IllegalStateException("ItemImageBindingImpl is not in the build yet");
-          /*
-          return new ItemNotificationPreferenceListBinding(view);
-          */
+          return new ItemImageBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_notification_preference_list is invalid. Received: " + tag);
       }
@@ -1603,60 +1585,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTHEME: {
         if ("layout/item_theme_0".equals(tag)) {
-          // item_theme and item_tones share ThemeItemBinding. The second argument is 0 here and 1
+          // item_theme and item_tones share SelectableRowBinding. The second argument is 0 here and 1
           // for item_tones, and it is the only difference between the two constructions, so the
           // two values must not be made equal.
-          // This case builds SelectableRowBinding, which is still on build/left-out.txt (app/databinding/SelectableRowBinding.kt); the commented lines come back
-          // with it, naming SelectableRowBinding.
-          throw new IllegalStateException("SelectableRowBinding is not in the build yet");
-          /*
-          return new ThemeItemBinding(view, 0);
-          */
+          return new SelectableRowBinding(view, 0);
         }
         throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTONES: {
         if ("layout/item_tones_0".equals(tag)) {
           // Same class as item_theme, built with 1 instead of 0.
-          // This case builds SelectableRowBinding, which is still on build/left-out.txt (app/databinding/SelectableRowBinding.kt); the commented lines come back
-          // with it, naming SelectableRowBinding.
-          throw new IllegalStateException("SelectableRowBinding is not in the build yet");
-          /*
-          return new ThemeItemBinding(view, 1);
-          */
+          return new SelectableRowBinding(view, 1);
         }
         throw new IllegalArgumentException("The tag for item_tones is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOOLSOPTIONS: {
         if ("layout/item_tools_options_0".equals(tag)) {
-          // This case builds ThemeItemBindingImpl, which is still on build/left-out.txt (app/databinding/ThemeItemBindingImpl.java); the commented lines come back
-          // with it, naming ThemeItemBindingImpl.
-          throw new IllegalStateException("ThemeItemBindingImpl is not in the build yet");
-          /*
-          return new ItemToolsOptionsBinding(view);
-          */
+          return new ThemeItemBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_tools_options is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUNLOCKSETTING: {
         if ("layout/item_unlock_setting_0".equals(tag)) {
-          // This case builds PasswordFieldBindingImpl, which is still on build/left-out.txt (app/databinding/PasswordFieldBindingImpl.java); the commented lines come back
-          // with it, naming PasswordFieldBindingImpl.
-          throw new IllegalStateException("PasswordFieldBindingImpl is not in the build yet");
-          /*
-          return new ItemUnlockSettingBinding(view);
-          */
+          return new PasswordFieldBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_unlock_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWEEKS: {
         if ("layout/item_weeks_0".equals(tag)) {
-          // This case builds ClickableTextItemBinding, which is still on build/left-out.txt (app/databinding/ClickableTextItemBinding.java); the commented lines come back
-          // with it, naming ClickableTextItemBinding.
-          throw new IllegalStateException("ClickableTextItemBinding is not in the build yet");
-          /*
-          return new ItemWeeksBinding(view);
-          */
+          return new ClickableTextItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_weeks is invalid. Received: " + tag);
       }
@@ -2052,7 +2009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the local ids into groups of 50. Ids 1 to 50 give 0 and go to createBinding, 51 to
-      // 100 give 1 and go to createSecondGroupBinding, and 101 to 102 give 2 and are handled
+      // 100 give 1 and go to createSecondGroupBinding, and 101 to 105 give 2 and are handled
       // inline. For example, 50 gives (50 - 1) / 50 = 0, 51 gives 50 / 50 = 1, and 101 gives 100 /
       // 50 = 2. Renumbering or inserting a constant moves layouts across these boundaries. A case
       // left in the method for its old group is then never reached, and the view gets null instead
@@ -2067,7 +2024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return createSecondGroupBinding(localizedLayoutId, view, tag);
         }
-        // Only local ids 101 and 102 reach this group, so their two cases sit inline instead of in
+        // Only local ids 101 to 105 reach this group, so their cases sit inline instead of in
         // a third helper method.
         case 2: {
           switch(localizedLayoutId) {
@@ -2093,8 +2050,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for schedule_fragment is invalid. Received: " + tag);
             }
+            case  LAYOUT_BASEIMAGETEXT: {
+              if ("layout/base_image_text_0".equals(tag)) {
+                return new ItemNotificationOldBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for base_image_text is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMICONCAMOUFLAGE: {
+              if ("layout/item_icon_camouflage_0".equals(tag)) {
+                return new ItemIconCamouflageBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_icon_camouflage is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ROWAPPGROUPS: {
+              if ("layout/row_app_groups_0".equals(tag)) {
+                return new RowAppGroupsBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for row_app_groups is invalid. Received: " + tag);
+            }
           }
-          // Ids 103 to 150 would also land in group 2. None are defined, so a new constant in that
+          // Ids 106 to 150 would also land in group 2. None are defined, so a new constant in that
           // range needs its own case in this inner switch, or the view gets null.
           return null;
         }

@@ -83,6 +83,14 @@ public abstract class AppsDataBase extends RoomDatabase
         return getFifthDao();
     }
 
+    public ScheduleDao scheduleDao() {
+        return getSixthDao();
+    }
+
+    public IntruderImageDao intruderImagesDao() {
+        return getFourthDao();
+    }
+
     /** appDao() for the callers that read it as a property (appDao). */
     public AppsDao getAppDao() {
         return getFirstDao();

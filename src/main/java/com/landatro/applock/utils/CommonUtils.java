@@ -103,8 +103,8 @@ public abstract class CommonUtils {
         return packageName == null ? "" : packageName.trim();
     }
 
-    /** A duration given in seconds, as whole seconds (what the timer sheet counts down). */
+    /** A countdown length in whole seconds; the sheets give it in seconds already. */
     public static int convertDuration(int seconds) {
-        return (int) java.util.concurrent.TimeUnit.SECONDS.toSeconds(seconds);
+        return seconds;
     }
 }
