@@ -45,6 +45,9 @@ class DashboardActivity : SecuredActivity(), ItemListener {
     /** True while the settings fab is being dragged, so its click does not toggle the panel. */
     var pendingLoad = false
 
+    /** Whether requestMissingPermissions has opened the sheet ("do later" goes on from there). */
+    private var permissionSheetShown = false
+
     /** Set by the first back press; ResetFlagRunnable clears it again. */
     var backPressedOnce = false
 
@@ -98,12 +101,20 @@ class DashboardActivity : SecuredActivity(), ItemListener {
         binding.clAllowPermissionIntruder.setOnClickListener(DashboardClickListener2(this, 3))
         binding.clAllowPermissionNotif.setOnClickListener(DashboardClickListener2(this, 4))
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(DashboardClickListener2(this, 11))
+        binding.antiTheftToggle.setOnClickListener(DashboardClickListener2(this, 0))
+        binding.antiMotionToggle.setOnClickListener(DashboardClickListener2(this, 1))
+        binding.notificationPrefsOne.setOnClickListener(DashboardClickListener2(this, 5))
+        binding.notificationPrefsTwo.setOnClickListener(DashboardClickListener2(this, 6))
+        binding.appsTab.setOnClickListener(DashboardClickListener2(this, 7))
+        binding.schedulesTab.setOnClickListener(DashboardClickListener2(this, 10))
+        binding.clParentControlSettings.setOnClickListener(DashboardClickListener2(this, 2))
     }
 
     override fun initData() {
         // First start: the permissions sheet, or straight on to the default locks.
         if (prefs.preferences?.getBoolean("SHOW_STARTING_PERMISSIONS", true) != false) {
-            requestMissingPermissions()
+            // With nothing missing no sheet opens, so the default locks follow at once.
+            if (requestMissingPermissions() && !permissionSheetShown) applyDefaultLocks()
         } else if (prefs.preferences?.getBoolean("DEFAULT_APPS_LOCKED", false) != true) {
             applyDefaultLocks()
         }
@@ -148,6 +159,7 @@ class DashboardActivity : SecuredActivity(), ItemListener {
         if (list.all { it.isGranted || it.optional } &&
             prefs.preferences?.getBoolean("SHOW_STARTING_PERMISSIONS", true) == false) return true
         MultiplePermissionBottomSheet.instance?.let { if (it.isAdded) it.dismiss() }
+        permissionSheetShown = true
         val sheet = MultiplePermissionBottomSheet()
         sheet.setPermissions(list)
         sheet.listener = DashboardActionHandler(this)

@@ -2,6 +2,7 @@ package com.landatro.applock.ui.dashboard
 
 import android.view.View
 import app.databinding.MainScreenBinding2
+import com.landatro.applock.R
 
 /**
  * The views of activity_dashboard (bound by MainScreenBinding2, whose field names the data binding
@@ -23,8 +24,14 @@ class DashboardBinding(val main: MainScreenBinding2) {
     val clAllowPermissionNotif get() = main.sortLayout
     val clAllowPermissionIntruder get() = main.filterLayout
     val tvIntruderImagesPlaceHolder get() = main.hintText
-    val antiTheftToggle get() = main.dividerMiddle
-    val antiMotionToggle get() = main.dividerBottom
+    // The side panel's row of actions (not bound by the mapper, looked up by id): anti theft,
+    // anti motion, the two notification preference screens, the apps and schedules tabs.
+    val antiTheftToggle: View get() = main.root.findViewById(R.id.id_7f0a00cf)
+    val antiMotionToggle: View get() = main.root.findViewById(R.id.id_7f0a019c)
+    val notificationPrefsOne: View get() = main.root.findViewById(R.id.id_7f0a019d)
+    val notificationPrefsTwo: View get() = main.root.findViewById(R.id.id_7f0a019b)
+    val appsTab: View get() = main.root.findViewById(R.id.id_7f0a0381)
+    val schedulesTab: View get() = main.root.findViewById(R.id.id_7f0a01a2)
     val countText get() = main.countText
     val dateText get() = main.dateText
     val timeText get() = main.timeText
