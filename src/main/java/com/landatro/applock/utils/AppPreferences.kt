@@ -428,6 +428,8 @@ open class AppPreferences(private val context: Context) {
     fun isAutoStartHandled(): Boolean =
         preferences?.getBoolean("PREF_KEY_APP_AUTO_START", false) ?: false
 
+    // The forms Java-born callers use (settings screens).
+
     // The forms Java-born callers use (settings screens); getPreferences and isAdFree are above.
     fun getPhoneNumber(): String? = securityQuestion
 
@@ -453,7 +455,6 @@ open class AppPreferences(private val context: Context) {
         @JvmName("putLockDelay") set(value) = setLockDelay(value)
     val autoSync: Boolean? get() = isAutoSync
     val lockRecentAppMenu: Boolean get() = isLockRecentAppMenu()
-    val premium: Boolean? get() = isPremium
 
     /** The signed-in account's email; "" when nobody has signed in. */
     var userEmail: String?
@@ -480,9 +481,6 @@ open class AppPreferences(private val context: Context) {
 
     val chatsNotifications: Boolean
         @JvmName("chatsNotificationsValue") get() = isChatsNotification
-
-    val premium: Boolean?
-        @JvmName("premiumValue") get() = isPremium
 
     /** The chats notification lock (the "CHATS_NOTIFICATIONS" switch) is on. */
     fun isNotificationLockEnabled(): Boolean = isChatsNotification
