@@ -122,6 +122,8 @@ public final class EntryDao {
             stmt.bindString(7, group.getCategory());
         }
         return stmt.executeInsert();
+    }
+
     public long insert(app.model2.GroupAppsData group) {
         return insertGroup(group);
     }

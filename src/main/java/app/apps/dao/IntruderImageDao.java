@@ -25,30 +25,6 @@ public final class IntruderImageDao {
     }
 
     /**
-     * The intruder photos taken by the app lock (true) or by the other captures (false), newest first.
-     */
-    public java.util.List<app.model.IntruderImagesModel> getImages(boolean isAppLockIntruder) {
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
-                "SELECT * FROM IntruderImagesModel WHERE isAppLockIntruder = ? ORDER BY createdTime DESC", 1);
-        query.bindLong(1, isAppLockIntruder ? 1 : 0);
-        database.assertNotMainThread();
-        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
-        try {
-            int path = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
-            int createdTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
-            int appLock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAppLockIntruder");
-            int remote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isRemoteCapture");
-            int sync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
-            int delete = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
-            int serverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serverUrl");
-            int packageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
-            java.util.List<app.model.IntruderImagesModel> list = new java.util.ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                list.add(new app.model.IntruderImagesModel(cursor.getString(path), cursor.getLong(createdTime),
-                        cursor.getInt(appLock) != 0, cursor.getInt(remote) != 0, cursor.getInt(sync) != 0,
-                        cursor.getInt(delete) != 0, cursor.getString(serverUrl), cursor.getString(packageName)));
-            }
-            return list;
      * The images not marked deleted whose isAppLockIntruder equals appLockIntruder, newest first.
      */
     public List<IntruderImagesModel> getImages(boolean appLockIntruder) {
@@ -82,6 +58,8 @@ public final class IntruderImageDao {
     /** The app lock's intruder photos, newest first (the dashboard's preview strip). */
     public java.util.List<app.model.IntruderImagesModel> getAppLockImages() {
         return getImages(true);
+    }
+
     /**
      * Writes every column of image to the row with the same path; returns the number of rows
      * changed.

@@ -86,6 +86,8 @@ public abstract class AppsDataBase extends RoomDatabase
     /** appDao() as a property for the lock overlay (Kotlin callers). */
     public AppsDao getAppDao() {
         return getFirstDao();
+    }
+
     public ScheduleDao scheduleDao() {
         return getSixthDao();
     }
