@@ -1,7 +1,5 @@
 package com.landatro.applock.ui.base
 
-import android.view.ViewGroup
-import android.view.LayoutInflater
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -81,20 +79,12 @@ abstract class BaseFragment : Fragment() {
     /** The form Java-born callers use for prefs. */
     fun getPrefs(): AppPreferences = prefs
 
-    /**
-     * The view of a screen that builds it from the inflater and container only (AntiTheftFragment,
-     * DefaultAppLocksDialog, ChatsFragment); null leaves it without a view, as
-     * Fragment.onCreateView does.
-     */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        onCreateView(inflater, container)
-
-    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? = null
     // Screens give their view through one of these two-argument forms; Fragment's own
     // onCreateView hands on to them (a screen may still override the three-argument form).
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? =
         getFragmentView(inflater, container)
 
+    /** AntiTheftFragment, DefaultAppLocksDialog, ChatsFragment, ... build their view here. */
     open fun getFragmentView(inflater: LayoutInflater, parent: ViewGroup?): View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

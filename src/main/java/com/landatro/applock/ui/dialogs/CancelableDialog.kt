@@ -22,7 +22,7 @@ class CancelableDialog : BaseSimpleFragment() {
     lateinit var binding: ConstraintTextBinding
     var unlockJob: Job? = null
     var cancelCallback: ((Int) -> Unit)? = null
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ConstraintTextBinding.inflate(inflater, container, false)
 
         return binding.root
