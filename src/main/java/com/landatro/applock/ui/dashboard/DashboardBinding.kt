@@ -26,12 +26,12 @@ class DashboardBinding(val main: MainScreenBinding2) {
     val tvIntruderImagesPlaceHolder get() = main.hintText
     // The side panel's row of actions (not bound by the mapper, looked up by id): anti theft,
     // anti motion, the two notification preference screens, the apps and schedules tabs.
-    val antiTheftToggle: View get() = main.root.findViewById<View>(R.id.id_7f0a00cf)
-    val antiMotionToggle: View get() = main.root.findViewById<View>(R.id.id_7f0a019c)
-    val notificationPrefsOne: View get() = main.root.findViewById<View>(R.id.id_7f0a019d)
-    val notificationPrefsTwo: View get() = main.root.findViewById<View>(R.id.id_7f0a019b)
-    val appsTab: View get() = main.root.findViewById<View>(R.id.id_7f0a0381)
-    val schedulesTab: View get() = main.root.findViewById<View>(R.id.id_7f0a01a2)
+    val antiTheftToggle: View get() = main.root.findViewById<View>(R.id.id_7f0a00cf)!!
+    val antiMotionToggle: View get() = main.root.findViewById<View>(R.id.id_7f0a019c)!!
+    val notificationPrefsOne: View get() = main.root.findViewById<View>(R.id.id_7f0a019d)!!
+    val notificationPrefsTwo: View get() = main.root.findViewById<View>(R.id.id_7f0a019b)!!
+    val appsTab: View get() = main.root.findViewById<View>(R.id.id_7f0a0381)!!
+    val schedulesTab: View get() = main.root.findViewById<View>(R.id.id_7f0a01a2)!!
     val countText get() = main.countText
     val dateText get() = main.dateText
     val timeText get() = main.timeText
