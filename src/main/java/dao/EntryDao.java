@@ -124,10 +124,6 @@ public final class EntryDao {
         return stmt.executeInsert();
     }
 
-    public long insert(app.model2.GroupAppsData group) {
-        return insertGroup(group);
-    }
-
     /** Removes the group with this groupId. */
     public void deleteGroup(int groupId) {
         database.assertNotMainThread();
