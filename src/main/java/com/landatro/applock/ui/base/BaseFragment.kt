@@ -84,6 +84,7 @@ abstract class BaseFragment : Fragment() {
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? =
         getFragmentView(inflater, container)
 
+    /** AntiTheftFragment, DefaultAppLocksDialog, ChatsFragment, ... build their view here. */
     open fun getFragmentView(inflater: LayoutInflater, parent: ViewGroup?): View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
