@@ -82,4 +82,8 @@ public abstract class AppsDataBase extends RoomDatabase
     public NotificationDao notificationDao() {
         return getFifthDao();
     }
+
+    public IntruderImageDao intruderImagesDao() {
+        return getFourthDao();
+    }
 }

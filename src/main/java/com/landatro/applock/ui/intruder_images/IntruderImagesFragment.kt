@@ -242,7 +242,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
                     AppsDataBase
                         .getInstance()
                         .appsDao()
-                        .getApp(currentList[position].packageName)
+                        .getAppByPackageName(currentList[position].packageName)
                         ?.appName
                         .toStringSafe()
                 // A launcher package with no stored app entry is shown under this app's own name.

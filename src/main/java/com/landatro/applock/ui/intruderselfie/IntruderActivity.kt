@@ -29,7 +29,6 @@ import image.loadImage
 import androidx.databinding.DataBindingUtil
 import com.landatro.applock.ui.unlocksetting.getPrefs
 import com.landatro.applock.ui.unlocksetting.imgPicture
-import com.landatro.applock.ui.unlocksetting.intruderEnabled
 
 class IntruderActivity : BaseActivity() {
     var binding: SwitchListBinding? = null

@@ -15,13 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.landatro.applock.ui.unlocksetting.adaptiveFingerprint
 import com.landatro.applock.ui.unlocksetting.btnEnable
 import com.landatro.applock.ui.unlocksetting.btnEnabled
-import com.landatro.applock.ui.unlocksetting.chatsNotifications
-import com.landatro.applock.ui.unlocksetting.fingerprintAllowed
-import com.landatro.applock.ui.unlocksetting.intruderEnabled
-import com.landatro.applock.ui.unlocksetting.lockRecentAppMenu
 import com.landatro.applock.ui.unlocksetting.powerSavingAllowed
-import com.landatro.applock.ui.unlocksetting.privateNotif
-import com.landatro.applock.ui.unlocksetting.saveAllNotifications
 import com.landatro.applock.ui.unlocksetting.toolbarView
 import com.landatro.applock.ui.unlocksetting.tvHyperLink
 import com.landatro.applock.ui.unlocksetting.tvSubTitle
@@ -44,7 +38,7 @@ import app.databinding.DetailBaseBinding
 import app.databinding.PagerLayoutBinding
 import device.DeviceChecker
 import app.model2.BaseModel
-import permission.NotificationPermissionUtils
+import permissions.NotificationPermissionUtils
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -125,7 +119,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
                 val activity = this@SetupFeaturesActivity
                 when (item.id) {
                     1 -> {
-                        mPrefs.fingerprintAllowed = true
+                        mPrefs.setFingerprintAllowed(true)
                         mPrefs.editor?.putBoolean("IS_ADAPTIVE_FINGERPRINT", true)
                         // commit() writes synchronously, so the log calls below read the updated
                         // values.

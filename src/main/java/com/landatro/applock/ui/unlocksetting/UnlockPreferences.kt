@@ -16,11 +16,8 @@ fun BaseActivity.getPrefs(): AppPreferences = prefs
 
 fun AppPreferences.getPasswordHint(): String? = passwordHint
 
-fun AppPreferences.getPasswordType(): Int = passwordType
-
 fun AppPreferences.getRandomPassword(): Boolean? = isRandomPassword
 
-@JvmName("fingerprintAllowedOf")
 fun AppPreferences.getFingerprintAllowed(): Boolean? = isFingerprintAllowed
 
 fun AppPreferences.getMakePasswordVisible(): Boolean? = makePasswordVisible
@@ -29,43 +26,15 @@ fun AppPreferences.getTouchVibrate(): Boolean? = isTouchVibrate
 
 fun AppPreferences.getKnockCodeVisible(): Boolean? = knockCodeVisible
 
-fun AppPreferences.getPremium(): Boolean? = isPremium
-
-@JvmName("intruderEnabledOf")
-fun AppPreferences.getIntruderEnabled(): Boolean = isIntruderEnabled
-
-/** Fingerprint unlock; the same stored flag as [AppPreferences.isFingerprintAllowed]. */
-var AppPreferences.fingerprintAllowed: Boolean?
-    get() = isFingerprintAllowed
-    set(value) = setFingerprintAllowed(value)
-
 val AppPreferences.adaptiveFingerprint: Boolean?
     get() = isAdaptiveFingerprint
-
-var AppPreferences.intruderEnabled: Boolean
-    get() = isIntruderEnabled
-    set(value) = setIntruderEnabled(value)
 
 var AppPreferences.lockCoverEnabled: Boolean
     get() = isLockCoverEnabled
     set(value) = setLockCoverEnabled(value)
 
-var AppPreferences.privateNotif: Boolean
-    get() = isPrivateNotif
-    set(value) = setPrivateNotif(value)
-
-var AppPreferences.saveAllNotifications: Boolean
-    get() = isSaveAllNotifications
-    set(value) = setSaveAllNotifications(value)
-
-val AppPreferences.chatsNotifications: Boolean
-    get() = isChatsNotification
-
 val AppPreferences.powerSavingAllowed: Boolean?
     get() = isPowerSavingAllowed
-
-val AppPreferences.lockRecentAppMenu: Boolean
-    get() = isLockRecentAppMenu()
 
 /** The biometric screen's fingerprint switch: the app-wide fingerprint flag. */
 val AppPreferences.isFingerPrintOn: Boolean?
