@@ -60,7 +60,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
         j_2(
             h_2(
                 this,
-                f_2(R.layout.avatar) { itemBinding: ViewDataBinding, item: IntruderImagesModel, _: Int ->
+                f_2(R.layout.item_intruder_selfie) { itemBinding: ViewDataBinding, item: IntruderImagesModel, _: Int ->
                     val avatarBinding = itemBinding as? AvatarBinding ?: return@f_2
                     avatarBinding.imgPicture.loadImage(item.path)
                     avatarBinding.root.setOnClickListener {
@@ -76,7 +76,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list_footer, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_intruder_images, container, false)
         return binding.root
     }
 
@@ -176,7 +176,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
     companion object {
         fun IntruderImagesFragment.openImageViewer(selectedPath: String) {
             val overlayBinding: ProfileItemBinding =
-                DataBindingUtil.inflate(layoutInflater, R.layout.profile_item, null, false)
+                DataBindingUtil.inflate(layoutInflater, R.layout.layout_image_overlay, null, false)
             // A null list counts as empty, and then no index is found.
             val currentList = (adapter.d?.b as List<IntruderImagesModel>?) ?: emptyList<IntruderImagesModel>()
             // get the position of the clicked item

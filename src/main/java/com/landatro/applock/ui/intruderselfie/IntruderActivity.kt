@@ -44,7 +44,7 @@ class IntruderActivity : BaseActivity() {
             h_2(
                 this,
                 f_2(
-                    R.layout.avatar,
+                    R.layout.item_intruder_selfie,
                 ) { itemBinding: ViewDataBinding, item: String, position: Int ->
                     val binding = itemBinding as? AvatarBinding ?: return@f_2
                     binding.imgPicture.loadImage(item)

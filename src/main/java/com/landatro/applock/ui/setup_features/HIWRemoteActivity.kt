@@ -118,7 +118,7 @@ class HIWRemoteActivity : InjectableActivity() {
         j_2(
             h_2(
                 null,
-                f_2(R.layout.detail_base, null) { binding, model: BaseModel, _ ->
+                f_2(R.layout.item_fetaure_enable, null) { binding, model: BaseModel, _ ->
                     (binding as? DetailBaseBinding)?.let {
                         // The hyperlink shows only for id 7. Ids outside 7–10 leave iconEnd as it
                         // was.

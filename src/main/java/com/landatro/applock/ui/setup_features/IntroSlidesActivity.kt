@@ -113,7 +113,7 @@ class IntroSlidesActivity : InjectableActivity() {
         j_2(
             h_2(
                 null,
-                f_2(R.layout.detail_base, null) { binding, model: BaseModel, _ ->
+                f_2(R.layout.item_fetaure_enable, null) { binding, model: BaseModel, _ ->
                     (binding as? DetailBaseBinding)?.let {
                         it.tvHyperLink.visibility = if (model.id == 7) View.VISIBLE else View.GONE
                         // Adds ids 11 and 12 to the 7–10 icon mapping. Other ids leave iconEnd
