@@ -37,7 +37,7 @@ public final class IntruderPermissionListener implements PermissionListener {
 
     @Override
     public final void onPermissionGranted(PermissionGrantedResponse response) {
-        this.fragment.getPrefs().setIntruderEnabled(true);
+        this.fragment.getPrefs().setIntruderAlertAllowed(true);
         AnalyticsLogger.logFeatureToggle("AppLock Intruder Alert", true);
     }
 
@@ -45,6 +45,6 @@ public final class IntruderPermissionListener implements PermissionListener {
     public final void onPermissionDenied(PermissionDeniedResponse response) {
         // A denial turns the alert off, so the setting never stays enabled without camera
         // permission.
-        this.fragment.getPrefs().setIntruderEnabled(false);
+        this.fragment.getPrefs().setIntruderAlertAllowed(false);
     }
 }

@@ -51,5 +51,8 @@ fun AppPreferences.setPatternON(value: Boolean) {
     editor?.commit()
 }
 
-/** The intruder images screen asks for camera access while the intruder feature is off. */
-fun AppPreferences.isLocked(): Boolean = isIntruderEnabled
+/**
+ * The intruder images screen asks for camera access until the intruder alert is allowed (the flag
+ * the camera permission answer sets, as on the dashboard).
+ */
+fun AppPreferences.isLocked(): Boolean = intruderAlertAllowed
