@@ -45,6 +45,13 @@ public final class h_2 extends FrameLayout {
 
     /** pause: nothing is shown, so nothing pauses. */
     public void b() {
+    }
+
+    /** pause (b) under the name some callers use. */
+    public void pause() {
+        b();
+    }
+
     /** resume (c) under the name some callers use. */
     public void resume() {
         c();
@@ -52,5 +59,9 @@ public final class h_2 extends FrameLayout {
 
     /** Called when the screen showing the banner pauses; nothing is shown or held, so nothing is freed. */
     public void release() {
+    }
+
+    /** destroy: nothing is shown or held, so nothing is freed. */
+    public void destroy() {
     }
 }

@@ -52,6 +52,12 @@ public final class EntryDao {
                     cursor.isNull(isCustom) ? null : cursor.getInt(isCustom) != 0,
                     cursor.isNull(isLocked) ? null : cursor.getInt(isLocked) != 0,
                     cursor.isNull(cat) ? null : cursor.getString(cat));
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     /** Every group, in table order. */
     public List<GroupAppsData> getGroups() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GroupAppsData", 0);
@@ -99,8 +105,6 @@ public final class EntryDao {
         return database.getOpenHelper().getWritableDatabase().insert("GroupAppsData", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
     }
 
-    public long insert(app.model2.GroupAppsData group) {
-        return insertGroup(group);
     /** Adds a group and returns its new row id (the groupId). */
     public long insert(GroupAppsData group) {
         database.assertNotMainThread();
@@ -118,6 +122,8 @@ public final class EntryDao {
             stmt.bindString(7, group.getCategory());
         }
         return stmt.executeInsert();
+    public long insert(app.model2.GroupAppsData group) {
+        return insertGroup(group);
     }
 
     /** Removes the group with this groupId. */
@@ -126,13 +132,5 @@ public final class EntryDao {
         SupportSQLiteStatement stmt = database.compileStatement("DELETE FROM GroupAppsData WHERE groupId = ?");
         stmt.bindLong(1, groupId);
         stmt.executeUpdateDelete();
-    }
-
-    private static void bindNullable(SupportSQLiteStatement stmt, int index, Integer value) {
-        if (value == null) {
-            stmt.bindNull(index);
-        } else {
-            stmt.bindLong(index, value);
-        }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Room access to the IntruderImagesModel table of AppsDataBase: the queries the intruder images
- * screen runs on the database it holds.
+ * screen and the dashboard run on the database it holds.
  */
 public final class IntruderImageDao {
     public final RoomDatabase database;
@@ -53,6 +53,11 @@ public final class IntruderImageDao {
             cursor.close();
             query.release();
         }
+    }
+
+    /** The app lock's intruder photos, newest first (the dashboard's preview strip). */
+    public List<IntruderImagesModel> getAppLockImages() {
+        return getImages(true);
     }
 
     /**
