@@ -2,6 +2,7 @@ package permissions
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
+import com.landatro.applock.service.ServiceStarter
 
 /**
  * Whether the user has given this app notification access (its notification listener is enabled
@@ -27,4 +28,11 @@ object NotificationPermissionUtils {
 
     @JvmStatic
     fun isPermissionGranted(context: Context?): Boolean = isNotificationAccessGranted(context)
+
+    /**
+     * The icon camouflage changed: the lock service is started again, and its onStartCommand
+     * rebuilds the foreground notification with the title and icon of the new camouflage.
+     */
+    @JvmStatic
+    fun notifyIconChanged(context: Context) = ServiceStarter.startServices(context)
 }
