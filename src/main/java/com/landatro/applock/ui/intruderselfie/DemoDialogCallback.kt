@@ -1,6 +1,5 @@
 package com.landatro.applock.ui.intruderselfie
 
-import com.landatro.applock.ui.unlocksetting.getPrefs
 import com.landatro.applock.ui.unlocksetting.lockCoverEnabled
 
 import app.analytics.AnalyticsLogger

@@ -27,7 +27,6 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import image.loadImage
 import androidx.databinding.DataBindingUtil
-import com.landatro.applock.ui.unlocksetting.getPrefs
 import com.landatro.applock.ui.unlocksetting.imgPicture
 
 class IntruderActivity : BaseActivity() {

@@ -2,7 +2,6 @@ package com.landatro.applock.ui.intruderselfie
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import com.landatro.applock.ui.unlocksetting.getPrefs
 import com.landatro.applock.ui.unlocksetting.lockCoverEnabled
 import app.analytics.AnalyticsLogger
 import app.databinding.SwitchPopupBinding

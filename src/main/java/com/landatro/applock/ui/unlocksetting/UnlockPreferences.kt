@@ -2,7 +2,6 @@
 
 package com.landatro.applock.ui.unlocksetting
 
-import com.landatro.applock.ui.base.BaseActivity
 import com.landatro.applock.utils.AppPreferences
 
 /*
@@ -10,9 +9,6 @@ import com.landatro.applock.utils.AppPreferences
  * names these screens call them by. Each one hands on to the AppPreferences member or key of the
  * same meaning.
  */
-
-/** The activity's AppPreferences, as Java reaches the BaseActivity.prefs property. */
-fun BaseActivity.getPrefs(): AppPreferences = prefs
 
 fun AppPreferences.getPasswordHint(): String? = passwordHint
 
