@@ -2,6 +2,7 @@
 
 package com.landatro.applock.ui.unlocksetting
 
+import com.landatro.applock.ui.base.BaseActivity
 import com.landatro.applock.utils.AppPreferences
 
 /*
@@ -9,6 +10,12 @@ import com.landatro.applock.utils.AppPreferences
  * names these screens call them by. Each one hands on to the AppPreferences member or key of the
  * same meaning.
  */
+
+/**
+ * BaseActivity's getPrefs() for the screens that reach BaseActivity through the Java
+ * InjectableActivity, where Kotlin does not see that member.
+ */
+fun BaseActivity.getPrefs(): AppPreferences = prefs
 
 fun AppPreferences.getPasswordHint(): String? = passwordHint
 
