@@ -490,4 +490,8 @@ open class AppPreferences(private val context: Context) {
 
     /** The lock delay switch (LOCK_DELAY) under the advanced screen's name. */
     fun setDelayedLock(value: Boolean) = setLockDelay(value)
+
+    /** isPremium under the name the theme and anti-theft screens read. */
+    val premium: Boolean?
+        get() = isPremium
 }
