@@ -1,10 +1,10 @@
 package com.landatro.applock.ui.settings
 
 /**
- * Runs with the purchase result: the settings screen hides its premium card.
+ * Runs after a completed purchase: the settings screen hides its premium card.
  */
-internal class SettingsActivitySetupListener21(private val activity: SettingsActivity) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
+internal class SettingsActivitySetupListener21(private val activity: SettingsActivity) : () -> Unit {
+    override fun invoke() {
         activity.runOnUiThread { activity.refreshAccount() }
     }
 }
