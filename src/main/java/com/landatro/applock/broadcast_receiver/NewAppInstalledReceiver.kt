@@ -17,7 +17,7 @@ import com.landatro.applock.ui.splash.SplashActivity
 import com.landatro.applock.utils.AppConstants
 import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.utils.CommonUtils
-import app.analytics.AnalyticsLogger as Analytics
+import analytics.Analytics
 import app.model2.GroupAppsData
 import app.model.AppsModel
 import helpers.NotificationHelper
@@ -201,7 +201,7 @@ class NewAppInstalledReceiver : BroadcastReceiver() {
             val currentCalendar = Calendar.getInstance()
             if (lastDissmisalTime == 0L || currentCalendar.timeInMillis >= lastDissmisalCalender.timeInMillis) {
                 val notificationIntent = Intent(context, SplashActivity::class.java)
-                val resultIntent = Intent(context, BaseBroadcastReceiver::class.java)
+                val resultIntent = Intent(context, NotificationDismissReceiver::class.java)
                 // A mutability flag is required from API 31. This broadcast fires when the user
                 // dismisses the notification.
                 val resultPendingIntent =

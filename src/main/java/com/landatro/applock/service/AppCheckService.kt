@@ -1,7 +1,7 @@
 package com.landatro.applock.service
 
 import ads.AdViewUtils
-import app.analytics.AnalyticsLogger as Analytics
+import analytics.Analytics
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.usage.UsageEvents
@@ -153,9 +153,6 @@ class AppCheckService : BaseHiltService() {
             set(value) {
                 secondBannerAdView = value
             }
-
-        /** The ad the lock overlay shows in its ad container (LockDialogShow); none is loaded yet. */
-        var nativeAd: R1.h_2? = null
     }
 
     private val supervisorJob = SupervisorJob()
@@ -572,9 +569,15 @@ class AppCheckService : BaseHiltService() {
     override fun onBind(intent: Intent): IBinder = binder
 
     /**
-     * The lock switched the master sync setting; LockActivity switches it back when its lock is
-     * dismissed and then sets syncRestored.
+     * The master sync setting changed while the service ran (set by syncChangeListener); the lock
+     * screen sets it back when it closes.
      */
-    var syncToggled = false
+    var syncToggled: Boolean
+        get() = isSyncPending
+        set(value) {
+            isSyncPending = value
+        }
+
+    /** Set by the lock screen once it has put the master sync setting back. */
     var syncRestored = false
 }

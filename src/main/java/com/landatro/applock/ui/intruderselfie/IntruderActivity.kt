@@ -27,9 +27,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import image.loadImage
 import androidx.databinding.DataBindingUtil
-import com.landatro.applock.ui.unlocksetting.getPrefs
 import com.landatro.applock.ui.unlocksetting.imgPicture
-import com.landatro.applock.ui.unlocksetting.intruderEnabled
 
 class IntruderActivity : BaseActivity() {
     var binding: SwitchListBinding? = null
@@ -45,7 +43,7 @@ class IntruderActivity : BaseActivity() {
             h_2(
                 this,
                 f_2(
-                    R.layout.avatar,
+                    R.layout.item_intruder_selfie,
                 ) { itemBinding: ViewDataBinding, item: String, position: Int ->
                     val binding = itemBinding as? AvatarBinding ?: return@f_2
                     binding.imgPicture.loadImage(item)

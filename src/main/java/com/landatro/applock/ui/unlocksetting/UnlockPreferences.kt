@@ -11,16 +11,16 @@ import com.landatro.applock.utils.AppPreferences
  * same meaning.
  */
 
-/** The activity's AppPreferences, as Java reaches the BaseActivity.prefs property. */
+/**
+ * BaseActivity's getPrefs() for the screens that reach BaseActivity through the Java
+ * InjectableActivity, where Kotlin does not see that member.
+ */
 fun BaseActivity.getPrefs(): AppPreferences = prefs
 
 fun AppPreferences.getPasswordHint(): String? = passwordHint
 
-fun AppPreferences.getPasswordType(): Int = passwordType
-
 fun AppPreferences.getRandomPassword(): Boolean? = isRandomPassword
 
-@JvmName("fingerprintAllowedOf")
 fun AppPreferences.getFingerprintAllowed(): Boolean? = isFingerprintAllowed
 
 fun AppPreferences.getMakePasswordVisible(): Boolean? = makePasswordVisible
@@ -29,43 +29,15 @@ fun AppPreferences.getTouchVibrate(): Boolean? = isTouchVibrate
 
 fun AppPreferences.getKnockCodeVisible(): Boolean? = knockCodeVisible
 
-fun AppPreferences.getPremium(): Boolean? = isPremium
-
-@JvmName("intruderEnabledOf")
-fun AppPreferences.getIntruderEnabled(): Boolean = isIntruderEnabled
-
-/** Fingerprint unlock; the same stored flag as [AppPreferences.isFingerprintAllowed]. */
-var AppPreferences.fingerprintAllowed: Boolean?
-    get() = isFingerprintAllowed
-    set(value) = setFingerprintAllowed(value)
-
 val AppPreferences.adaptiveFingerprint: Boolean?
     get() = isAdaptiveFingerprint
-
-var AppPreferences.intruderEnabled: Boolean
-    get() = isIntruderEnabled
-    set(value) = setIntruderEnabled(value)
 
 var AppPreferences.lockCoverEnabled: Boolean
     get() = isLockCoverEnabled
     set(value) = setLockCoverEnabled(value)
 
-var AppPreferences.privateNotif: Boolean
-    get() = isPrivateNotif
-    set(value) = setPrivateNotif(value)
-
-var AppPreferences.saveAllNotifications: Boolean
-    get() = isSaveAllNotifications
-    set(value) = setSaveAllNotifications(value)
-
-val AppPreferences.chatsNotifications: Boolean
-    get() = isChatsNotification
-
 val AppPreferences.powerSavingAllowed: Boolean?
     get() = isPowerSavingAllowed
-
-val AppPreferences.lockRecentAppMenu: Boolean
-    get() = isLockRecentAppMenu()
 
 /** The biometric screen's fingerprint switch: the app-wide fingerprint flag. */
 val AppPreferences.isFingerPrintOn: Boolean?
@@ -82,5 +54,8 @@ fun AppPreferences.setPatternON(value: Boolean) {
     editor?.commit()
 }
 
-/** The intruder images screen asks for camera access while the intruder feature is off. */
-fun AppPreferences.isLocked(): Boolean = isIntruderEnabled
+/**
+ * The intruder images screen asks for camera access until the intruder alert is allowed (the flag
+ * the camera permission answer sets, as on the dashboard).
+ */
+fun AppPreferences.isLocked(): Boolean = intruderAlertAllowed
