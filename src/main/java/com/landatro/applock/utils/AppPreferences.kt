@@ -451,10 +451,10 @@ open class AppPreferences(private val context: Context) {
         get() = isIntruderEnabled
         @JvmName("putIntruderEnabled") set(value) = setIntruderEnabled(value)
     var lockDelay: Boolean
-        get() = isLockDelay
+        @JvmName("lockDelayValue") get() = isLockDelay
         @JvmName("putLockDelay") set(value) = setLockDelay(value)
     val autoSync: Boolean? get() = isAutoSync
-    val lockRecentAppMenu: Boolean get() = isLockRecentAppMenu()
+    val lockRecentAppMenu: Boolean @JvmName("lockRecentAppMenuValue") get() = isLockRecentAppMenu()
 
     /** The signed-in account's email; "" when nobody has signed in. */
     var userEmail: String?

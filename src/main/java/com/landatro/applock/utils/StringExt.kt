@@ -6,4 +6,5 @@ package com.landatro.applock.utils
 fun Any?.toStringSafe(): String = CommonUtils.toStringSafe(this)
 
 /** The same, called with the value as its argument. */
+@JvmName("toStringSafeOf")
 fun toStringSafe(value: Any?): String = CommonUtils.toStringSafe(value)

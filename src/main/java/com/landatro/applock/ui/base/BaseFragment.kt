@@ -56,12 +56,12 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun showAlertDialog(
-        message: String,
         title: String,
-        positiveBtn: String,
+        message: String,
         negativeBtn: String,
-        negativeClick: (DialogInterface) -> Unit = { it.dismiss() },
-        positiveClick: (DialogInterface) -> Unit = { it.dismiss() },
+        positiveBtn: String,
+        negativeBtnListener: (DialogInterface) -> Unit = { it.dismiss() },
+        positiveBtnListener: (DialogInterface) -> Unit = { it.dismiss() },
     ) {
         // If the host is not a BaseActivity, no dialog is shown.
         if (activity is BaseActivity) {
@@ -70,11 +70,14 @@ abstract class BaseFragment : Fragment() {
                 title,
                 positiveBtn,
                 negativeBtn,
-                negativeClick,
-                positiveClick
+                negativeBtnListener,
+                positiveBtnListener
             )
         }
     }
+
+    /** A feature switched on behind the ad step, as loadAd runs it. */
+    fun performProtectedAction(action: () -> Unit) = loadAd(action)
 
     /** The form Java-born callers use for prefs. */
     fun getPrefs(): AppPreferences = prefs

@@ -111,7 +111,7 @@ class HIWRemoteActivity : InjectableActivity() {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     val mAdapter by lazy {
