@@ -33,7 +33,7 @@ public final class AdEventHandler extends R1.k_2 {
         if (kind != 0) return;
         MyApplication mya = (MyApplication) myApplication;
         String tag = mya.tag;
-        ((P5.a_2) any).invoke();
+        ((kotlin.jvm.functions.Function0) any).invoke();
         mya.loadInterstitialAd();
     }
 
@@ -63,7 +63,7 @@ public final class AdEventHandler extends R1.k_2 {
             ((d2.m_2) any).onAdClosed((AbstractAdViewAdapter) myApplication);
             return;
         }
-        ((P5.a_2) any).invoke();
+        ((kotlin.jvm.functions.Function0) any).invoke();
         H5.c_2 adLock = MyApplication.adLock;
         ((MyApplication) myApplication).loadInterstitialAd();
     }

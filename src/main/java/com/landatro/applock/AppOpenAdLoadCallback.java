@@ -16,7 +16,7 @@ public final class AppOpenAdLoadCallback extends c2.b_2 {
         MyApplication.isAdLoading = false;
         MyApplication.isAdLoaded = true;
         myApplication.interstitialAd = appOpenAd;
-        P5.a_2 noArgAction = myApplication.pendingAdAction;
+        kotlin.jvm.functions.Function0 noArgAction = myApplication.pendingAdAction;
 
         if (noArgAction != null) {
             noArgAction.invoke();
@@ -31,7 +31,7 @@ public final class AppOpenAdLoadCallback extends c2.b_2 {
         MyApplication.isAdLoading = false;
         MyApplication.isAdLoaded = false;
         myApplication.interstitialAd = null;
-        P5.a_2 noArgAction = myApplication.pendingAdAction;
+        kotlin.jvm.functions.Function0 noArgAction = myApplication.pendingAdAction;
 
         if (noArgAction != null) {
             noArgAction.invoke();

@@ -87,11 +87,13 @@ class MyApplication : HiltApplication(), androidx.work.Configuration.Provider {
     }
 
     private val TAG = "MyApplication"
+    /** Log tag of the ad callbacks. */
+    @JvmField val tag = "MyApplication"
     @JvmField var adRequestCount = 0
     private val maxAdRequests = 5
     private var loadJob: Job? = null
-    private var pendingAdAction: (() -> Unit)? = null
-    var interstitialAd: c2.a_2? = null
+    @JvmField var pendingAdAction: (() -> Unit)? = null
+    @JvmField var interstitialAd: c2.a_2? = null
     @JvmField var appOpenAd: d0.a_2? = null
     @JvmField var lockManager: AppLockHelper? = null
 

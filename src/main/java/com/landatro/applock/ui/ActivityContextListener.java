@@ -14,7 +14,7 @@ import com.landatro.applock.ui.anti_theft_settings.AntiTheftSettingsActivity;
 import com.landatro.applock.ui.anti_theft_settings.AntiTheftSettingsCallback;
 import com.landatro.applock.ui.base.BaseActivity;
 import com.landatro.applock.ui.fingerprint_prefrences.BioMetricsPrefrencesActivity;
-import com.landatro.applock.ui.fingerprint_prefrences.BioMetricsPrefrencesEntryPoint;
+import com.landatro.applock.ui.fingerprint_prefrences.FingerprintPreferencesInjector;
 import com.landatro.applock.ui.intro.IntroActivity;
 import com.landatro.applock.ui.intro.IntroEntryPoint;
 import com.landatro.applock.ui.selectApp.AppSelectActivity;
@@ -87,7 +87,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 BioMetricsPrefrencesActivity bioMetricsActivity = (BioMetricsPrefrencesActivity) this.activity;
                 if (!bioMetricsActivity.injected) {
                     bioMetricsActivity.injected = true;
-                    ((BioMetricsPrefrencesEntryPoint) bioMetricsActivity.generatedComponent()).getClass();
+                    ((FingerprintPreferencesInjector) bioMetricsActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -127,7 +127,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                     securityActivity.injected = true;
                     // This is the only case that assigns a field. The security repository comes
                     // from the singleton component reached through the activity component.
-                    securityActivity.repository = SingletonComponentImpl.provideSecurityRepository(((ActivityComponentImpl) (SettingsContract) securityActivity.generatedComponent()).singletonComponent);
+                    securityActivity.repo = SingletonComponentImpl.provideApiRepository(((ActivityComponentImpl) (SettingsContract) securityActivity.generatedComponent()).singletonComponent);
                     break;
                 }
                 break;

@@ -15,6 +15,19 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BioMetricsPrefrencesActivity : BaseActivity() {
+
+    /** Set by ActivityContextListener (case 2) on first injection. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { components.ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(com.landatro.applock.ui.ActivityContextListener(this, 2))
+    }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
     lateinit var binding: SwitchToolbarBinding
     override fun initViews() {
 

@@ -22,6 +22,19 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SecurityVerificationActivity : BaseActivity() {
 
+    /** Set by ActivityContextListener (case 6) on first injection. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { components.ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(com.landatro.applock.ui.ActivityContextListener(this, 6))
+    }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
+
     lateinit var binding : LoginFormBinding // binding object for this content view
 
 
