@@ -131,4 +131,12 @@ public final class EntryDao {
         stmt.bindLong(1, groupId);
         stmt.executeUpdateDelete();
     }
+
+    private static void bindNullable(SupportSQLiteStatement stmt, int index, Integer value) {
+        if (value == null) {
+            stmt.bindNull(index);
+        } else {
+            stmt.bindLong(index, value);
+        }
+    }
 }

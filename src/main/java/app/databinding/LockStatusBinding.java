@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.listener.ItemClickCallback;
-import app.listener.ClickListener;
+import app.callback.ClickListener;
 import app.util.CommonUtils;
 import com.landatro.applock.R;
 import com.landatro.applock.ui.applock.ApplockViewModel;
@@ -21,7 +21,7 @@ import com.landatro.applock.ui.applock.IntegerObserver;
  * the view model's listener, and the option equal to the lock state's value is shown selected.
  */
 public final class LockStatusBinding extends OptionsBinding
-        implements app.listener.ClickHandler {
+        implements app.callback.ClickHandler {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ClickListener clickListenerThird;
@@ -104,7 +104,7 @@ public final class LockStatusBinding extends OptionsBinding
 
     // Forwards the clicked option (1 to 3) to the view model's listener.
     @Override
-    public final void onItemClicked(int observerType) {
+    public final void onClick(int observerType) {
         int observerType1;
         IntegerObserver listener;
         switch (observerType) {

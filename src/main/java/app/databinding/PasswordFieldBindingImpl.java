@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapter.CheckedBindingAdapter;
+import app.binding.CheckedBindingAdapter;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
-import app.image.ImageBindingAdapter;
+import images.ImageTintUtils;
 import handlers.ItemActionHandler;
 import app.model2.SettingsData;
 
@@ -142,11 +142,11 @@ public final class PasswordFieldBindingImpl
       Boolean switchVisible;
       if (localSettingsData != null)
       {
-        str1 = localSettingsData.label;
-        checked = localSettingsData.switchChecked;
-        icon = localSettingsData.icon;
-        switchVisible = localSettingsData.switchVisible;
-        str2 = localSettingsData.message;
+        str1 = localSettingsData.getTitle();
+        checked = localSettingsData.isChecked();
+        icon = localSettingsData.getIcon();
+        switchVisible = localSettingsData.isShowSwitch();
+        str2 = localSettingsData.getDescription();
       }
       else
       {
@@ -181,7 +181,7 @@ public final class PasswordFieldBindingImpl
     // All five views update together; with a null model, label and error text are set to null.
     if ((5L & l) != 0L)
     {
-      ImageBindingAdapter.setImageResource(iconView, i);
+      ImageTintUtils.setIcon(iconView, i);
       CheckedBindingAdapter.setChecked(toggleSwitch, bool1);
       toggleSwitch.setVisibility(j);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, str1);

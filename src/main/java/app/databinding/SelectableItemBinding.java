@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.listener.AppClickListener;
+import app.listeners.AppClickListener;
 import app.model.AppsModel;
 import app.util.CommonUtils;
 import app.callback.ClickHandler;
@@ -112,7 +112,7 @@ public final class SelectableItemBinding extends CheckableImageItemBinding imple
     AppClickListener selection = _internalBinding.selection;
 
     if (selection != null) {
-      selection.onClick(this.imageView, itemData);
+      selection.onAppClick(this.imageView, itemData);
     }
   }
 
@@ -133,9 +133,9 @@ public final class SelectableItemBinding extends CheckableImageItemBinding imple
     if ((dirtyFlags & 5L) != 0) {
         if (itemData != null) {
           // read itemData.locked
-          itemDataIsLocked = itemData.locked;
+          itemDataIsLocked = itemData.isLocked;
           // read itemData.name
-          itemDataName = itemData.name;
+          itemDataName = itemData.appName;
         }
     }
     if ((dirtyFlags & 5L) != 0) {

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import callback.ClickHandler;
-import callback.ClickListener;
-import listener.AppClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
+import app.listeners.AppClickListener;
 import app.model.AppsModel;
 import app.util.CommonUtils;
 
@@ -96,7 +96,7 @@ public final class ThemeItemBindingImpl extends AvatarRowBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Both fields are read at click time, so the latest listener is used. With no listener the
         // click is dropped; a null category is passed on unchanged.
         AppsModel category = this.category;

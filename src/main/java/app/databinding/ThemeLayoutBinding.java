@@ -12,8 +12,8 @@ import com.landatro.applock.ui.themes.ThemesViewModel;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.listener.ItemClickCallback;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import app.util.CommonUtils;
 
 /**
@@ -166,12 +166,12 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
         boolean titleSelected = false;
         boolean subtitleSelected = false;
         if (dirtyFlags2 != 0) {
-            androidx.lifecycle.F_2 themeLiveData = theme != null ? theme.theme : null;
+            androidx.lifecycle.MutableLiveData themeLiveData = theme != null ? theme.theme : null;
             // Registers the current LiveData at local field 1, so later changes return through
             // onFieldChange(1, ...).
             updateLiveDataRegistration(1, themeLiveData);
             // A null view model, LiveData or value unboxes to false, which selects the subtitle.
-            boolean themeFlag = ViewDataBinding.safeUnbox(themeLiveData != null ? (Boolean) themeLiveData.d() : null);
+            boolean themeFlag = ViewDataBinding.safeUnbox(themeLiveData != null ? (Boolean) themeLiveData.getValue() : null);
             if (dirtyFlags2 != 0) {
                 dirtyFlags |= themeFlag ? (long) 128 : (long) 64;
             }
@@ -224,7 +224,7 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
                 ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
                 return onChangeThemeFlag(index);
             case 1:
-                androidx.lifecycle.D_2 themeLiveData = (androidx.lifecycle.D_2) obj;
+                androidx.lifecycle.LiveData themeLiveData = (androidx.lifecycle.LiveData) obj;
                 return onChangeTitleFlag(index);
             case 2:
                 ViewDataBinding title = (ViewDataBinding) obj;

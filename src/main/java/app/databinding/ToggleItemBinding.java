@@ -50,7 +50,7 @@ public final class ToggleItemBinding extends SwitchBaseBinding implements ClickH
         SettingsData settingsData = this.viewState;
         ItemActionHandler itemActionHandler = this.viewModel;
         if (itemActionHandler != null) {
-            itemActionHandler.onItemClicked(settingsData);
+            itemActionHandler.onItemClick(settingsData);
         }
     }
 

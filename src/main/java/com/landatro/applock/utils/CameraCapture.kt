@@ -77,4 +77,15 @@ class CameraCapture(
         val dir = File(context.cacheDir, context.getString(if (isAppLock) 2131951822 else 2131951709))
         return dir.listFiles() ?: emptyArray()
     }
+
+    /** Set once a taken picture's bytes are handed off (see PictureCallbackHandler). */
+    @JvmField
+    var previewing = false
+
+    /** The work for a taken picture: writes its bytes to [folder] as a JPEG file. */
+    fun savePicture(data: ByteArray): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        val dir = folder
+        dir.mkdirs()
+        File(dir, "${System.currentTimeMillis()}.jpg").writeBytes(data)
+    }
 }

@@ -38,7 +38,7 @@ public final class IntruderPermissionListener implements PermissionListener {
     @Override
     public final void onPermissionGranted(PermissionGrantedResponse response) {
         this.fragment.getPrefs().setIntruderAlertAllowed(true);
-        AnalyticsLogger.logFeatureToggle("AppLock Intruder Alert", true);
+        AnalyticsLogger.Companion.logFeatureToggle("AppLock Intruder Alert", true);
     }
 
     @Override

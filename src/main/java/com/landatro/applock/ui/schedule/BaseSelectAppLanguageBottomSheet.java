@@ -62,7 +62,7 @@ public abstract class BaseSelectAppLanguageBottomSheet extends BaseDialogFragmen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this sheet.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Without a base context this returns null, unless the get-context fix is disabled.
@@ -100,7 +100,7 @@ public abstract class BaseSelectAppLanguageBottomSheet extends BaseDialogFragmen
         // Runs once; the wrapper and flag reflect the base context at that first call.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
