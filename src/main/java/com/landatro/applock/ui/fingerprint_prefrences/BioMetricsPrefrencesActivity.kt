@@ -9,8 +9,6 @@ import app.analytics.AnalyticsLogger
 import app.databinding.SwitchToolbarBinding
 
 import com.landatro.applock.R
-import com.landatro.applock.ui.ActivityContextListener
-import components.ActivityComponentManager
 import com.landatro.applock.ui.base.BaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -81,22 +79,4 @@ class BioMetricsPrefrencesActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-
-    /**
-     * Set once ActivityContextListener (type 2) has looked up this activity's component, so the
-     * lookup runs once per instance.
-     */
-    @JvmField
-    var injected = false
-
-    /** This activity's component manager, built on first use. */
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    /** This activity's generated (Hilt) component. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    init {
-        // Registered before onCreate, as the Hilt base of an @AndroidEntryPoint activity does.
-        addOnContextAvailableListener(ActivityContextListener(this, 2))
-    }
 }
