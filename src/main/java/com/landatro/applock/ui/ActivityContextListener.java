@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.landatro.applock.ActivityComponentImpl;
+import com.landatro.applock.AppComponentImpl;
 import com.landatro.applock.SingletonComponentImpl;
 import com.landatro.applock.ui.anti_theft_settings.AntiTheftSettingsActivity;
 import com.landatro.applock.ui.anti_theft_settings.AntiTheftSettingsCallback;
@@ -32,7 +32,7 @@ import com.landatro.applock.ui.setup_features.SetupFeaturesCallbacks;
 import com.landatro.applock.ui.setup_features.SetupFeaturesEvents;
 import com.landatro.applock.ui.setup_features.SetupFeaturesState;
 import com.landatro.applock.ui.splash.SplashActivity;
-import com.landatro.applock.ui.splash.SplashEntryPoint;
+import com.landatro.applock.ui.splash.SplashContract;
 
 
 /**
@@ -127,7 +127,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                     securityActivity.injected = true;
                     // This is the only case that assigns a field. The security repository comes
                     // from the singleton component reached through the activity component.
-                    securityActivity.repo = SingletonComponentImpl.provideApiRepository(((ActivityComponentImpl) (SettingsContract) securityActivity.generatedComponent()).singletonComponent);
+                    securityActivity.repo = SingletonComponentImpl.provideApiRepository(((AppComponentImpl) (SettingsContract) securityActivity.generatedComponent()).singletonCImpl);
                     break;
                 }
                 break;
@@ -175,7 +175,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 SplashActivity splashActivity = (SplashActivity) this.activity;
                 if (!splashActivity.injected) {
                     splashActivity.injected = true;
-                    ((SplashEntryPoint) splashActivity.generatedComponent()).getClass();
+                    ((SplashContract) splashActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.landatro.applock.ui.dashboard;
 
-import com.landatro.applock.ActivityComponentImpl;
+import com.landatro.applock.AppComponentImpl;
 
 public final class DashboardContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final com.landatro.applock.ui.InjectableActivity activity;
@@ -16,10 +16,10 @@ public final class DashboardContextListener implements androidx.activity.context
         // activity instance.
         if (!activity.injected) {
             activity.injected = true;
-            // The cast below requires the component to be an ActivityComponentImpl.
+            // The cast below requires the component to be an AppComponentImpl.
             DashboardInjector injector = (DashboardInjector) activity.generatedComponent();
             ((DashboardActivity) activity).injectedDependency =
-                    ((ActivityComponentImpl) injector).singletonCImpl.appLockHelper();
+                    ((AppComponentImpl) injector).singletonCImpl.appLockHelper();
         }
     }
 }

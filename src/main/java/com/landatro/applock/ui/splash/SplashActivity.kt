@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
  * The launcher (through the activity-aliases com.landatro.applock.default and camouflage1..4).
  * Routes to the first language choice, the intro, the self-lock or the dashboard, then finishes.
  */
-class SplashActivity : BaseActivity(), SplashContract {
+class SplashActivity : BaseActivity() {
 
     /** Set by ActivityContextListener (case 11) on first injection. */
     @JvmField
