@@ -18,6 +18,7 @@ import com.landatro.applock.utils.toArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -32,7 +33,7 @@ class GetAppWorker(
     private val appContext = context
     override fun doWork(): Result {
         // Syncs the installed launcher apps with the database in the background.
-        CoroutineScope(Dispatchers.IO).launch {
+        runBlocking(Dispatchers.IO) {
             // Any exception ends the whole sync with nothing reported, and the worker's result
             // does not change.
             try {
@@ -172,7 +173,7 @@ class GetAppWorker(
             } catch (exception: Exception) {
             }
         }
-        // The sync runs in the background; the worker reports success right away.
+        // The worker reports success once the sync has run.
         return Result.success()
     }
 }
