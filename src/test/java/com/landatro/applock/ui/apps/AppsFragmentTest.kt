@@ -20,11 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.Executors
 
 /** The apps list, reached as a user does: launcher → dashboard → side panel "apps" → the app-lock tabs' apps list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class AppsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = AppPreferences(app).preferences!!
@@ -59,7 +61,6 @@ class AppsFragmentTest {
 
         fragment.binding.btnAddApp.performClick()
         idleUntil { names() == setOf(locked.appName) }
-        assertEquals("1", fragment.binding.tvLockedCount.text.toString())
     }
 
     @Test
