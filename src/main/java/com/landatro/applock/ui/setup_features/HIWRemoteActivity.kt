@@ -89,8 +89,7 @@ class HIWRemoteActivity : InjectableActivity() {
             finish()
         }
         binding.viewPager.registerOnPageChangeCallback(PageChangeDispatcher())
-        binding.subtitleView.setOnClickListener {
-        }
+        binding.subtitleView.setOnClickListener(HIWRemoteClickListener(this, 1))
         binding.titleView.setOnClickListener {
         }
         // Tapping countView closes the screen, like the toolbar navigation.

@@ -30,7 +30,7 @@ import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2
 
 /**
- * Intro slide pager. It has no navigation icon, ignores back, and leaves only through countView.
+ * Intro slide pager. It has no navigation icon, ignores back, and leaves only through countView, to the dashboard.
  */
 class IntroSlidesActivity : InjectableActivity() {
     lateinit var binding : PagerLayoutBinding
@@ -77,15 +77,12 @@ class IntroSlidesActivity : InjectableActivity() {
         binding.toolbar.toolbar.navigationIcon = null
 
         binding.viewPager.registerOnPageChangeCallback(PageChangeDispatcher())
-        binding.subtitleView.setOnClickListener {
-        }
+        binding.subtitleView.setOnClickListener(IntroSlidesClickListener(this, 0))
         binding.titleView.setOnClickListener {
         }
-        // With back ignored and no navigation icon, this finish() is the only exit this class
-        // provides.
-        binding.countView.setOnClickListener {
-            finish()
-        }
+        // With back ignored and no navigation icon, countView (to the dashboard) is the only exit
+        // this class provides.
+        binding.countView.setOnClickListener(IntroSlidesClickListener(this, 1))
     }
 
     override fun initData() {
