@@ -82,8 +82,7 @@ class IntroTest {
             override fun getPhotoUrl(): Uri? = null
         }
         val intro = StartTest.launch() as IntroActivity
-        val uploads = WorkManager.getInstance(intro).getWorkInfosForUniqueWork("UPLOAD_IMAGES")
-        val queued = uploads.get().size
+        val queued = WorkManager.getInstance(intro).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get().size
         intro.binding.checkOne.isChecked = true
         intro.binding.checkTwo.isChecked = true
         intro.binding.actionButton.performClick()
