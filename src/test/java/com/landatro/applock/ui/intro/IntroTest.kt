@@ -3,6 +3,7 @@ package com.landatro.applock.ui.intro
 import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import androidx.work.WorkManager
@@ -115,6 +116,16 @@ class IntroTest {
         assertEquals("", prefs.securityEmail)
         assertEquals(true, prefs.showIntro)
         assertFalse(intro.isFinishing)
+    }
+
+    @Test
+    fun signInWithoutANetworkIsRefused() {
+        val intro = StartTest.launch() as IntroActivity
+        shadowOf(intro.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        intro.binding.checkOne.isChecked = true
+        intro.binding.checkTwo.isChecked = true
+        intro.binding.actionButton.performClick()
+        assertEquals(intro.getString(R.string.no_network_found), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
