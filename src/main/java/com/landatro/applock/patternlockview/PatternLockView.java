@@ -37,7 +37,7 @@ public class PatternLockView extends View {
         }
     }
 
-    /** Told of each added cell, each finished pattern and each clearing. */
+    /** Told of each added cell, each finished pattern and each cancelled drawing. */
     public final ArrayList<PatternListener> G = new ArrayList<>();
     /** A drawn dot pops to animationStart times its size and shrinks back to animationEnd. */
     public float animationStart = 1.6f;
@@ -88,6 +88,10 @@ public class PatternLockView extends View {
         this.tactileFeedbackEnabled = tactileFeedbackEnabled;
     }
 
+    /**
+     * Empties the grid without telling the listeners: the screens call it from their own
+     * onPatternChanged. Only a cancelled touch reports onPatternCleared.
+     */
     public void clearPattern() {
         pattern.clear();
         for (int row = 0; row < DOT_COUNT; row++) {
@@ -98,9 +102,6 @@ public class PatternLockView extends View {
         }
         drawing = false;
         invalidate();
-        for (PatternListener listener : G) {
-            listener.onPatternCleared();
-        }
     }
 
     // The lock and set-password screens call clearPattern under this name.
@@ -199,6 +200,9 @@ public class PatternLockView extends View {
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 clearPattern();
+                for (PatternListener listener : G) {
+                    listener.onPatternCleared();
+                }
                 return true;
             default:
                 return false;

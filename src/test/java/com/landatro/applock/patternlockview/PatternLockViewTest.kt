@@ -29,7 +29,9 @@ class PatternLockViewTest {
             view.dispatchTouchEvent(MotionEvent.obtain(0L, i * 10L, action, x, y, 0))
         }
         view.dispatchTouchEvent(MotionEvent.obtain(0L, 60L, MotionEvent.ACTION_UP, 250f, 250f, 0))
+        // Clearing in code tells no one; a cancelled touch reports the clearing.
         view.clearPattern()
+        view.dispatchTouchEvent(MotionEvent.obtain(0L, 70L, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
         assertEquals(
             listOf("added 0", "added 03", "added 036", "added 0367", "added 03678", "changed 03678", "cleared"),
             events

@@ -14,7 +14,7 @@ import com.landatro.applock.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BioMetricsPrefrencesActivity : BaseActivity() {
+class BioMetricsPrefrencesActivity : BaseActivity(), components.ComponentManagerOwner {
 
     /** Set by ActivityContextListener (case 2) on first injection. */
     @JvmField
@@ -26,7 +26,8 @@ class BioMetricsPrefrencesActivity : BaseActivity() {
         addOnContextAvailableListener(com.landatro.applock.ui.ActivityContextListener(this, 2))
     }
 
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    // Hilt fragments (the enrol sheet) find their parent component through this.
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     lateinit var binding: SwitchToolbarBinding
     override fun initViews() {

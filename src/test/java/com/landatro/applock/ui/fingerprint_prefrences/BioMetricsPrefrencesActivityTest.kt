@@ -1,0 +1,71 @@
+package com.landatro.applock.ui.fingerprint_prefrences
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.provider.Settings
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import com.landatro.applock.ui.bottomsheets.AlertBottomSheet
+import com.landatro.applock.ui.unlocksetting.isFingerPrintOn
+import com.landatro.applock.ui.unlocksetting.isPatternOn
+import com.landatro.applock.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+
+/**
+ * J10: the two biometric switches exclude each other, and with no biometric enrolled a switch goes
+ * back off and the user is offered enrolment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BioMetricsPrefrencesActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = AppPreferences(app)
+    private val biometrics: ShadowBiometricManager = Shadow.extract(app.getSystemService(BiometricManager::class.java))
+
+    private fun open() = Robolectric.buildActivity(BioMetricsPrefrencesActivity::class.java).setup().get()
+
+    @Test
+    fun switchesStoreExclusiveStates() {
+        biometrics.setCanAuthenticate(true)
+        val activity = open()
+        activity.binding.secondSwitch.performClick()
+        assertEquals(true, prefs.isFingerPrintOn)
+
+        activity.binding.firstSwitch.performClick()
+        assertEquals(true, prefs.isPatternOn)
+        assertFalse(activity.binding.secondSwitch.isChecked)
+        assertEquals(false, prefs.isFingerPrintOn)
+    }
+
+    @Test
+    fun withNoEnrolmentTheSwitchGoesOffAndEnrolmentIsOffered() {
+        // The stand-in BiometricManager answers the type it is given: hardware, nothing enrolled.
+        biometrics.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Settings.ACTION_BIOMETRIC_ENROLL),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Enrol" } }
+        )
+        val activity = open()
+        activity.binding.secondSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.binding.secondSwitch.isChecked)
+        assertEquals(false, prefs.isFingerPrintOn)
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag("AlertBottomSheet") as AlertBottomSheet
+        sheet.binding.valueView.performClick()
+        val enrol = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, enrol.action)
+        assertEquals(BIOMETRIC_WEAK, enrol.getIntExtra(Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED, 0))
+    }
+}

@@ -1,0 +1,61 @@
+package com.landatro.applock.ui.unlocksetting
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.databinding.PasswordFieldBinding
+import com.landatro.applock.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J9: the unlock options listed for the set lock type each store their preference when the user
+ * flips them (the hint as it is typed).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h900dp")
+class UnlockSettingsActivityTest {
+
+    private val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+
+    /** The rows shown for the lock type, by row id. */
+    private fun rows(type: Int): Map<Int, PasswordFieldBinding> {
+        prefs.setPasswordType(type)
+        val activity = Robolectric.buildActivity(UnlockSettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.binding.recyclerView
+        return (0 until list.childCount)
+            .map { DataBindingUtil.getBinding<PasswordFieldBinding>(list.getChildAt(it))!! }
+            .associateBy { it.passwordModel!!.id }
+    }
+
+    private fun flip(row: PasswordFieldBinding, stored: () -> Boolean?) {
+        val before = row.toggleSwitch.isChecked
+        row.toggleSwitch.performClick()
+        assertEquals(!before, stored())
+    }
+
+    @Test
+    fun eachOptionOfEachLockTypeStoresItsPreference() {
+        val pin = rows(1)
+        assertEquals(listOf(1, 5, 6, 7), pin.keys.toList())
+        pin.getValue(5).inputField.setText("my first dog")
+        assertEquals("my first dog", prefs.getPasswordHint())
+        flip(pin.getValue(6)) { prefs.getRandomPassword() }
+        flip(pin.getValue(7)) { prefs.getFingerprintAllowed() }
+
+        val pattern = rows(2)
+        assertEquals(listOf(1, 3, 4, 7), pattern.keys.toList())
+        flip(pattern.getValue(3)) { prefs.getMakePasswordVisible() }
+        flip(pattern.getValue(4)) { prefs.getTouchVibrate() }
+
+        val knock = rows(3)
+        assertEquals(listOf(1, 8, 7), knock.keys.toList())
+        flip(knock.getValue(8)) { prefs.getKnockCodeVisible() }
+    }
+}
