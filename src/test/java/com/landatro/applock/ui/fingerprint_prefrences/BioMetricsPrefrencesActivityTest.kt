@@ -1,8 +1,8 @@
 package com.landatro.applock.ui.fingerprint_prefrences
 
+import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.content.IntentFilter
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.provider.Settings
@@ -52,10 +52,10 @@ class BioMetricsPrefrencesActivityTest {
     fun withNoEnrolmentTheSwitchGoesOffAndEnrolmentIsOffered() {
         // The stand-in BiometricManager answers the type it is given: hardware, nothing enrolled.
         biometrics.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Settings.ACTION_BIOMETRIC_ENROLL),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Enrol" } }
-        )
+        // The system settings app with its enrolment screen.
+        val enrolScreen = ComponentName("com.android.settings", "com.android.settings.Enrol")
+        shadowOf(app.packageManager).addActivityIfNotPresent(enrolScreen)
+        shadowOf(app.packageManager).addIntentFilterForActivity(enrolScreen, IntentFilter(Settings.ACTION_BIOMETRIC_ENROLL).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val activity = open()
         activity.binding.secondSwitch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
