@@ -54,9 +54,9 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                             val motherActivity = this@UnlockSettingsActivity
                             val data = model
 
-                            passwordItemBinding.passwordModel = data
-                            passwordItemBinding.passwordListener =
-                                UnlockSettingsItemListener(motherActivity)
+                            passwordItemBinding.setPasswordModel(data)
+                            passwordItemBinding.setPasswordListener(
+                                UnlockSettingsItemListener(motherActivity))
 
                             // Attach PasswordHintWatcher to the EditText
                             val watcher = PasswordHintWatcher(motherActivity)
