@@ -1,6 +1,7 @@
 package com.landatro.applock.ui.unlocksetting
 
 import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.PasswordFieldBinding
 import com.landatro.applock.utils.AppPreferences
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * J9: the unlock options listed for the set lock type each store their preference when the user
@@ -27,7 +29,8 @@ class UnlockSettingsActivityTest {
     private fun rows(type: Int): Map<Int, PasswordFieldBinding> {
         prefs.setPasswordType(type)
         val activity = Robolectric.buildActivity(UnlockSettingsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The user waits while the app's first interstitial load runs out (no ads here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val list = activity.binding.recyclerView
         return (0 until list.childCount)
             .map { DataBindingUtil.getBinding<PasswordFieldBinding>(list.getChildAt(it))!! }
@@ -57,5 +60,17 @@ class UnlockSettingsActivityTest {
         val knock = rows(3)
         assertEquals(listOf(1, 8, 7), knock.keys.toList())
         flip(knock.getValue(8)) { prefs.getKnockCodeVisible() }
+    }
+
+    @Test
+    fun theLockTypeRowChangesTheSecretOfTheSameType() {
+        val row = rows(2).getValue(1)
+        row.root.performClick()
+        val activity = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(true, activity.getBooleanExtra("ARG_IS_UPDATE_PASSWORD", false))
+        val screen = Robolectric.buildActivity(SetPasswordActivity::class.java, activity).setup().get()
+        assertEquals(2, screen.lockType)
+        assertEquals(View.GONE, screen.binding.tvSelectedLockType.visibility)
+        assertEquals(View.VISIBLE, screen.binding.clPatternLock.visibility)
     }
 }
