@@ -1,0 +1,98 @@
+package com.landatro.applock.ui.dashboard
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.os.Looper
+import android.os.Process
+import android.provider.Settings
+import androidx.navigation.fragment.NavHostFragment
+import com.landatro.applock.R
+import com.landatro.applock.StartTest
+import com.landatro.applock.service.AppCheckService
+import com.landatro.applock.ui.apps.MultiplePermissionBottomSheet
+import com.landatro.applock.ui.apps.txtDoLater
+import com.landatro.applock.ui.apps.txtExit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+/**
+ * The dashboard as the user reaches it from the launcher (language chosen, intro seen, no secret):
+ * its tabs, the master switch (J14) and the first-run permissions sheet (J4).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val file = app.getSharedPreferences(app.getString(R.string.shared_prefs), Context.MODE_PRIVATE)
+
+    private fun open(usageAccess: Boolean = true, overlay: Boolean = true): DashboardActivity {
+        file.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName,
+            if (usageAccess) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED)
+        ShadowSettings.setCanDrawOverlays(overlay)
+        return StartTest.launch() as DashboardActivity
+    }
+
+    private fun sheet(activity: DashboardActivity) = activity.supportFragmentManager
+        .findFragmentByTag("MultiplePermissionBottomSheet") as MultiplePermissionBottomSheet
+
+    @Test
+    fun dashboardOpensWithBottomNavigationAndEachTabShowsItsScreen() {
+        val activity = open()
+        val nav = activity.binding.bottomNavigation
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        assertEquals(4, nav.menu.size())
+        for (i in 0 until nav.menu.size()) {
+            val item = nav.menu.getItem(i)
+            nav.findViewById<android.view.View>(item.itemId)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = host.childFragmentManager.primaryNavigationFragment!!
+            val destination = activity.navController.currentDestination!!
+            assertEquals(item.itemId, destination.id)
+            assertEquals((destination as androidx.navigation.fragment.FragmentNavigator.Destination).className,
+                shown.javaClass.name)
+            assertTrue(shown.isResumed && shown.view != null)
+        }
+    }
+
+    @Test
+    fun masterSwitchStoresApplockEnabledAndStopsThenStartsTheService() {
+        val activity = open()
+        val services = shadowOf(app)
+        while (services.nextStartedService != null) { }
+        val slide = activity.binding.slideAction
+        slide.onSlideCompleteListener!!.onSlideComplete(slide)
+        assertFalse(file.getBoolean("APPLOCK_ENABLED", true))
+        assertEquals(AppCheckService::class.java.name, services.nextStoppedService.component!!.className)
+        slide.onSlideCompleteListener!!.onSlideComplete(slide)
+        assertTrue(file.getBoolean("APPLOCK_ENABLED", false))
+        assertEquals(AppCheckService::class.java.name, services.nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun missingUsageAccessIsListedAndOnlyExitIsOffered() {
+        val sheet = sheet(open(usageAccess = false))
+        val usage = sheet.permissions!!.single { it.permission == Settings.ACTION_USAGE_ACCESS_SETTINGS }
+        assertFalse(usage.isGranted)
+        assertTrue(sheet.getBinding().txtExit.isShown)
+        assertFalse(sheet.getBinding().txtDoLater.isShown)
+    }
+
+    @Test
+    fun doLaterStoresShowStartingPermissionsFalse() {
+        val activity = open()
+        val sheet = sheet(activity)
+        sheet.getBinding().txtDoLater.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(file.getBoolean("SHOW_STARTING_PERMISSIONS", true))
+        assertFalse(sheet.isAdded)
+    }
+}
