@@ -124,7 +124,7 @@ public final class SingletonComponentImpl implements AppComponent, dagger.hilt.c
     };
   }
 
-  /** No module binds @DisableFragmentGetContextFix: the Hilt fragments keep the fix (the empty set). */
+  /** No @DisableFragmentGetContextFix binding: Hilt's default empty set (fragments' getContext() fix stays as Hilt sets it). */
   @Override
   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
     return java.util.Collections.emptySet();
