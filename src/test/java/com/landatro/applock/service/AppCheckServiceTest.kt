@@ -1,0 +1,120 @@
+package com.landatro.applock.service
+
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.ContentResolver
+import android.content.Context
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import app.model.AppsModel
+import com.landatro.applock.data.AppsDataBase
+import com.landatro.applock.ui.applock.LockBgCamActivity
+import com.landatro.applock.ui.applock.LockDialog
+import com.landatro.applock.ui.applock.clPinLock
+import com.landatro.applock.ui.applock.pinLockView
+import com.landatro.applock.utils.AppPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class AppCheckServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val io = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun setUp() {
+        // Robolectric has no sync service behind ContentResolver; the service's sync observer
+        // needs one that takes listeners.
+        val type = Class.forName("android.content.IContentService")
+        ReflectionHelpers.setStaticField(ContentResolver::class.java, "sContentService",
+            Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+    }
+
+    @After
+    fun tearDown() {
+        io.shutdown()
+    }
+
+    companion object {
+        /** Idles the main looper until [done] holds (at most 5 s). */
+        fun waitFor(done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 5000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return true
+                Thread.sleep(20)
+            }
+            return false
+        }
+
+        /** Taps [pin] on a PIN pad (keys 1 2 3 / 4 5 6 / 7 8 9 / - 0 delete). */
+        fun tapPin(pad: View, pin: String) {
+            for (digit in pin.map { it - '0' }) {
+                val index = if (digit == 0) 10 else digit - 1
+                val x = (index % 3 + 0.5f) * pad.width / 3
+                val y = (index / 3 + 0.5f) * pad.height / 4
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    val event = MotionEvent.obtain(0L, 0L, action, x, y, 0)
+                    pad.dispatchTouchEvent(event)
+                    event.recycle()
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun lockedAppInFrontShowsTheLockAndOnlyTheRightPinLetsIn() {
+        // The secret as the set-password screen stores it, the app as the apps list locks it.
+        val prefs = AppPrefs(app)
+        prefs.setPasscode("1234")
+        prefs.setPasswordType(1)
+        prefs.setIntruderEnabled(true)
+        val db = AppsDataBase.getInstance(app)
+        io.submit { db.getFirstDao().insertAll(arrayListOf(AppsModel(appName = "Chat", packageName = "com.example.chat", isLocked = true))) }.get()
+
+        ServiceStarter.startServices(app)
+        val intent = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(AppCheckService::class.java, intent).create().startCommand(0, 1).get()
+        Thread.sleep(300)
+
+        val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        shadowOf(usage).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.chat").setClass("com.example.chat.Main")
+                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build()
+        )
+        assertTrue(waitFor { LockDialog.isShowing })
+        val dialog = service.appLockHelper.lockDialog
+        assertTrue(dialog.binding.root.isAttachedToWindow)
+        assertEquals(View.VISIBLE, dialog.binding.clPinLock.visibility)
+        val pad = dialog.binding.pinLockView
+
+        // A wrong PIN keeps the lock and, with intruder selfies on, counts as an intruder.
+        tapPin(pad, "1111")
+        assertTrue(LockDialog.isShowing)
+        assertEquals(LockBgCamActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        // The pad clears 600 ms after a wrong entry.
+        Thread.sleep(700)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        tapPin(pad, "1234")
+        assertFalse(LockDialog.isShowing)
+        assertFalse(dialog.binding.root.isAttachedToWindow)
+        assertEquals("com.example.chat", prefs.preferences?.getString("LAST_LOCKED_APP", ""))
+        service.stopSelf()
+    }
+}
