@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,21 +34,29 @@ class AppCheckServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val io = Executors.newSingleThreadExecutor()
 
-    @Before
-    fun setUp() {
-        // Robolectric has no sync service behind ContentResolver; the service's sync observer
-        // needs one that takes listeners.
-        val type = Class.forName("android.content.IContentService")
-        ReflectionHelpers.setStaticField(ContentResolver::class.java, "sContentService",
-            Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
-    }
-
     @After
     fun tearDown() {
         io.shutdown()
     }
 
     companion object {
+        /**
+         * Creates the lock service from the intent the app's start (MyApplication, through
+         * ServiceStarter) sent, and lets activities bind to it.
+         */
+        fun startLockService(): AppCheckService {
+            val app = RuntimeEnvironment.getApplication()
+            // Robolectric has no sync service behind ContentResolver; the service's sync observer
+            // needs one that takes listeners.
+            val type = Class.forName("android.content.IContentService")
+            ReflectionHelpers.setStaticField(ContentResolver::class.java, "sContentService",
+                Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+            val intent = shadowOf(app).nextStartedService
+            val service = Robolectric.buildService(AppCheckService::class.java, intent).create().startCommand(0, 1).get()
+            shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+            return service
+        }
+
         /** Idles the main looper until [done] holds (at most 5 s). */
         fun waitFor(done: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + 5000
@@ -87,9 +94,7 @@ class AppCheckServiceTest {
         val db = AppsDataBase.getInstance(app)
         io.submit { db.getFirstDao().insertAll(arrayListOf(AppsModel(appName = "Chat", packageName = "com.example.chat", isLocked = true))) }.get()
 
-        ServiceStarter.startServices(app)
-        val intent = shadowOf(app).nextStartedService
-        val service = Robolectric.buildService(AppCheckService::class.java, intent).create().startCommand(0, 1).get()
+        val service = startLockService()
         Thread.sleep(300)
 
         val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager

@@ -21,6 +21,7 @@ class HomeLockTest {
         prefs.setPasscode("1234")
         prefs.setPasswordType(1)
 
+        AppCheckServiceTest.startLockService()
         val lock = StartTest.launch()
         assertEquals(LockActivity::class.java, lock.javaClass)
         AppCheckServiceTest.tapPin((lock as LockActivity).binding.pinView, "1234")
