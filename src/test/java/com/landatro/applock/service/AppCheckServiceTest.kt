@@ -11,6 +11,7 @@ import app.model.AppsModel
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.ui.applock.LockBgCamActivity
 import com.landatro.applock.ui.applock.LockDialog
+import com.landatro.applock.ui.applock.clPatternLock
 import com.landatro.applock.ui.applock.clPinLock
 import com.landatro.applock.ui.applock.pinLockView
 import com.landatro.applock.utils.AppPrefs
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.util.ReflectionHelpers
@@ -37,6 +39,8 @@ class AppCheckServiceTest {
     @After
     fun tearDown() {
         io.shutdown()
+        AppsDataBase.instance?.close()
+        AppsDataBase.instance = null
     }
 
     companion object {
@@ -44,7 +48,7 @@ class AppCheckServiceTest {
          * Creates the lock service from the intent the app's start (MyApplication, through
          * ServiceStarter) sent, and lets activities bind to it.
          */
-        fun startLockService(): AppCheckService {
+        fun startLockService(): ServiceController<AppCheckService> {
             val app = RuntimeEnvironment.getApplication()
             // Robolectric has no sync service behind ContentResolver; the service's sync observer
             // needs one that takes listeners.
@@ -52,16 +56,16 @@ class AppCheckServiceTest {
             ReflectionHelpers.setStaticField(ContentResolver::class.java, "sContentService",
                 Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
             val intent = shadowOf(app).nextStartedService
-            val service = Robolectric.buildService(AppCheckService::class.java, intent).create().startCommand(0, 1).get()
-            shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
-            return service
+            val controller = Robolectric.buildService(AppCheckService::class.java, intent).create().startCommand(0, 1)
+            shadowOf(app).setComponentNameAndServiceForBindService(intent.component, controller.get().onBind(intent))
+            return controller
         }
 
-        /** Idles the main looper until [done] holds (at most 5 s). */
+        /** Runs the main looper (and its clock) until [done] holds (at most 5 s). */
         fun waitFor(done: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + 5000
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
                 if (done()) return true
                 Thread.sleep(20)
             }
@@ -94,7 +98,8 @@ class AppCheckServiceTest {
         val db = AppsDataBase.getInstance(app)
         io.submit { db.getFirstDao().insertAll(arrayListOf(AppsModel(appName = "Chat", packageName = "com.example.chat", isLocked = true))) }.get()
 
-        val service = startLockService()
+        val controller = startLockService()
+        val service = controller.get()
         Thread.sleep(300)
 
         val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
@@ -102,8 +107,9 @@ class AppCheckServiceTest {
             ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.chat").setClass("com.example.chat.Main")
                 .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build()
         )
-        assertTrue(waitFor { LockDialog.isShowing })
         val dialog = service.appLockHelper.lockDialog
+        // The overlay is up once it shows the pad of the saved lock type (PIN).
+        assertTrue(waitFor { LockDialog.isShowing && dialog.binding.clPatternLock.visibility == View.GONE })
         assertTrue(dialog.binding.root.isAttachedToWindow)
         assertEquals(View.VISIBLE, dialog.binding.clPinLock.visibility)
         val pad = dialog.binding.pinLockView
@@ -114,12 +120,12 @@ class AppCheckServiceTest {
         assertEquals(LockBgCamActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         // The pad clears 600 ms after a wrong entry.
         Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { true }
 
         tapPin(pad, "1234")
         assertFalse(LockDialog.isShowing)
         assertFalse(dialog.binding.root.isAttachedToWindow)
         assertEquals("com.example.chat", prefs.preferences?.getString("LAST_LOCKED_APP", ""))
-        service.stopSelf()
+        controller.destroy()
     }
 }

@@ -21,10 +21,11 @@ class HomeLockTest {
         prefs.setPasscode("1234")
         prefs.setPasswordType(1)
 
-        AppCheckServiceTest.startLockService()
+        val service = AppCheckServiceTest.startLockService()
         val lock = StartTest.launch()
         assertEquals(LockActivity::class.java, lock.javaClass)
         AppCheckServiceTest.tapPin((lock as LockActivity).binding.pinView, "1234")
         assertEquals(DashboardActivity::class.java.name, shadowOf(lock).nextStartedActivity?.component?.className)
+        service.destroy()
     }
 }
