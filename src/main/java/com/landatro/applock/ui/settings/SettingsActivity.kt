@@ -6,8 +6,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentSettingsBinding
 import app.databinding.ItemThemeBinding
+import app.databinding.SwitchBaseBinding
 import app.model2.SettingsData
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
@@ -48,7 +50,29 @@ class SettingsActivity : InjectableActivity(11) {
             { itemBinding: ViewDataBinding, item: SettingsData, _: Int ->
                 if (itemBinding is ItemThemeBinding) {
                     itemBinding.setThemeData(item)
-                    itemBinding.setListener(SettingsNavigationHandler(this))
+                    itemBinding.setListener(SettingsGeneralActionHandler(this))
+                }
+            })))
+    }
+
+    /** The security rows (ids 1–6), each opening its screen. */
+    private val securityAdapter by lazy {
+        j_2(h_2(this, f_2<SettingsData>(R.layout.item_security_setting, null,
+            { itemBinding: ViewDataBinding, item: SettingsData, _: Int ->
+                if (itemBinding is SwitchBaseBinding) {
+                    itemBinding.setViewState(item)
+                    itemBinding.setViewModel(SettingsNavigationHandler(this))
+                }
+            })))
+    }
+
+    /** The extra rows (ids 6–8): share, web portal, language. */
+    private val extraAdapter by lazy {
+        j_2(h_2(this, f_2<SettingsData>(R.layout.item_security_setting, null,
+            { itemBinding: ViewDataBinding, item: SettingsData, _: Int ->
+                if (itemBinding is SwitchBaseBinding) {
+                    itemBinding.setViewState(item)
+                    itemBinding.setViewModel(SettingsItemActionHandler(item, this))
                 }
             })))
     }
@@ -56,7 +80,7 @@ class SettingsActivity : InjectableActivity(11) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FragmentSettingsBinding(layoutInflater.inflate(R.layout.activity_settings, null))
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         binding.lifecycleOwner = this
         auth = FirebaseAuth.getInstance()
         setupScreen()
@@ -65,7 +89,10 @@ class SettingsActivity : InjectableActivity(11) {
     override fun initViews() {
         setSupportActionBar(binding.header.toolbar)
         supportActionBar?.title = getString(R.string.settings)
+        binding.header.toolbar.setNavigationIcon(R.drawable.back_arrow_ic)
         binding.list.adapter = settingsAdapter.a
+        binding.gridList.adapter = securityAdapter.a
+        binding.getRoot().requireViewById<RecyclerView>(R.id.settings_extra_list).adapter = extraAdapter.a
         refreshAccount()
     }
 
@@ -79,11 +106,26 @@ class SettingsActivity : InjectableActivity(11) {
         viewModel.generalSettings.observe(this) { rows ->
             settingsAdapter.c(SelectionState(Status.SUCCESS, rows, null))
         }
+        viewModel.securityStore.observe(this) { rows ->
+            securityAdapter.c(SelectionState(Status.SUCCESS, rows, null))
+        }
+        viewModel.extraSettings.observe(this) { rows ->
+            extraAdapter.c(SelectionState(Status.SUCCESS, rows, null))
+        }
     }
 
     override fun initData() {
-        viewModel.getGeneralSetting(this)
+        viewModel.getSecuritySettings(this)
+        viewModel.getExtraSettings(this)
     }
+
+    /** The general rows are read again on each return, so the switches show the current states. */
+    override fun onResume() {
+        super.onResume()
+        refreshGeneral()
+    }
+
+    fun refreshGeneral() = viewModel.getGeneralSetting(this)
 
     /** Shows the signed-in account's e-mail, or the sign-in prompt, and the premium card. */
     fun refreshAccount() {

@@ -17,7 +17,7 @@ import com.landatro.applock.utils.AppPrefs
 import kotlinx.coroutines.launch
 
 /**
- * Builds the rows for the settings screen; only generalSettings is filled here.
+ * Builds the rows for the settings screen: the general, security and extra lists.
  */
 class SettingsViewModel : ViewModel() {
 
@@ -103,6 +103,36 @@ class SettingsViewModel : ViewModel() {
     /** The general rows under the name the coroutine body uses. */
     val generalStore: MutableLiveData<List<SettingsData>> get() = _generalSettings
 
-    /** The security rows; nothing here builds them yet. */
+    /** The security rows (ids 1–6, opened by SettingsNavigationHandler). */
     val securityStore = MutableLiveData<List<SettingsData>>()
+
+    fun getSecuritySettings(context: Context) {
+        val rows = arrayListOf(
+            SettingsData(1, R.drawable.ic_round_password_24, context.getString(R.string.settings_unlock),
+                context.getString(R.string.settings_unlock_desc), false),
+            SettingsData(2, R.drawable.ic_security_black, context.getString(R.string.setting_security),
+                context.getString(R.string.settings_security_desc), false),
+            SettingsData(3, R.drawable.ic_fingerprint_black_24dp, context.getString(R.string.fingerprints),
+                context.getString(R.string.settings_fingerprints_desc), false),
+            SettingsData(4, R.drawable.ic_intruder_picture, context.getString(R.string.intruder_selfie),
+                context.getString(R.string.settings_intruder_desc), false),
+            SettingsData(5, R.drawable.ic_launcher_1, context.getString(R.string.icon_camouflage),
+                context.getString(R.string.settings_camouflage_desc), false),
+            SettingsData(6, R.drawable.lock_theme_default, context.getString(R.string.lock_cover),
+                context.getString(R.string.settings_lock_cover_desc), false)
+        )
+        viewModelScope.launch { SettingsViewModelGetSecuritySettings1(this@SettingsViewModel, rows)(this) }
+    }
+
+    /** The extra rows (ids 6–8, handled by SettingsItemActionHandler). */
+    fun getExtraSettings(context: Context) {
+        _extraSettings.value = listOf(
+            SettingsData(6, R.drawable.ic_apps_black_24dp, context.getString(R.string.settings_share),
+                context.getString(R.string.settings_share_desc), false),
+            SettingsData(7, R.drawable.ic_find_location, context.getString(R.string.settings_web),
+                context.getString(R.string.settings_web_desc), false),
+            SettingsData(8, R.drawable.ic_baseline_android_24, context.getString(R.string.settings_language),
+                context.getString(R.string.settings_language_desc), false)
+        )
+    }
 }
