@@ -1,0 +1,77 @@
+package com.landatro.applock.ui.settings
+
+import android.app.admin.DevicePolicyManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
+import com.landatro.applock.R
+import com.landatro.applock.StartTest
+import com.landatro.applock.ui.dashboard.DashboardActivity
+import com.landatro.applock.ui.dashboard.DashboardClickListener2
+import com.landatro.applock.ui.fingerprint_prefrences.BioMetricsPrefrencesActivity
+import com.landatro.applock.ui.intruderselfie.IconCamouflageActivity
+import com.landatro.applock.ui.intruderselfie.IntruderActivity
+import com.landatro.applock.ui.intruderselfie.LockCoverActivity
+import com.landatro.applock.ui.themes.ThemesActivity
+import com.landatro.applock.ui.unlocksetting.SetPasswordActivity
+import com.landatro.applock.ui.unlocksetting.UnlockSettingsActivity
+import com.landatro.applock.utils.CommonUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J36: dashboard side panel → settings hub; each row of its three lists opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsHubTest {
+
+    @Test
+    fun eachRowOfTheSettingsHubOpensItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(CommonUtils.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
+        val dashboard = StartTest.launch()
+        assertEquals(DashboardActivity::class.java, dashboard.javaClass)
+        // The listener the dashboard puts on its toolbar's navigation button (action 11); on the
+        // home destination the toolbar shows no navigation icon to tap.
+        val toolbar = (dashboard as DashboardActivity).binding.toolbarBinding.toolbar
+        DashboardClickListener2(dashboard, 11).onClick(toolbar)
+        val open = shadowOf(dashboard).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, open.component!!.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, open).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun clickRow(list: RecyclerView, position: Int): Intent? {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(settings).nextStartedActivity
+        }
+        val general = settings.binding.list
+        assertEquals(SetPasswordActivity::class.java.name, clickRow(general, 0)!!.component!!.className)
+        assertEquals(ThemesActivity::class.java.name, clickRow(general, 1)!!.component!!.className)
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, clickRow(general, 2)!!.action)
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, clickRow(general, 3)!!.action)
+        assertNull(clickRow(general, 4)) // backup: nothing behind it
+
+        val security = settings.binding.gridList
+        listOf(UnlockSettingsActivity::class.java, SecuritySettingsActivity::class.java,
+            BioMetricsPrefrencesActivity::class.java, IntruderActivity::class.java,
+            IconCamouflageActivity::class.java, LockCoverActivity::class.java).forEachIndexed { i, screen ->
+            assertEquals(screen.name, clickRow(security, i)!!.component!!.className)
+        }
+
+        val extra = settings.binding.getRoot().requireViewById<RecyclerView>(R.id.settings_extra_list)
+        assertEquals(Intent.ACTION_CHOOSER, clickRow(extra, 0)!!.action)
+        assertEquals(Intent.ACTION_VIEW, clickRow(extra, 1)!!.action)
+        assertNull(clickRow(extra, 2))
+        assertNotNull(settings.supportFragmentManager.findFragmentByTag("SelectAppLanguageBottomSheet"))
+    }
+}
