@@ -51,6 +51,12 @@ class j_2<T>(val builder: h_2<T>) {
             holder.binding.lifecycleOwner = builder.lifecycleOwner
             if (showsNoData()) {
                 builder.noData?.customBindingMapping?.invoke(holder.binding, d?.c)
+            } else if (builder.content?.customBindingMapping == null) {
+                // As the library binds a row without its own mapping: the item and the listener
+                // go to the binding's variables (6 the row's item, 2 its listener, as the app's
+                // bindings number them).
+                holder.binding.setVariable(6, items[position])
+                builder.content?.listener?.let { holder.binding.setVariable(2, it) }
             } else {
                 builder.content?.customBindingMapping?.invoke(holder.binding, items[position], position)
             }
