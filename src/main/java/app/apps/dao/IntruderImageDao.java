@@ -85,4 +85,25 @@ public final class IntruderImageDao {
             database.endTransaction();
         }
     }
+
+    /** Stores a taken picture's row; a row with the same path is replaced. */
+    public void insert(IntruderImagesModel image) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `IntruderImagesModel` (`path`,`createdTime`,`isAppLockIntruder`,`isRemoteCapture`,`isSync`,`isDelete`,`serverUrl`,`packageName`) VALUES (?,?,?,?,?,?,?,?)");
+        statement.bindString(1, image.getPath());
+        statement.bindLong(2, image.getCreatedTime());
+        statement.bindLong(3, image.isAppLockIntruder() ? 1 : 0);
+        statement.bindLong(4, image.isRemoteCapture() ? 1 : 0);
+        statement.bindLong(5, image.isSync() ? 1 : 0);
+        statement.bindLong(6, image.isDelete() ? 1 : 0);
+        statement.bindString(7, image.getServerUrl());
+        statement.bindString(8, image.getPackageName());
+        database.beginTransaction();
+        try {
+            statement.executeInsert();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

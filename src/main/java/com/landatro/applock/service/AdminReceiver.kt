@@ -98,7 +98,6 @@ class AdminReceiver : DeviceAdminReceiver() {
         intent: Intent,
         userHandle: UserHandle
     ) {
-        super.onPasswordFailed(context, intent, userHandle)
 
         if (!AppPrefs(context).isApplockEnabled()) return
 

@@ -422,6 +422,7 @@ class AppCheckService : BaseHiltService() {
 
     override fun onCreate() {
         super.onCreate()
+        intruderAlert = AdvanceDialog(this, 0)
 
         startForegroundNotification()
         isServiceActive = true

@@ -3,6 +3,9 @@ package com.landatro.applock.utils
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
+import app.model.IntruderImagesModel
+import com.landatro.applock.data.AppsDataBase
+import com.landatro.applock.service.AppCheckService
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -48,11 +51,13 @@ class CameraCapture(
 
     /**
      * Takes one picture and writes it to [folder]; waits up to five seconds for it, then releases
-     * the camera. Call it off the main thread.
+     * the camera and stores the picture's row (the intruder screens list the rows). An app-lock
+     * picture names the app that was locked. Call it off the main thread.
      */
     fun takePicture() {
         val cam = camera ?: return
         val done = CountDownLatch(1)
+        var saved: File? = null
         try {
             cam.setPreviewTexture(SurfaceTexture(0))
             cam.startPreview()
@@ -60,7 +65,7 @@ class CameraCapture(
                 try {
                     val dir = folder
                     dir.mkdirs()
-                    File(dir, "${System.currentTimeMillis()}.jpg").writeBytes(data)
+                    saved = File(dir, "${System.currentTimeMillis()}.jpg").apply { writeBytes(data) }
                 } finally {
                     done.countDown()
                 }
@@ -70,6 +75,16 @@ class CameraCapture(
             cam.release()
             camera = null
         }
+        val file = saved ?: return
+        AppsDataBase.getInstance(context).intruderImagesDao().insert(
+            IntruderImagesModel(
+                path = file.absolutePath,
+                createdTime = file.lastModified(),
+                isAppLockIntruder = isLocal,
+                isRemoteCapture = isRemote,
+                packageName = if (isLocal) AppCheckService.lockedPackage else ""
+            )
+        )
     }
 
     /** The saved selfies: of wrong app-lock attempts (true) or of wrong device unlocks (false). */

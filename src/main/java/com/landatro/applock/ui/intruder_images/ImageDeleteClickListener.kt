@@ -18,8 +18,8 @@ class ImageDeleteClickListener(
         fragment.showAlertSheetInFragment(
             fragment.getString(R.string.no),
             fragment.getString(R.string.are_you_sure_delete_this),
-            fragment.getString(R.string.no),
             fragment.getString(R.string.yes),
+            fragment.getString(R.string.no),
             {},
             fragment.previewImagesUpdateData(images, position, callback)
         )

@@ -1,0 +1,35 @@
+package com.landatro.applock.broadcast_receiver
+
+import android.content.Intent
+import android.os.Looper
+import com.landatro.applock.service.AppCheckService
+import com.landatro.applock.ui.advance.AdvanceDialog
+import com.landatro.applock.utils.getPrefInt
+import com.landatro.applock.utils.getPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+/** J24: after the device is unlocked the lock service shows the "intruders found" alert. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneUnlockedReceiverTest {
+    @Test
+    fun unlockResetsTheCountAndShowsTheIntrudersFoundAlert() {
+        val app = RuntimeEnvironment.getApplication()
+        getPrefs(app)!!.edit().putBoolean("SHOW_INTRUDERS_FOUND_ALERT", true).putInt("INTRUDER_ATTEMPTS", 4).commit()
+        ShadowSettings.setCanDrawOverlays(true)
+        Robolectric.buildService(AppCheckService::class.java).create().startCommand(0, 1)
+
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, getPrefInt(app, "INTRUDER_ATTEMPTS", 0))
+        assertTrue(AdvanceDialog.dialog!!.isShowing)
+    }
+}

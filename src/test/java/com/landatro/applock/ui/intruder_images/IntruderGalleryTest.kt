@@ -1,0 +1,70 @@
+package com.landatro.applock.ui.intruder_images
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import app.model.IntruderImagesModel
+import com.landatro.applock.R
+import com.landatro.applock.data.AppsDataBase
+import com.landatro.applock.ui.bottomsheets.AlertBottomSheet
+import com.landatro.applock.ui.dashboard.DashboardActivity
+import com.landatro.applock.utils.AppPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.concurrent.Executors
+
+/** J23: the Intruders tab lists the stored photos; deleting one marks its row and queues the sync. */
+@RunWith(RobolectricTestRunner::class)
+class IntruderGalleryTest {
+    private val io = Executors.newSingleThreadExecutor()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun galleryListsPhotosAndDeleteMarksTheRowAndQueuesTheUpload() {
+        val prefs = AppPrefs(app)
+        prefs.getPreferences()!!.edit().putBoolean("SHOW_STARTING_PERMISSIONS", false)
+            .putBoolean("DEFAULT_APPS_LOCKED", true).commit()
+        prefs.intruderAlertAllowed = true
+        val photo = File(app.cacheDir, "1700000000000.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val dao = AppsDataBase.getInstance(app).intruderImagesDao()
+        io.submit { dao.insert(IntruderImagesModel(photo.absolutePath, 1700000000000L, true, packageName = "com.example.gallery")) }.get()
+
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.binding.bottomNavigation.selectedItemId = R.id.profileFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = dashboard.supportFragmentManager.findFragmentById(dashboard.binding.fragmentContainer.id)!!
+        val gallery = host.childFragmentManager.primaryNavigationFragment as IntruderImagesFragment
+        val list: RecyclerView = gallery.binding.list
+        waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
+
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(0x7f0a0197)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = gallery.childFragmentManager.fragments.filterIsInstance<AlertBottomSheet>().single()
+        sheet.binding.valueView.performClick()
+        waitFor { io.submit<List<IntruderImagesModel>> { dao.getImages(true) }.get().isEmpty() }
+
+        assertEquals(0, list.adapter?.itemCount)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get()
+        assertEquals(1, work.size)
+        io.shutdown()
+    }
+}
