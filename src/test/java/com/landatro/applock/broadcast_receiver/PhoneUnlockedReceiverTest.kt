@@ -1,5 +1,6 @@
 package com.landatro.applock.broadcast_receiver
 
+import android.content.ContentResolver
 import android.content.Intent
 import android.os.Looper
 import com.landatro.applock.service.AppCheckService
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
 
 /** J24: after the device is unlocked the lock service shows the "intruders found" alert. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +27,10 @@ class PhoneUnlockedReceiverTest {
         val app = RuntimeEnvironment.getApplication()
         getPrefs(app)!!.edit().putBoolean("SHOW_INTRUDERS_FOUND_ALERT", true).putInt("INTRUDER_ATTEMPTS", 4).commit()
         ShadowSettings.setCanDrawOverlays(true)
+        // Robolectric has no sync service behind ContentResolver; the service's sync observer needs one.
+        val type = Class.forName("android.content.IContentService")
+        ReflectionHelpers.setStaticField(ContentResolver::class.java, "sContentService",
+            Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
         Robolectric.buildService(AppCheckService::class.java).create().startCommand(0, 1)
 
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
