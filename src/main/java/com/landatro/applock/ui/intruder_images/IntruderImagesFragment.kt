@@ -77,7 +77,7 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_intruder_images, container, false)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun initViews() {

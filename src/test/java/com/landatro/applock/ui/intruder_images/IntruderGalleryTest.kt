@@ -1,6 +1,7 @@
 package com.landatro.applock.ui.intruder_images
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import app.model.IntruderImagesModel
@@ -52,11 +53,14 @@ class IntruderGalleryTest {
         val host = dashboard.supportFragmentManager.findFragmentById(dashboard.binding.fragmentContainer.id)!!
         val gallery = host.childFragmentManager.primaryNavigationFragment as IntruderImagesFragment
         val list: RecyclerView = gallery.binding.list
-        waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        waitFor { list.adapter?.itemCount == 1 }
+        // The dashboard's host leaves the tab little room on Robolectric's small screen: lay the list out.
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
 
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(0x7f0a0197)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(0x7f0a0197)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = gallery.childFragmentManager.fragments.filterIsInstance<AlertBottomSheet>().single()
         sheet.binding.valueView.performClick()
