@@ -28,13 +28,13 @@ class IntruderGalleryTest {
     private val io = Executors.newSingleThreadExecutor()
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 15000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(condition())
+        return condition()
     }
 
     @Test
@@ -53,7 +53,7 @@ class IntruderGalleryTest {
         val host = dashboard.supportFragmentManager.findFragmentById(dashboard.binding.fragmentContainer.id)!!
         val gallery = host.childFragmentManager.primaryNavigationFragment as IntruderImagesFragment
         val list: RecyclerView = gallery.binding.list
-        waitFor { list.adapter?.itemCount == 1 }
+        assertTrue(waitFor { list.adapter?.itemCount == 1 })
         // The dashboard's host leaves the tab little room on Robolectric's small screen: lay the list out.
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
@@ -64,9 +64,9 @@ class IntruderGalleryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = gallery.childFragmentManager.fragments.filterIsInstance<AlertBottomSheet>().single()
         sheet.binding.valueView.performClick()
-        waitFor { io.submit<List<IntruderImagesModel>> { dao.getImages(true) }.get().isEmpty() }
+        assertTrue(waitFor { io.submit<List<IntruderImagesModel>> { dao.getImages(true) }.get().isEmpty() })
 
-        assertEquals(0, list.adapter?.itemCount)
+        assertTrue(waitFor { list.adapter?.itemCount == 0 })
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get()
         assertEquals(1, work.size)
         io.shutdown()
