@@ -58,6 +58,8 @@ class IntruderGalleryTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
 
+        // The app's start queues one sync already (MyApplication); the delete appends another.
+        val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get().size
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(0x7f0a0197)!!.performClick()
@@ -68,7 +70,7 @@ class IntruderGalleryTest {
 
         assertTrue(waitFor { list.adapter?.itemCount == 0 })
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get()
-        assertEquals(1, work.size)
+        assertEquals(queued + 1, work.size)
         io.shutdown()
     }
 }
