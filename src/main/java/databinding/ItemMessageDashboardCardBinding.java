@@ -2,7 +2,11 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.text.format.DateFormat;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.model.NotificationModel;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -18,24 +22,34 @@ public class ItemMessageDashboardCardBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds.put(R.id.ivAppIcon, 1);
+        sViewsWithIds.put(R.id.msgCardTitle, 2);
+        sViewsWithIds.put(R.id.msgCardText, 3);
+        sViewsWithIds.put(R.id.msgCardApp, 4);
+        sViewsWithIds.put(R.id.msgCardTime, 5);
     }
 
     public final ImageView ivAppIcon;
+    public final TextView titleView;
+    public final TextView textView;
+    public final TextView appView;
+    public final TextView timeView;
 
-    /**
-     * The card's NotificationItem; typed Object because that model class is not in the tree yet.
-     */
+    /** The card's NotificationItem (app.model.NotificationModel). */
     public Object mItem;
 
     public long mDirtyFlags = -1L;
 
     public ItemMessageDashboardCardBinding(View root) {
-        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ItemMessageDashboardCardBinding(View root, Object[] bindings) {
         super((Object) null, root, 0);
         ivAppIcon = (ImageView) bindings[1];
+        titleView = (TextView) bindings[2];
+        textView = (TextView) bindings[3];
+        appView = (TextView) bindings[4];
+        timeView = (TextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -82,6 +96,14 @@ public class ItemMessageDashboardCardBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The card shows the stored title, text, app name and time of day of its message.
+        if (mItem instanceof NotificationModel) {
+            NotificationModel item = (NotificationModel) mItem;
+            titleView.setText(item.getTitle());
+            textView.setText(item.getText());
+            appView.setText(item.getAppName());
+            timeView.setText(DateFormat.getTimeFormat(getRoot().getContext()).format(new java.util.Date(item.getTime())));
         }
     }
 }

@@ -25,7 +25,7 @@ import app.proto.MiscUtils;
  * Application-wide component. Every Context-based binding reads the Context from the
  * ApplicationContextModule passed in.
  */
-public final class SingletonComponentImpl implements AppComponent, dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class SingletonComponentImpl implements AppComponent, dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   public final SingletonComponentImpl singletonCImpl = this;
 
   public final ApplicationContextModule sqliteOpenHelperLoader;
@@ -122,5 +122,11 @@ public final class SingletonComponentImpl implements AppComponent, dagger.hilt.c
         return new ServiceComponentImpl(singletonCImpl);
       }
     };
+  }
+
+  /** No @DisableFragmentGetContextFix binding: Hilt's default empty set (fragments' getContext() fix stays as Hilt sets it). */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 }

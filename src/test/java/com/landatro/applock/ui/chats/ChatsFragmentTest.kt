@@ -1,0 +1,55 @@
+package com.landatro.applock.ui.chats
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.landatro.applock.NotifTestKit
+import com.landatro.applock.StartTest
+import com.landatro.applock.ui.DetailedMessagesListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChatsFragmentTest {
+    @After
+    fun tearDown() = NotifTestKit.close()
+
+    private fun rows(list: RecyclerView): List<List<String>> {
+        NotifTestKit.waitFor { false.also { list.measure(0, 0); list.layout(0, 0, 1080, 1920) } }
+        return (0 until list.childCount).map { StartTest.visibleText(list.getChildAt(it)) }
+    }
+
+    /** J31: the chats screen lists an installed messenger's stored chats and opens a thread. */
+    @Test
+    fun chatsListsAMessengersChatsAndOpensTheThread() {
+        val now = System.currentTimeMillis()
+        NotifTestKit.addApp("com.whatsapp", "WhatsApp")
+        NotifTestKit.store("com.whatsapp", "WhatsApp", "Ann", "hi", now - 2000, chat = "ann@s")
+        NotifTestKit.store("com.whatsapp", "WhatsApp", "Ann", "are you there?", now - 1000, chat = "ann@s")
+        NotifTestKit.store("com.whatsapp", "WhatsApp", "Bob", "ok", now - 500, chat = "bob@s")
+        val dashboard = NotifTestKit.openDashboard()
+        dashboard.binding.notificationPrefsOne.performClick()
+        NotifTestKit.waitFor { false }
+        dashboard.findViewById<View>(com.landatro.applock.R.id.notif_tab_4)!!.performClick()
+        NotifTestKit.waitFor { false }
+        val screen = NotifTestKit.fragments(dashboard.supportFragmentManager).filterIsInstance<ChatsFragment>().single()
+        NotifTestKit.waitFor { (screen.binding.list.adapter?.itemCount ?: 0) > 1 }
+        println("Chats: " + StartTest.visibleText(screen.requireView()).joinToString(" | "))
+        assertEquals(listOf("WhatsApp"), rows(screen.binding.secondList).map { it.first() })
+        val chats = rows(screen.binding.list)
+        assertEquals(listOf("Bob", "Ann"), chats.map { it.first() })
+        assertEquals("are you there?", chats[1][1])
+
+        screen.binding.list.getChildAt(1).performClick()
+        val next = shadowOf(dashboard).nextStartedActivity
+        val thread = Robolectric.buildActivity(DetailedMessagesListActivity::class.java, next).setup().get()
+        NotifTestKit.waitFor { false }
+        val lines = StartTest.visibleText(thread.window.decorView)
+        println("Thread: " + lines.joinToString(" | "))
+        assertEquals(listOf("hi", "are you there?"), lines.filter { it == "hi" || it == "are you there?" })
+    }
+}
