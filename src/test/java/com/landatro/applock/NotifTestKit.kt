@@ -2,6 +2,10 @@ package com.landatro.applock
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
@@ -32,10 +36,22 @@ object NotifTestKit {
         return StartTest.launch() as DashboardActivity
     }
 
-    fun addApp(pkg: String, name: String) = onIo {
+    /** Installs a launcher app (the dashboard's app sync keeps only installed ones) and stores its row. */
+    fun addApp(pkg: String, name: String) {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = name }
+        })
+        val main = ComponentName(pkg, "$pkg.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        onIo { insertApp(pkg, name) }
+    }
+
+    private fun insertApp(pkg: String, name: String) =
         AppsDataBase.getInstance(RuntimeEnvironment.getApplication()).getFirstDao()
             .insertAll(arrayListOf(AppsModel(appId = pkg.length, appName = name, packageName = pkg)))
-    }
 
     fun store(pkg: String, app: String, title: String, text: String, time: Long, chat: String = title) = onIo {
         val dao = AppsDataBase.getInstance(RuntimeEnvironment.getApplication()).notificationDao()

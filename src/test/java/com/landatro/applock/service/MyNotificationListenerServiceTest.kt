@@ -16,6 +16,7 @@ import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import app.model.AppsModel
+import com.landatro.applock.NotifTestKit
 import com.landatro.applock.StartTest
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.ui.notification_prefrences.NotificationPreferencesFragment
@@ -38,6 +39,7 @@ class MyNotificationListenerServiceTest {
 
     @After
     fun tearDown() {
+        NotifTestKit.close()
         AppsDataBase.instance?.close()
         AppsDataBase.instance = null
         io.shutdown()
@@ -91,7 +93,7 @@ class MyNotificationListenerServiceTest {
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             ComponentName(app, MyNotificationListenerService::class.java).flattenToString())
         val db = AppsDataBase.getInstance(app)
-        io.submit { db.getFirstDao().insertAll(arrayListOf(AppsModel(appId = 1, appName = "Chat", packageName = "com.example.chat"))) }.get()
+        NotifTestKit.addApp("com.example.chat", "Chat")
 
         val dashboard = StartTest.launch() as DashboardActivity
         // The user gave the dashboard's permissions and set a PIN after the first start.
@@ -105,7 +107,9 @@ class MyNotificationListenerServiceTest {
         val screen = fragments(dashboard.supportFragmentManager).filterIsInstance<NotificationPreferencesFragment>().single()
         screen.binding.switchOne.performClick()
         screen.binding.radioTwo.performClick()
-        waitFor { (screen.binding.recApps.adapter?.itemCount ?: 0) > 0 && screen.binding.recApps.childCount > 0 }
+        waitFor { (screen.binding.recApps.adapter?.itemCount ?: 0) > 0 }
+        screen.binding.recApps.measure(0, 0)
+        screen.binding.recApps.layout(0, 0, 1080, 1920)
         val row = screen.binding.recApps.getChildAt(0)
         row.findViewWithTag<View>("binding_2").performClick()
         waitFor { io.submit<Boolean> { prefs2(app).isNotificationLocked("com.example.chat") }.get() }

@@ -1,6 +1,7 @@
 package com.landatro.applock.ui.notification_old
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -36,6 +37,8 @@ class NotificationViewModel(context: Context) : ViewModel() {
     }
 
     private var job: Job? = null
+    private val latestObserver = Observer<List<NotificationModel>> { messages.postValue(Event(it)) }
+    private var latestSource: LiveData<List<NotificationModel>>? = null
     /**
      * Cancels any query still running so that only the latest name search or package filter keeps
      * posting to messages.
@@ -46,15 +49,16 @@ class NotificationViewModel(context: Context) : ViewModel() {
                 it.cancel()
             }
         }
+        latestSource?.removeObserver(latestObserver)
         job = viewModelScope.launch {
             // A null or empty package name falls back to searching by app name.
             if (packageName.isNullOrEmpty()){
 
                 // Matches the app name anywhere in the stored name
                 mDataBase.getFifthDao()
-                    .gotNotification("%$app%").observeForever { messages.postValue(Event(it)) }
+                    .gotNotification("%$app%").also { latestSource = it }.observeForever(latestObserver)
             }else{
-                mDataBase.getFifthDao().gotNotificationByPackage(packageName?:"").observeForever { messages.postValue(Event(it)) }
+                mDataBase.getFifthDao().gotNotificationByPackage(packageName?:"").also { latestSource = it }.observeForever(latestObserver)
             }
 
         }

@@ -38,7 +38,8 @@ class NotificationMessagesFragmentTest {
         dashboard.findViewById<View>(com.landatro.applock.R.id.notif_tab_1)!!.performClick()
         NotifTestKit.waitFor { false }
         val screen = NotifTestKit.fragments(dashboard.supportFragmentManager).filterIsInstance<NotificationMessagesFragment>().single()
-        println("Messages: " + StartTest.visibleText(screen.requireView()).joinToString(" | "))
+        println("Messages: " + StartTest.visibleText(screen.requireView()).joinToString(" | ") + " rows=" + screen.binding.list.adapter?.itemCount +
+            " date=" + screen.selectedDate + " searching=" + screen.isSearching + " data=" + screen.mAdapter.d?.b?.map { (it as app.model.NotificationModel).title })
         assertEquals(listOf("Ann", "Bob"), titles(screen.binding.list))
 
         screen.binding.etSearch.setText("mail")
@@ -54,7 +55,8 @@ class NotificationMessagesFragmentTest {
         screen.binding.viewSelectApp.performClick()
         NotifTestKit.waitFor { false }
         val dialog = screen.childFragmentManager.fragments.filterIsInstance<SelectAppDialog>().single().dialog as AlertDialog
-        dialog.listView.performItemClick(null, 0, 0)
+        val chat = (0 until dialog.listView.adapter.count).first { dialog.listView.adapter.getItem(it) == "Chat" }
+        dialog.listView.performItemClick(null, chat, 0)
         assertEquals(listOf("Ann"), titles(screen.binding.list))
 
         // The day strip: three days back shows that day's message of the app.

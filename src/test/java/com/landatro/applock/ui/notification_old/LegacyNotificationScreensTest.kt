@@ -42,7 +42,8 @@ class LegacyNotificationScreensTest {
         val apps = Robolectric.buildActivity(AppsNotificationActivity::class.java).setup().get()
         apps.binding!!.enabledSwitch.performClick()
         NotifTestKit.waitFor { (apps.binding!!.recyclerView.adapter?.itemCount ?: 0) > 0 }
-        println("Apps screen: " + StartTest.visibleText(apps.window.decorView).joinToString(" | "))
+        println("Apps screen: " + StartTest.visibleText(apps.window.decorView).joinToString(" | ") +
+            " switch=" + apps.binding!!.enabledSwitch.isChecked + " apps=" + apps.viewModel.launchableApps.value)
         assertEquals(1, apps.binding!!.recyclerView.adapter!!.itemCount)
 
         apps.onOptionsItemSelected(RoboMenuItem(R.id.menuSettings))
