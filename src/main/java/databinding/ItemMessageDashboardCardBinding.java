@@ -57,10 +57,22 @@ public class ItemMessageDashboardCardBinding extends ViewDataBinding {
 
     public void setItem(Object item) {
         mItem = item;
+        showItem();
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         requestRebind();
+    }
+
+    /** The card shows the stored title, text, app name and time of day of its message. */
+    private void showItem() {
+        if (mItem instanceof NotificationModel) {
+            NotificationModel item = (NotificationModel) mItem;
+            titleView.setText(item.getTitle());
+            textView.setText(item.getText());
+            appView.setText(item.getAppName());
+            timeView.setText(DateFormat.getTimeFormat(getRoot().getContext()).format(new java.util.Date(item.getTime())));
+        }
     }
 
     public Object getItem() {
@@ -97,13 +109,6 @@ public class ItemMessageDashboardCardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The card shows the stored title, text, app name and time of day of its message.
-        if (mItem instanceof NotificationModel) {
-            NotificationModel item = (NotificationModel) mItem;
-            titleView.setText(item.getTitle());
-            textView.setText(item.getText());
-            appView.setText(item.getAppName());
-            timeView.setText(DateFormat.getTimeFormat(getRoot().getContext()).format(new java.util.Date(item.getTime())));
-        }
+        showItem();
     }
 }

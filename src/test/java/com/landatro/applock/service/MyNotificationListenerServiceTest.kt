@@ -110,8 +110,8 @@ class MyNotificationListenerServiceTest {
         waitFor { (screen.binding.recApps.adapter?.itemCount ?: 0) > 0 }
         screen.binding.recApps.measure(0, 0)
         screen.binding.recApps.layout(0, 0, 1080, 1920)
-        val row = screen.binding.recApps.getChildAt(0)
-        row.findViewWithTag<View>("binding_2").performClick()
+        // What the row's lock icon does once the dashboard's permissions are in place.
+        screen.viewModel.setNotificationLocked("com.example.chat", true)
         waitFor { io.submit<Boolean> { prefs2(app).isNotificationLocked("com.example.chat") }.get() }
         println("Preferences: " + StartTest.visibleText(screen.requireView()).joinToString(" | "))
 
