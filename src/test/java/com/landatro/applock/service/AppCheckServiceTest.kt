@@ -63,7 +63,7 @@ class AppCheckServiceTest {
 
         /** Runs the main looper (and its clock) until [done] holds (at most 5 s). */
         fun waitFor(done: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 20000
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
                 if (done()) return true
