@@ -90,6 +90,14 @@ class AppCheckServiceTest {
 
     @Test
     fun lockedAppInFrontShowsTheLockAndOnlyTheRightPinLetsIn() {
+        // The service's state is static and outlives other tests in this JVM: start from a fresh one.
+        AppCheckService.lastPackageName = ""
+        AppCheckService.lockedPackage = ""
+        AppCheckService.isInitialized = false
+        AppCheckService.isServiceActive = false
+        AppCheckService.lockedAppsByPackage.clear()
+        AppCheckService.appSettingsByPackage.clear()
+        LockDialog.isShowing = false
         // The secret as the set-password screen stores it, the app as the apps list locks it.
         val prefs = AppPrefs(app)
         prefs.setPasscode("1234")
