@@ -385,6 +385,8 @@ class MyApplication : HiltApplication(), androidx.work.Configuration.Provider {
     fun onUserSignedIn() = observeUserDevice()
 
     /** WorkManager builds the workers through the injected worker factory. */
+    // The default process is named, so that WorkManager runs its workers here even where the parsed
+    // application info carries no process name.
     override fun getWorkManagerConfiguration(): androidx.work.Configuration =
-        androidx.work.Configuration.Builder().setWorkerFactory(appOpenAd!!).build()
+        androidx.work.Configuration.Builder().setWorkerFactory(appOpenAd!!).setDefaultProcessName(packageName).build()
 }
