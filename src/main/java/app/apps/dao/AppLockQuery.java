@@ -33,6 +33,15 @@ public final class AppLockQuery implements Callable {
         } else {
             stmt.bindString(3, packageName);
         }
-        return stmt.executeUpdateDelete();
+        // Written in a transaction, as Room's own DAOs do: ending it tells the invalidation tracker,
+        // which refreshes the lists that watch AppsModel.
+        db.beginTransaction();
+        try {
+            int rows = stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+            return rows;
+        } finally {
+            db.endTransaction();
+        }
     }
 }

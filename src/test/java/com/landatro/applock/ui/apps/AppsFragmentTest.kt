@@ -58,6 +58,7 @@ class AppsFragmentTest {
         val locked = clickFirstLock()
         idleUntil { lockedInDataBase() == listOf(locked.packageName) }
         idleUntil { names() == setOf("Camera", "Chat", "Maps") - locked.appName }
+        idleUntil { fragment.binding.tvLockedCount.text.toString() == "1" }
 
         fragment.binding.btnAddApp.performClick()
         idleUntil { names() == setOf(locked.appName) }
