@@ -203,6 +203,7 @@ class MyApplication : HiltApplication(), androidx.work.Configuration.Provider {
                     if (adLoaded) {
                         showInterstitial(this, activity, onOpen)
                     } else {
+                        onOpen()
                         loadInterstitialAd()
                     }
                     pendingAdAction = null
@@ -216,6 +217,7 @@ class MyApplication : HiltApplication(), androidx.work.Configuration.Provider {
                 if (adLoaded) {
                     showInterstitial(this, activity, onOpen)
                 } else {
+                    onOpen()
                     loadInterstitialAd()
                 }
                 pendingAdAction = null
