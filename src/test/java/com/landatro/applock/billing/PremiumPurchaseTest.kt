@@ -1,5 +1,6 @@
 package com.landatro.applock.billing
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import com.landatro.applock.utils.CommonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,5 +59,13 @@ class PremiumPurchaseTest {
         assertEquals(View.GONE, settings.binding.content.visibility)
         val themes = Robolectric.buildActivity(ThemesActivity::class.java).setup().get()
         assertEquals(View.GONE, themes.findViewById<View>(adBox.id)!!.visibility)
+        // With premium, loadAd skips even a ready interstitial.
+        (app as MyApplication).interstitialAd = object : c2.a_2() {
+            override fun setFullScreenContentCallback(callback: R1.k_2) { fail() }
+            override fun show(activity: Activity) { fail() }
+        }
+        var opened = false
+        themes.loadAd { opened = true }
+        assertTrue(opened)
     }
 }
