@@ -1,17 +1,14 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.M_2;
-import com.google.protobuf.N_2;
-import com.google.protobuf.u0_2;
-import com.google.protobuf.y0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf message holding a single field path string.
  */
 public final class FieldPath
         extends
-        N_2
+        GeneratedMessageLite
         {
     /**
      * <code>string field_path = 2;</code>
@@ -22,8 +19,8 @@ public final class FieldPath
 
     // Dispatches the operations requested by the protobuf runtime.
     @Override
-    public final Object i(
-            GeneratedMessageLite$MethodToInvoke method ) {
+    protected final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1 ) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new FieldPath();
@@ -37,18 +34,18 @@ public final class FieldPath
                 };
                 String info =
                         "";
-                return new y0_2( DEFAULT_INSTANCE, info, objects );
+                return newMessageInfo( DEFAULT_INSTANCE, info, objects );
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                u0_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized ( FieldPath.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new M_2( DEFAULT_INSTANCE );
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser( DEFAULT_INSTANCE );
                             PARSER = parser;
                         }
                     }
@@ -72,9 +69,9 @@ public final class FieldPath
         return this.fieldPath_;
     }
 
-    public static FieldPathBuilder createBuilder() {
+    public static FieldPathBuilder newBuilder() {
         return (FieldPathBuilder)
-                DEFAULT_INSTANCE.h();
+                DEFAULT_INSTANCE.createBuilder();
     }
 
     /**
@@ -93,11 +90,11 @@ public final class FieldPath
 
     private static final FieldPath DEFAULT_INSTANCE = new FieldPath();
 
-    private static volatile u0_2 PARSER;
+    private static volatile Parser PARSER;
 
     // Registers the default instance with the protobuf runtime.
     static {
-        N_2.t(
+        registerDefaultInstance(
                 FieldPath.class,
                 DEFAULT_INSTANCE );
     }

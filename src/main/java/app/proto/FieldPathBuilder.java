@@ -1,16 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.L_2;
-import com.google.protobuf.N_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for {@link FieldPath} messages.
  */
 public final class FieldPathBuilder
         extends
-        L_2 {
+        GeneratedMessageLite.Builder {
 
-    public FieldPathBuilder( N_2 message ) {
+    public FieldPathBuilder( GeneratedMessageLite message ) {
         super( message );
     }
 }

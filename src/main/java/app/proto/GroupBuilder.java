@@ -1,13 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.L_2;
-import com.google.protobuf.N_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class GroupBuilder
         extends
-        L_2 {
+        GeneratedMessageLite.Builder {
 
-    public GroupBuilder( N_2 message ) {
+    public GroupBuilder( GeneratedMessageLite message ) {
         super( message );
     }
 }

@@ -1,13 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.L_2;
-import com.google.protobuf.N_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class IndexBuilder
         extends
-        L_2 {
+        GeneratedMessageLite.Builder {
 
-    public IndexBuilder( N_2 message ) {
+    public IndexBuilder( GeneratedMessageLite message ) {
         super( message );
     }
 }

@@ -1,13 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.L_2;
-import com.google.protobuf.N_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class TailBuilder
         extends
-        L_2 {
+        GeneratedMessageLite.Builder {
 
-    public TailBuilder( N_2 message ) {
+    public TailBuilder( GeneratedMessageLite message ) {
         super( message );
     }
 }
