@@ -1,15 +1,15 @@
 package app.db.migration
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.landatro.applock.MyApplication
 import com.landatro.applock.utils.CameraCapture
 import app.model.IntruderImagesModel
-import s0.a_2
+import androidx.room.migration.Migration
 
 class AppMigration(startVersion: Int, endVersion: Int, val migrationId: Int) :
-    a_2(startVersion, endVersion) {
+    Migration(startVersion, endVersion) {
 
-    override fun a(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Any migrationId outside 0 to 8 falls to the else branch and runs the intruder image
         // import.
         when (migrationId) {

@@ -71,4 +71,8 @@ class AdvanceDialog : BottomSheetListener {
         /** The intruders-found overlay window, once built. */
         var dialog: Dialog? = null
     }
+
+    /** The crash marker's file name and the file store it lives in (read by the crash-marker tasks). */
+    @JvmField var name: Any? = null
+    @JvmField var settings: Any? = null
 }
