@@ -11,12 +11,11 @@ import android.view.ViewGroup
 import android.view.Window
 import com.landatro.applock.R
 import com.landatro.applock.ui.setup_features.SetupFeaturesActivity
-import com.landatro.applock.utils.AppPrefs
 
 /**
  * The "all set" dialog ("AppAllSetDialog", dialog_applock_all_set) shown once the default locks
- * are in place: a tap opens the set-up features wizard, after which the dialog is not offered
- * again (SETUP_FEATURES false).
+ * are in place: a tap opens the set-up features wizard; the wizard's "done" clears SETUP_FEATURES,
+ * after which the dialog is not offered again.
  */
 class SetupFeaturesDialog : AppLockSettingsFragmentBase() {
 
@@ -41,9 +40,6 @@ class SetupFeaturesDialog : AppLockSettingsFragmentBase() {
     override fun initListeners() {
         view?.setOnClickListener {
             val context = requireContext()
-            val prefs = AppPrefs(context)
-            prefs.editor?.putBoolean("SETUP_FEATURES", false)
-            prefs.editor?.commit()
             context.startActivity(Intent(context, SetupFeaturesActivity::class.java))
             dismiss()
         }

@@ -84,6 +84,8 @@ class DashboardActivity : SecuredActivity(), ItemListener {
             }
         navController = navHost.navController
         setupScreen()
+        // The intruders alert opens the dashboard on the intruder photos.
+        if (intent.getBooleanExtra("ARG_OPEN_INTRUDERS", false)) navController.navigate(R.id.profileFragment)
     }
 
     override fun initViews() {

@@ -223,9 +223,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
         }
 
         // Closes the flow from any page without enabling the current feature.
-        binding.countView.setOnClickListener {
-            finish()
-        }
+        binding.countView.setOnClickListener(SetupFeaturesClickListener(this, 2))
     }
 
     override fun initViews() {

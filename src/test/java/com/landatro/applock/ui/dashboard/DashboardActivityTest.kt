@@ -5,6 +5,13 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
+import android.view.View
+import app.model.IntruderImagesModel
+import com.landatro.applock.data.AppsDataBase
+import com.landatro.applock.worker.GetAppWorkerTest
+import java.util.concurrent.Executors
+import org.junit.After
+import org.robolectric.Robolectric
 import androidx.navigation.fragment.NavHostFragment
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
@@ -94,5 +101,68 @@ class DashboardActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(file.getBoolean("SHOW_STARTING_PERMISSIONS", true))
         assertFalse(sheet.isAdded)
+    }
+
+    @After
+    fun tearDown() = GetAppWorkerTest.closeDataBase()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun sidePanelActionsToggleThePanelAndOpenTheirScreens() {
+        val activity = open()
+        val b = activity.binding
+        idleUntil { b.clParentControlSettings.visibility == View.VISIBLE }
+        b.fabSettings.performClick()
+        assertEquals(View.GONE, b.clParentControlSettings.visibility)
+        for ((view, destination, navigateTo) in listOf(Triple(b.notificationPrefsOne, R.id.antiTheftSettingFragment, 1),
+                Triple(b.notificationPrefsTwo, R.id.antiTheftSettingFragment, 2), Triple(b.appsTab, R.id.homeFragment, 1),
+                Triple(b.schedulesTab, R.id.homeFragment, 2))) {
+            b.fabSettings.performClick()
+            idleUntil { b.clParentControlSettings.visibility == View.VISIBLE }
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val entry = activity.navController.currentBackStackEntry!!
+            assertEquals(destination, entry.destination.id)
+            assertEquals(navigateTo, entry.arguments!!.getInt("navigateTo"))
+            assertEquals(View.GONE, b.clParentControlSettings.visibility)
+        }
+        b.clAllowPermissionNotif.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(10, request.requestCode)
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", request.intent.action)
+    }
+
+    @Test
+    fun countersAndIntruderStripShowWhatTheDataBaseHolds() {
+        GetAppWorkerTest.install("com.example.chat", "Chat")
+        GetAppWorkerTest.install("com.example.maps", "Maps")
+        GetAppWorkerTest.runSync()
+        val db = AppsDataBase.getInstance(app)
+        Executors.newSingleThreadExecutor().submit {
+            db.getFirstDao().updateStatus(true, false, "com.example.chat")
+            repeat(6) { db.intruderImagesDao().insert(IntruderImagesModel("/photos/$it.jpg", 1700000000000L + it, true)) }
+        }.get()
+        val activity = open()
+        idleUntil { activity.binding.countText.text.toString() == "1" }
+        assertEquals("0", activity.binding.dateText.text.toString())
+        assertEquals(5, activity.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(View.GONE, activity.binding.tvIntruderImagesPlaceHolder.visibility)
+    }
+
+    @Test
+    fun theIntrudersAlertOpensTheDashboardOnTheIntruderPhotos() {
+        file.edit().putBoolean("SHOW_STARTING_PERMISSIONS", false).putBoolean("DEFAULT_APPS_LOCKED", true).commit()
+        val intent = android.content.Intent(app, DashboardActivity::class.java).putExtra("ARG_OPEN_INTRUDERS", true)
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.profileFragment, activity.navController.currentDestination!!.id)
     }
 }

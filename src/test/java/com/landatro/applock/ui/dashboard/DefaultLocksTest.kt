@@ -1,0 +1,86 @@
+package com.landatro.applock.ui.dashboard
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.os.Looper
+import android.os.Process
+import app.model.AppsModel
+import com.landatro.applock.R
+import com.landatro.applock.StartTest
+import com.landatro.applock.data.AppsDataBase
+import com.landatro.applock.service.AppCheckService
+import com.landatro.applock.ui.applock.DefaultAppLocksDialog
+import com.landatro.applock.ui.applock.SetupFeaturesDialog
+import com.landatro.applock.ui.setup_features.SetupFeaturesActivity
+import com.landatro.applock.utils.AppInfo
+import com.landatro.applock.worker.GetAppWorkerTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.Executors
+
+/** J5: once the permissions step is behind, the dashboard locks the popular apps found, or says all is set. */
+@RunWith(RobolectricTestRunner::class)
+class DefaultLocksTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val file = app.getSharedPreferences(app.getString(R.string.shared_prefs), Context.MODE_PRIVATE)
+
+    @After
+    fun tearDown() = GetAppWorkerTest.closeDataBase()
+
+    private fun openWith(vararg packages: String): DashboardActivity {
+        file.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false)
+            .putBoolean("SHOW_STARTING_PERMISSIONS", false).commit()
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        ShadowSettings.setCanDrawOverlays(true)
+        packages.forEach { GetAppWorkerTest.install(it, it.substringAfterLast('.')) }
+        GetAppWorkerTest.runSync()
+        return StartTest.launch() as DashboardActivity
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun locked(): Set<String?> = Executors.newSingleThreadExecutor()
+        .submit<Set<String?>> { AppsDataBase.getInstance().getFirstDao().getLockedPackageNames().toSet() }.get()
+
+    @Test
+    fun withFiveListedAppsTheyAreLockedAndListedInTheDialog() {
+        val listed = setOf("com.whatsapp", "org.telegram.messenger", "com.google.android.gm", "com.instagram.android",
+            "com.android.chrome", "com.tinder")
+        val activity = openWith(*listed.toTypedArray(), "com.example.maps")
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("DefaultAppLocksDialog") != null }
+        idleUntil { locked() == listed }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DefaultAppLocksDialog") as DefaultAppLocksDialog
+        val shown = dialog.requireArguments().getParcelableArrayList<AppInfo>("ARG_LIST")!!.map { it.packageName }
+        assertEquals(listed, shown.toSet())
+        assertEquals(listed.size, shown.size)
+    }
+
+    @Test
+    fun withFewerTheAllSetDialogOpensAndLeadsToTheWizard() {
+        val activity = openWith("com.whatsapp", "com.android.chrome")
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("AppAllSetDialog") != null }
+        assertTrue(file.getBoolean("DEFAULT_APPS_LOCKED", false))
+        assertTrue(locked().isEmpty())
+        val services = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        assertTrue(AppCheckService::class.java.name in services)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("AppAllSetDialog") as SetupFeaturesDialog
+        dialog.requireView().performClick()
+        assertEquals(SetupFeaturesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}

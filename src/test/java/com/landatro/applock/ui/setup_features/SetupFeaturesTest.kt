@@ -1,0 +1,58 @@
+package com.landatro.applock.ui.setup_features
+
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DetailBaseBinding
+import com.landatro.applock.ui.settings.SecuritySettingsActivity
+import com.landatro.applock.ui.unlocksetting.adaptiveFingerprint
+import com.landatro.applock.ui.unlocksetting.btnEnable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import java.time.Duration
+
+/** J6: the set-up features wizard stores what each page turns on, and "done" ends the set-up for good. */
+@RunWith(RobolectricTestRunner::class)
+class SetupFeaturesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun enable(screen: SetupFeaturesActivity, position: Int) {
+        screen.binding.pager.setCurrentItem(position, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val list = screen.binding.pager.getChildAt(0) as RecyclerView
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        DataBindingUtil.getBinding<DetailBaseBinding>(row)!!.btnEnable.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun finishingTheWizardClearsSetupFeaturesAndKeepsEachChoice() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val screen = Robolectric.buildActivity(SetupFeaturesActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(6, screen.binding.pager.adapter!!.itemCount)
+        enable(screen, 0)
+        assertTrue(screen.mPrefs.fingerprintAllowed == true && screen.mPrefs.adaptiveFingerprint == true)
+        assertEquals(1, screen.binding.pager.currentItem)
+        enable(screen, 5)
+        assertTrue(screen.mPrefs.lockRecentAppMenu)
+        assertFalse(screen.mPrefs.privateNotif)
+        assertEquals(View.VISIBLE, screen.binding.countView.visibility)
+        screen.binding.countView.performClick()
+        assertFalse(screen.mPrefs.preferences!!.getBoolean("SETUP_FEATURES", true))
+        assertTrue(screen.isFinishing)
+        assertEquals(SecuritySettingsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
