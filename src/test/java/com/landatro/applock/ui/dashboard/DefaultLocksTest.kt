@@ -69,6 +69,7 @@ class DefaultLocksTest {
         val shown = dialog.requireArguments().getParcelableArrayList<AppInfo>("ARG_LIST")!!.map { it.packageName }
         assertEquals(listed, shown.toSet())
         assertEquals(listed.size, shown.size)
+        assertTrue("+2" in StartTest.visibleText(dialog.requireView()))
     }
 
     @Test
@@ -80,6 +81,7 @@ class DefaultLocksTest {
         val services = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
         assertTrue(AppCheckService::class.java.name in services)
         val dialog = activity.supportFragmentManager.findFragmentByTag("AppAllSetDialog") as SetupFeaturesDialog
+        assertTrue(app.getString(R.string.all_set_title) in StartTest.visibleText(dialog.requireView()))
         dialog.requireView().performClick()
         assertEquals(SetupFeaturesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
