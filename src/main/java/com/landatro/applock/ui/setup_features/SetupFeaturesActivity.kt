@@ -79,8 +79,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
 
                 5 -> {
                     val isGranted = DeviceChecker.isIgnoringBatteryOptimizations(this@SetupFeaturesActivity)
-                    // Unlike the other cases, this flag is the negation of the check.
-                    item.isLocked = !isGranted
+                    item.isLocked = isGranted
                     itemBinding.iconEnd.setImageResource(2131230937)
                 }
 

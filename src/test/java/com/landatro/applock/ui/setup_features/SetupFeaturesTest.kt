@@ -33,7 +33,9 @@ class SetupFeaturesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val list = screen.binding.pager.getChildAt(0) as RecyclerView
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        DataBindingUtil.getBinding<DetailBaseBinding>(row)!!.btnEnable.performClick()
+        val button = DataBindingUtil.getBinding<DetailBaseBinding>(row)!!.btnEnable
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -46,6 +48,8 @@ class SetupFeaturesTest {
         enable(screen, 0)
         assertTrue(screen.mPrefs.fingerprintAllowed == true && screen.mPrefs.adaptiveFingerprint == true)
         assertEquals(1, screen.binding.pager.currentItem)
+        enable(screen, 4)
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("BatteryOptimisationDialog")!!.isAdded)
         enable(screen, 5)
         assertTrue(screen.mPrefs.lockRecentAppMenu)
         assertFalse(screen.mPrefs.privateNotif)
