@@ -13,6 +13,7 @@ import java.util.concurrent.Executors
 import org.junit.After
 import org.robolectric.Robolectric
 import androidx.navigation.fragment.NavHostFragment
+import com.landatro.applock.NotifTestKit
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
 import com.landatro.applock.service.AppCheckService
@@ -150,9 +151,13 @@ class DashboardActivityTest {
             db.getFirstDao().updateStatus(true, false, "com.example.chat")
             repeat(6) { db.intruderImagesDao().insert(IntruderImagesModel("/photos/$it.jpg", 1700000000000L + it, true)) }
         }.get()
+        NotifTestKit.store("com.example.chat", "Chat", "Ann", "hi", System.currentTimeMillis())
+        NotifTestKit.store("com.example.chat", "Chat", "Bob", "yo", System.currentTimeMillis() - 3 * 86_400_000L)
         val activity = open()
         idleUntil { activity.binding.countText.text.toString() == "1" }
         assertEquals("0", activity.binding.dateText.text.toString())
+        assertEquals("2", activity.binding.timeText.text.toString())
+        assertEquals("1", activity.binding.noteText.text.toString())
         assertEquals(5, activity.binding.recyclerView.adapter!!.itemCount)
         assertEquals(View.GONE, activity.binding.tvIntruderImagesPlaceHolder.visibility)
     }

@@ -16,6 +16,7 @@ import com.landatro.applock.utils.AppInfo
 import com.landatro.applock.worker.GetAppWorkerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +60,7 @@ class DefaultLocksTest {
         .submit<Set<String?>> { AppsDataBase.getInstance().getFirstDao().getLockedPackageNames().toSet() }.get()
 
     @Test
-    fun withFiveListedAppsTheyAreLockedAndListedInTheDialog() {
+    fun withFiveListedAppsTheyAreLockedAndListedThenOkSaysAllIsSet() {
         val listed = setOf("com.whatsapp", "org.telegram.messenger", "com.google.android.gm", "com.instagram.android",
             "com.android.chrome", "com.tinder")
         val activity = openWith(*listed.toTypedArray(), "com.example.maps")
@@ -70,6 +71,10 @@ class DefaultLocksTest {
         assertEquals(listed, shown.toSet())
         assertEquals(listed.size, shown.size)
         assertTrue("+2" in StartTest.visibleText(dialog.requireView()))
+        assertFalse(file.getBoolean("DEFAULT_APPS_LOCKED", false))
+        dialog.requireView().findViewById<android.view.View>(R.id.id_7f0a0325).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("AppAllSetDialog") != null }
+        assertTrue(file.getBoolean("DEFAULT_APPS_LOCKED", false))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.landatro.applock.ui.setup_features
 
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -42,8 +43,11 @@ class SetupFeaturesTest {
     @Test
     fun finishingTheWizardClearsSetupFeaturesAndKeepsEachChoice() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        // Notification access granted in the system: the wizard stores it on resume.
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/x.Listener")
         val screen = Robolectric.buildActivity(SetupFeaturesActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(screen.mPrefs.privateNotif && screen.mPrefs.saveAllNotifications)
         assertEquals(6, screen.binding.pager.adapter!!.itemCount)
         enable(screen, 0)
         assertTrue(screen.mPrefs.fingerprintAllowed == true && screen.mPrefs.adaptiveFingerprint == true)
@@ -52,7 +56,6 @@ class SetupFeaturesTest {
         assertTrue(screen.supportFragmentManager.findFragmentByTag("BatteryOptimisationDialog")!!.isAdded)
         enable(screen, 5)
         assertTrue(screen.mPrefs.lockRecentAppMenu)
-        assertFalse(screen.mPrefs.privateNotif)
         assertEquals(View.VISIBLE, screen.binding.countView.visibility)
         screen.binding.countView.performClick()
         assertFalse(screen.mPrefs.preferences!!.getBoolean("SETUP_FEATURES", true))
