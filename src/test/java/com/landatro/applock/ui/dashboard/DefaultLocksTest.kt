@@ -72,7 +72,7 @@ class DefaultLocksTest {
         assertEquals(listed.size, shown.size)
         assertTrue("+2" in StartTest.visibleText(dialog.requireView()))
         assertFalse(file.getBoolean("DEFAULT_APPS_LOCKED", false))
-        dialog.requireView().findViewById<android.view.View>(R.id.id_7f0a0325).performClick()
+        dialog.requireView().findViewById<android.view.View>(R.id.id_7f0a0325)!!.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("AppAllSetDialog") != null }
         assertTrue(file.getBoolean("DEFAULT_APPS_LOCKED", false))
     }
