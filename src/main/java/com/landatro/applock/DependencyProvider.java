@@ -59,7 +59,7 @@ public final class DependencyProvider implements Provider {
       case 1:
         return new Retrofit.Builder()
             .baseUrl("https://www.api-calls.example/")
-            .client(new OkHttpClient.Builder().addInterceptor(new AuthorizationInterceptor()).build())
+            .client(new OkHttpClient.Builder().addInterceptor(new AuthorizationInterceptor()).addInterceptor(new com.landatro.applock.api.ApiHostInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService.class);
