@@ -33,6 +33,9 @@ class IconCamouflageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.requireViewById<RecyclerView>(R.id.id_7f0a023f)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        // The first interstitial load (1 s, the stand-in fails it) ends before the tap; a tap during
+        // a load waits for an ad that never comes (MyApplication.loadAd, issue 16).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         list.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<CheckBox>(R.id.checkBox).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -6,6 +6,7 @@ import com.landatro.applock.R
 import com.landatro.applock.StartTest
 import com.landatro.applock.service.AppCheckServiceTest
 import com.landatro.applock.ui.applock.LockActivity
+import com.landatro.applock.ui.applock.ivMore
 import com.landatro.applock.ui.unlocksetting.SetPasswordActivity
 import com.landatro.applock.utils.AppPrefs
 import org.junit.Assert.assertEquals
@@ -52,6 +53,9 @@ class ForgotSecretTest {
         assertEquals(screen.getString(R.string.cs_wrong_ans), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
 
+        // The first interstitial load (1 s, the stand-in fails it) ends before the tap; a tap during
+        // a load waits for an ad that never comes (MyApplication.loadAd, issue 16).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         screen.binding.phoneInput.setText(" Rex")
         screen.binding.titleView.performClick()
         shadowOf(Looper.getMainLooper()).idle()

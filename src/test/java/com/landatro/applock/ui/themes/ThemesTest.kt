@@ -41,6 +41,9 @@ class ThemesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = themes.requireViewById<RecyclerView>(R.id.login_back)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        // The first interstitial load (1 s, the stand-in fails it) ends before the tap; a tap during
+        // a load waits for an ad that never comes (MyApplication.loadAd, issue 16).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, prefs.getInt("CURRENT_THEME", -1))
