@@ -178,10 +178,14 @@ public final class NotificationDao implements JsonWritable {
    public LiveData<java.util.List<app.model.NotificationModel>> gotNotificationByPackage(String packageName) {
       return queryByPackage(packageName);
    }
-   /** Sets the read flag of every stored notification. */
+   /**
+    * Sets the read flag of every stored notification. Rows that already have it are left alone:
+    * an update of no row leaves the live queries be (the messages screen marks read on each list).
+    */
    public void markAllRead(boolean isRead) {
-      androidx.sqlite.db.SupportSQLiteStatement statement = ((RoomDatabase) this.uri).compileStatement("UPDATE NotificationModel SET isRead = ?");
+      androidx.sqlite.db.SupportSQLiteStatement statement = ((RoomDatabase) this.uri).compileStatement("UPDATE NotificationModel SET isRead = ? WHERE isRead != ?");
       statement.bindLong(1, isRead ? 1 : 0);
+      statement.bindLong(2, isRead ? 1 : 0);
       runUpdate(statement);
    }
    /** Deletes every stored notification. */
