@@ -70,7 +70,7 @@ class NewAppInstalledReceiverTest {
         val notification = notifications.getNotification(999)!!
         assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
 
-        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         val alert = DataBindingUtil.getBinding<ProfileCardBinding>(content)!!
         assertEquals("Chat", alert.titleText.text.toString())
         alert.bodyText.performClick()
@@ -87,7 +87,7 @@ class NewAppInstalledReceiverTest {
         // The user swipes the notification away.
         notifications.getNotification(999)!!.deleteIntent.send()
         AppCheckServiceTest.waitFor { prefs.getLong("LAST_APPLOCK_NOTIF_DISMISS", 0) > 0 }
-        notifications.cancelAll()
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
 
         install("com.example.maps", "Maps")
         AppCheckServiceTest.waitFor { row("com.example.maps") != null }

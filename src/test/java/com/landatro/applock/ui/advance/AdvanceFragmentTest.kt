@@ -7,8 +7,11 @@ import android.os.Process
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.AdvanceSettingBinding
+import com.landatro.applock.MyApplication
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
+import com.landatro.applock.service.AppCheckServiceTest
+import com.landatro.applock.ui.apps.MultiplePermissionBottomSheet
 import com.landatro.applock.ui.anti_theft_settings.AntiTheftSettingsActivity
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.ui.intruderselfie.IconCamouflageActivity
@@ -16,6 +19,7 @@ import com.landatro.applock.ui.intruderselfie.LockCoverActivity
 import com.landatro.applock.ui.setup_features.HIWRemoteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +61,9 @@ class AdvanceFragmentTest {
             else -> row.rootLayout.performClick()
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // At a user's pace: the ad load a protected action starts is over before the next tap
+        // (a tap during the load leaves its action waiting on the ad, MyApplication.loadAd).
+        AppCheckServiceTest.waitFor { !MyApplication.adLoading }
     }
 
     @Test
@@ -68,7 +75,8 @@ class AdvanceFragmentTest {
         val keys = listOf("AL_AUTO_SYNC", "LOCK_RECENT_APP_MENU", "IS_INTRUDER_ENABLED", "LOCK_DELAY", "SHOW_NEW_APP_ALERT")
         keys.forEachIndexed { i, key ->
             tap(fragment, i)
-            assertTrue(key, file.getBoolean(key, false))
+            // Some go through the ad step first (performProtectedAction / loadAd).
+            assertTrue(key, AppCheckServiceTest.waitFor { file.getBoolean(key, false) })
         }
         val started = shadowOf(app)
         tap(fragment, 5)
@@ -88,10 +96,9 @@ class AdvanceFragmentTest {
     @Test
     fun withAPermissionMissingAutoSyncStaysOffAndThePermissionsSheetOpens() {
         val fragment = open(overlay = false)
-        fragment.requireActivity().supportFragmentManager.findFragmentByTag("MultiplePermissionBottomSheet")
-            ?.let { (it as androidx.fragment.app.DialogFragment).dismissNow() }
+        val atStart = MultiplePermissionBottomSheet.instance
         tap(fragment, 0)
         assertFalse(file.getBoolean("AL_AUTO_SYNC", true))
-        assertTrue(fragment.requireActivity().supportFragmentManager.findFragmentByTag("MultiplePermissionBottomSheet")!!.isAdded)
+        assertNotSame(atStart, MultiplePermissionBottomSheet.instance)
     }
 }
