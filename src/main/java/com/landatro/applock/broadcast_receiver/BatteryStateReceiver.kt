@@ -79,11 +79,11 @@ class BatteryStateReceiver : BroadcastReceiver() {
                 //Ringtone
                 holder.getInstance().alarmPlayer = if (chargeBatteryModel.isCustom) {
                     when (chargeBatteryModel.toneName) {
-                        "siren 1" -> MediaPlayer.create(context, R.raw.siren1)
-                        "siren 2" -> MediaPlayer.create(context, R.raw.siren2)
-                        "siren 3" -> MediaPlayer.create(context, R.raw.siren3)
-                        "siren 4" -> MediaPlayer.create(context, R.raw.siren4)
-                        "siren 5" -> MediaPlayer.create(context, R.raw.siren5)
+                        "siren 1" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_1)
+                        "siren 2" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_2)
+                        "siren 3" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_3)
+                        "siren 4" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_4)
+                        "siren 5" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_5)
 
                         "Battery Charged Robotic" -> MediaPlayer.create(
                             context,
@@ -94,7 +94,7 @@ class BatteryStateReceiver : BroadcastReceiver() {
                             R.raw.battery_charged_smooth
                         )
 
-                        else -> MediaPlayer.create(context, R.raw.siren1)
+                        else -> MediaPlayer.create(context, R.raw.anti_theft_alarm_1)
                     }
 
                 } else {
@@ -117,11 +117,11 @@ class BatteryStateReceiver : BroadcastReceiver() {
                         holder.getInstance().alarmPlayer = null
                         holder.getInstance().alarmPlayer = if (chargeBatteryModel.isCustom) {
                             when (chargeBatteryModel.toneName) {
-                                "siren 1" -> MediaPlayer.create(context, R.raw.siren1)
-                                "siren 2" -> MediaPlayer.create(context, R.raw.siren2)
-                                "siren 3" -> MediaPlayer.create(context, R.raw.siren3)
-                                "siren 4" -> MediaPlayer.create(context, R.raw.siren4)
-                                "siren 5" -> MediaPlayer.create(context, R.raw.siren5)
+                                "siren 1" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_1)
+                                "siren 2" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_2)
+                                "siren 3" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_3)
+                                "siren 4" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_4)
+                                "siren 5" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_5)
 
                                 "Battery Charged Robotic" -> MediaPlayer.create(
                                     context,
@@ -132,7 +132,7 @@ class BatteryStateReceiver : BroadcastReceiver() {
                                     R.raw.battery_charged_smooth
                                 )
 
-                                else -> MediaPlayer.create(context, R.raw.siren1)
+                                else -> MediaPlayer.create(context, R.raw.anti_theft_alarm_1)
                             }
 
                         } else {

@@ -3,10 +3,13 @@ package com.landatro.applock.service
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import app.model2.AntiTheftSettings
 import com.landatro.applock.utils.AppPrefs
+import com.landatro.applock.utils.getPrefObject
 
 /**
- * Starts or stops the lock service to match the master switch (APPLOCK_ENABLED).
+ * Starts or stops the lock service to match the master switch (APPLOCK_ENABLED), and starts the
+ * anti-theft service while a sensor alarm is armed.
  */
 object ServiceStarter {
 
@@ -21,6 +24,11 @@ object ServiceStarter {
             ContextCompat.startForegroundService(context, intent)
         } else {
             context.stopService(intent)
+        }
+        // The sensor alarms (anti-motion, anti-pickpocket) run in AntiTheftService.
+        val pickPocket = getPrefObject(context, AntiTheftSettings::class.java, "ANTI_THEFT")?.antiPickPocket == true
+        if (AppPrefs(context).antiMotionEnabled || pickPocket) {
+            ContextCompat.startForegroundService(context, Intent(context, AntiTheftService::class.java))
         }
     }
 

@@ -20,8 +20,8 @@ class AuthCompleteListener(val activity: IntroActivity): OnCompleteListener<Auth
             // Leaving the intro happens only after the document read succeeds; a failed read or a
             // null user leaves the screen open.
             if (user != null) {
-                // The user's document is keyed by email, passed through toStringSafe.
-                val cRef = c6.d_2.n().a().b(CommonUtils.toStringSafe(user.email))
+                // The user's document is keyed by uid, passed through toStringSafe.
+                val cRef = c6.d_2.n().a().b(CommonUtils.toStringSafe(user.uid))
                 cRef.c()
                     .addOnSuccessListener {
                         // Only a missing document is created, with both remote features off and

@@ -12,7 +12,7 @@ class FirebaseAuthCompleteListener(
         if (task.isSuccessful) {
             activity.auth.f?.let { user ->
                 // Fetch the signed-in user's document before continuing.
-                val documentRef = c6.d_2.n().a().b(CommonUtils.toStringSafe((user as L3.e).b.f))
+                val documentRef = c6.d_2.n().a().b(CommonUtils.toStringSafe((user as L3.e).b.a))
                 val fetchTask = documentRef.c()
                 val callback = SettingsActivityGoogleSignInLauncher111(user, documentRef, activity)
                 fetchTask.addOnSuccessListener(SuccessDispatcher(1, callback))

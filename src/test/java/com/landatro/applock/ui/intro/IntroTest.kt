@@ -95,7 +95,7 @@ class IntroTest {
 
         assertEquals("owner@example.com", prefs.securityEmail)
         assertEquals(false, prefs.showIntro)
-        val doc = FirebaseFirestore.getInstance().collection("users").document("owner@example.com").get()
+        val doc = FirebaseFirestore.getInstance().collection("users").document("uid-1").get()
         idle()
         assertEquals(false, doc.result!!.get("takePicture"))
         assertEquals(queued + 1, WorkManager.getInstance(intro).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get().size)
