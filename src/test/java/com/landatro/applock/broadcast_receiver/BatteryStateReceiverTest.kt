@@ -41,10 +41,14 @@ class BatteryStateReceiverTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         AppPrefs(app).preferences!!.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
         ShadowSettings.setCanDrawOverlays(true)
+        // A normal permission the manifest asks for: granted at install on a device.
+        shadowOf(app).grantPermissions(android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
         val dashboard = StartTest.launch()
         val host = (dashboard as androidx.fragment.app.FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val advance = host.childFragmentManager.primaryNavigationFragment as AdvanceFragment
-        val ninety = advance.binding.secondList.findViewHolderForAdapterPosition(1)!!.itemView
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = advance.binding.secondList
+        val ninety = list.findViewHolderForAdapterPosition(1)!!.itemView
         DataBindingUtil.getBinding<CardBaseBinding>(ninety)!!.rootLayout.performClick()
         assertEquals(90, app.getPrefObject(ChargeBatteryModel::class.java, "CHARGE_BATTERY_MODEL")!!.percentage)
 

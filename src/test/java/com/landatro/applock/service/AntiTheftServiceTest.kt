@@ -7,6 +7,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.os.Process
+import android.view.MotionEvent
 import com.landatro.applock.MyApplication
 import com.landatro.applock.StartTest
 import com.landatro.applock.ui.applock.LockActivity
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowSensorManager
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
@@ -34,6 +35,12 @@ class AntiTheftServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = AppPrefs(app)
+    private var lockService: org.robolectric.android.controller.ServiceController<AppCheckService>? = null
+
+    @org.junit.After
+    fun tearDown() {
+        lockService?.destroy()
+    }
 
     @Before
     fun setUp() {
@@ -46,6 +53,8 @@ class AntiTheftServiceTest {
 
     /** Taps a side-panel switch on the dashboard, waits out the countdown; returns the AntiTheftService start. */
     private fun arm(toggle: (DashboardActivity) -> android.view.View): Intent {
+        // The lock service runs (app lock on); the alarm screen binds to it.
+        lockService = AppCheckServiceTest.startLockService()
         val dashboard = StartTest.launch() as DashboardActivity
         while (shadowOf(app).nextStartedService != null) { }
         toggle(dashboard).performClick()
@@ -78,6 +87,11 @@ class AntiTheftServiceTest {
         assertTrue(MyApplication.instance.mediaPlayer!!.isPlaying)
         AppCheckServiceTest.tapPin(lock.binding.pinView, "4321")
         assertTrue(MyApplication.instance.mediaPlayer!!.isPlaying)
+        // A wrong PIN stays on the pad during the alarm: the delete key clears it.
+        lock.binding.pinView.let { pad ->
+            repeat(4) { pad.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, pad.width * 2.5f / 3, pad.height * 3.5f / 4, 0))
+                pad.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, pad.width * 2.5f / 3, pad.height * 3.5f / 4, 0)) }
+        }
         AppCheckServiceTest.tapPin(lock.binding.pinView, "1234")
         assertNull(MyApplication.instance.mediaPlayer)
         assertTrue(lock.isFinishing)
@@ -92,10 +106,9 @@ class AntiTheftServiceTest {
         Robolectric.buildService(AntiTheftService::class.java, start).create().startCommand(0, 1)
         while (shadowOf(app).nextStartedActivity != null) { }
 
-        fun shake(push: Float) = sensors.sendSensorEventToListeners(
-            ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER).apply {
-                values[0] = 0f; values[1] = 0f; values[2] = SensorManager.GRAVITY_EARTH + push
-            })
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        fun shake(push: Float) = sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+            .setSensor(accelerometer).setValues(floatArrayOf(0f, 0f, SensorManager.GRAVITY_EARTH + push)).build())
         // Sensitivity 3 (the default) lets 8 m/s² pass: 6 does nothing, 12 sets the alarm off.
         shake(6f)
         assertNull(shadowOf(app).nextStartedActivity)
