@@ -46,7 +46,7 @@ class BatteryStateReceiverTest {
         val dashboard = StartTest.launch()
         val host = (dashboard as androidx.fragment.app.FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val advance = host.childFragmentManager.primaryNavigationFragment as AdvanceFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val list = advance.binding.secondList
         val ninety = list.findViewHolderForAdapterPosition(1)!!.itemView
         DataBindingUtil.getBinding<CardBaseBinding>(ninety)!!.rootLayout.performClick()
