@@ -13,6 +13,9 @@ import com.landatro.applock.StartTest
 import com.landatro.applock.ui.applock.LockActivity
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.utils.AppPrefs
+import com.landatro.applock.utils.putPrefObject
+import app.model2.AntiTheftSettings
+import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -115,5 +118,27 @@ class AntiTheftServiceTest {
         shake(12f)
         alarmScreen()
         assertTrue(MyApplication.instance.mediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun antiPickPocketQueuesThePickPocketWorkWhenThePhoneLeavesThePocket() {
+        val proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY)
+        shadowOf(proximity).setMaximumRange(5f)
+        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        sensors.addSensor(proximity)
+        putPrefObject(app, "ANTI_THEFT", AntiTheftSettings().apply { antiPickPocket = true })
+        ServiceStarter.startServices(app)
+        val start = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == AntiTheftService::class.java.name }
+        Robolectric.buildService(AntiTheftService::class.java, start).create().startCommand(0, 1)
+
+        fun read(distance: Float) = sensors.sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(proximity).setValues(floatArrayOf(distance)).build())
+        fun queued() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("PICK_POCKET").get().size
+        read(5f)
+        assertEquals(0, queued())
+        read(0f)
+        read(5f)
+        assertEquals(1, queued())
     }
 }
