@@ -43,6 +43,7 @@ class AdvanceActionHandler(
                     fragment.prefs.setAntiTheftEnableCount(fragment.prefs.antiTheftEnableCount + 1)
                     fragment.loadAd(SlideCompleteAction(fragment))
                 } else {
+                    fragment.prefs.setAntiTheftEnableCount(fragment.prefs.antiTheftEnableCount + 1)
                     // The button is set to the opposite of g0, and intruderAlert then stores the
                     // new g0.
                     fragment.binding.slideButton.isReversed = !fragment.binding.slideButton.isReversed

@@ -97,6 +97,7 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
                                     }
                                     return@setOnClickListener
                                 }
+                                preferenceHelper.editor?.putInt("MESSAGES_CLICK_COUNT", clickCount + 1)?.commit()
                                 openNotificationOrApp(item)
                             }
                         }
