@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.ViewGroup
-import androidx.work.WorkManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProfileCardBinding
 import app.model.AppsModel
@@ -15,7 +14,6 @@ import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.service.AppCheckServiceTest
 import com.landatro.applock.ui.splash.SplashActivity
 import com.landatro.applock.utils.CommonUtils
-import com.landatro.applock.worker.GetAppWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -56,15 +54,10 @@ class NewAppInstalledReceiverTest {
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$pkg")))
     }
 
-    /** The installed-apps sync that the app's start enqueues has run, as on a device long before an install. */
-    private fun startSyncDone() = assertTrue(AppCheckServiceTest.waitFor {
-        WorkManager.getInstance(app).getWorkInfosByTag(GetAppWorker::class.java.name).get().all { it.state.isFinished }
-    })
-
     @Test
     fun newAppIsStoredInItsGroupNotifiedAndTheAlertsLockButtonLocksIt() {
         AppsDataBase.getInstance(app)
-        startSyncDone()
+        AppCheckServiceTest.startSyncDone()
         prefs.edit().putBoolean("SHOW_NEW_APP_ALERT", true).commit()
         ShadowSettings.setCanDrawOverlays(true)
         AppCheckServiceTest.startLockService()
@@ -89,7 +82,7 @@ class NewAppInstalledReceiverTest {
     @Test
     fun aDismissedNotificationStaysAwayForAMonthAndRemovalDeletesTheRow() {
         AppsDataBase.getInstance(app)
-        startSyncDone()
+        AppCheckServiceTest.startSyncDone()
         AppCheckServiceTest.startLockService()
         install("com.example.chat", "Chat")
         AppCheckServiceTest.waitFor { row("com.example.chat") != null }

@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.work.WorkManager
+import com.landatro.applock.worker.GetAppWorker
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager
@@ -60,6 +62,12 @@ class AppCheckServiceTest {
             shadowOf(app).setComponentNameAndServiceForBindService(intent.component, controller.get().onBind(intent))
             return controller
         }
+
+        /** Waits for the installed-apps sync that the app's start enqueues (it drops stored packages without a launcher entry). */
+        fun startSyncDone() = assertTrue(waitFor {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag(GetAppWorker::class.java.name).get().all { it.state.isFinished }
+        })
 
         /** Runs the main looper (and its clock) until [done] holds (at most 5 s). */
         fun waitFor(done: () -> Boolean): Boolean {
@@ -104,6 +112,7 @@ class AppCheckServiceTest {
         prefs.setPasswordType(1)
         prefs.setIntruderEnabled(true)
         val db = AppsDataBase.getInstance(app)
+        startSyncDone()
         io.submit { db.getFirstDao().insertAll(arrayListOf(AppsModel(appName = "Chat", packageName = "com.example.chat", isLocked = true))) }.get()
 
         val controller = startLockService()

@@ -57,6 +57,7 @@ class LockCoverTest {
         prefs.setPasscode("1234")
         prefs.setPasswordType(1)
         val db = AppsDataBase.getInstance(app)
+        AppCheckServiceTest.startSyncDone()
         Executors.newSingleThreadExecutor().submit {
             db.getFirstDao().insertAll(arrayListOf(AppsModel(appName = "Chat", packageName = "com.example.chat", isLocked = true)))
         }.get()
