@@ -57,6 +57,7 @@ class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
         // Sets the default icon model, which must happen before either click handler reads
         // iconModel.
         iconModel = IconModel(1, 2131230995)
+        viewModel // made here on the main thread: the save tap first reads it on the IO dispatcher
         binding?.iconView?.setImageDrawable(
             ResourcesCompat.getDrawable(resources, iconModel.appIcon, null)
         )

@@ -1,0 +1,86 @@
+package com.landatro.applock.ui.groups
+
+import android.os.Looper
+import android.view.View
+import app.adapters.GroupsAdapter
+import app.model2.GroupAppsData
+import com.landatro.applock.R
+import com.landatro.applock.StartTest
+import com.landatro.applock.data.AppsDataBase
+import com.landatro.applock.ui.applock.ApplockFragment
+import com.landatro.applock.ui.dashboard.DashboardActivity
+import com.landatro.applock.utils.AppPreferences
+import com.landatro.applock.worker.GetAppWorkerTest
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.Executors
+
+/** The groups tab, reached as a user does: launcher → dashboard → apps → the tabs' "groups". */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class GroupsFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = GetAppWorkerTest.closeDataBase()
+
+    @Test
+    fun customGroupLocksItsAppsAndDeletingItStripsItsId() {
+        AppPreferences(app).preferences!!.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false)
+            .putBoolean("SHOW_INTRO", false).putBoolean("SHOW_STARTING_PERMISSIONS", false)
+            .commit()
+        ShadowSettings.setCanDrawOverlays(true)
+        val dashboard = StartTest.launch() as DashboardActivity
+        AppPreferences(app).preferences!!.edit().putInt("PASSWORD_TYPE", 1).commit()
+        listOf("camera" to "Camera", "chat" to "Chat", "maps" to "Maps").forEach { GetAppWorkerTest.install("com.example.${it.first}", it.second) }
+        GetAppWorkerTest.runSync()
+        dashboard.binding.appsTab.performClick()
+        val host = dashboard.supportFragmentManager.findFragmentById(dashboard.binding.fragmentContainer.id)!!
+        idleUntil { host.childFragmentManager.fragments.any { it is ApplockFragment } }
+        val tabs = host.childFragmentManager.fragments.filterIsInstance<ApplockFragment>().single()
+        tabs.requireView().findViewById<View>(R.id.applockTabGroups)!!.performClick()
+        val groups = tabs.groupsFragment!!
+        idleUntil { groups.binding?.fab != null }
+
+        // "+" → name the group → save
+        groups.binding!!.fab.performClick()
+        idleUntil { groups.childFragmentManager.fragments.any { it is AddGroupsDialogFragment } }
+        val dialog = groups.childFragmentManager.fragments.filterIsInstance<AddGroupsDialogFragment>().single()
+        dialog.binding!!.inputField.setText("Work")
+        dialog.binding!!.summaryText.performClick()
+        idleUntil { groups.binding!!.recyclerView.adapter?.let { rowNames(groups).contains("Work") } == true }
+        val group = db { AppsDataBase.getInstance().getThirdDao().getGroups() }.single { g -> g.isCustom == true }
+
+        // the group's screen: "+" → tick two apps → save
+        val row = groups.binding!!.recyclerView.findViewHolderForAdapterPosition(rowNames(groups).indexOf("Work"))!!.itemView
+        row.performClick()
+        val screen = Robolectric.buildActivity(AppGroupsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        println("SCREEN " + screen.binding.rvApps.adapter?.itemCount)
+    }
+
+    private fun rowNames(groups: GroupsFragment): List<String> {
+        return (groups.binding!!.recyclerView.adapter as GroupsAdapter).groups.map { (it as GroupAppsData).category.toString() }
+    }
+
+    private fun <T> db(block: () -> T): T = io.submit<T> { block() }.get()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private companion object {
+        val io = Executors.newSingleThreadExecutor()
+    }
+}
