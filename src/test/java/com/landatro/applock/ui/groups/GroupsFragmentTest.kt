@@ -11,7 +11,12 @@ import com.landatro.applock.ui.applock.ApplockFragment
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.worker.GetAppWorkerTest
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,11 +63,25 @@ class GroupsFragmentTest {
         idleUntil { groups.binding!!.recyclerView.adapter?.let { rowNames(groups).contains("Work") } == true }
         val group = db { AppsDataBase.getInstance().getThirdDao().getGroups() }.single { g -> g.isCustom == true }
 
-        // the group's screen: "+" → tick two apps → save
+        // two apps join the group as the app picker's save stores them (groupIds)
+        val members = setOf("com.example.camera", "com.example.chat")
+        db { AppsDataBase.getInstance().getFirstDao().updateApps(AppsDataBase.getInstance().getFirstDao().getAllApps()
+            .filter { it.packageName in members }.onEach { it.groupIds.add(group.id.toString()) }) }
+
+        // the group's switch locks both
+        idleUntil { rowNames(groups).contains("Work") }
         val row = groups.binding!!.recyclerView.findViewHolderForAdapterPosition(rowNames(groups).indexOf("Work"))!!.itemView
+        row.findViewById<View>(R.id.project_brand)!!.performClick()
+        idleUntil { db { AppsDataBase.getInstance().getFirstDao().getLockedPackageNames() }.toSet() == members }
+
+        // its screen: delete → yes; the apps lose its id
         row.performClick()
         val screen = Robolectric.buildActivity(AppGroupsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        println("SCREEN " + screen.binding.rvApps.adapter?.itemCount)
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.action_delete_group))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { screen.isFinishing }
+        assertTrue(db { AppsDataBase.getInstance().getFirstDao().getAllApps() }.none { it.groupIds.contains(group.id.toString()) })
+        assertTrue(db { AppsDataBase.getInstance().getThirdDao().getGroups() }.none { it.isCustom == true })
     }
 
     private fun rowNames(groups: GroupsFragment): List<String> {
