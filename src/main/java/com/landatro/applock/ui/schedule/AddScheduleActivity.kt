@@ -23,6 +23,7 @@ import com.google.android.material.timepicker.TimeFormat
 import com.yogeshpaliyal.universal_adapter.adapter.f_2
 import com.yogeshpaliyal.universal_adapter.adapter.h_2
 import com.yogeshpaliyal.universal_adapter.adapter.j_2
+import com.google.android.gms.measurement.internal.B_2
 import app.databinding.TitleBinding as ItemWeekDayBinding
 import app.databinding.ScreenContentBinding
 import app.model2.ListItem
@@ -320,11 +321,11 @@ class AddScheduleActivity : InjectableActivity() {
         override fun onChanged(listItems: List<ListItem>) {
 
             // Replaces the adapter's list with the latest week items from the view model.
-            activity.mAdapter.a.submitList(listItems)
+            activity.mAdapter.c(B_2.h(listItems))
         }
     }
 
-    private class ScheduleClickListener(
+    private class TimeClickListener(
         private val activity: AddScheduleActivity,
         private val flag: Int
     ) : View.OnClickListener {
