@@ -3,10 +3,12 @@ package com.landatro.applock.ui.schedule
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding.SchedulePickerBinding
 import app.databinding.TitleBinding as ItemWeekDayBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.landatro.applock.MyApplication
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
 import com.landatro.applock.data.AppsDataBase
@@ -33,7 +35,10 @@ class ScheduleFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = GetAppWorkerTest.closeDataBase()
+    fun tearDown() {
+        MyApplication.adFrequency = 0
+        GetAppWorkerTest.closeDataBase()
+    }
 
     @Test
     fun aScheduleForChosenDaysAndTimesIsStoredListedAndItsToggleStoresTheLock() {
@@ -68,7 +73,8 @@ class ScheduleFragmentTest {
         // start and end time: the pickers' OK
         form.binding.overlayView.performClick(); pickerOk(form)
         form.binding.badgeView.performClick(); pickerOk(form)
-        // save
+        // save (the ad pacing lets it through: the ad stand-in's failed load would keep it waiting, issue 16)
+        MyApplication.adFrequency = 5
         form.binding.titleView.performClick()
         idleUntil { form.isFinishing }
         idleUntil { db { AppsDataBase.getInstance().getSixthDao().findSchedule("com.example.camera") } != null }
@@ -78,7 +84,7 @@ class ScheduleFragmentTest {
 
         // listed; its toggle stores the lock state
         val list = schedules.binding!!.recyclerView
-        idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<SchedulePickerBinding>(it) } != null }
+        idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is SchedulePickerBinding }
         DataBindingUtil.getBinding<SchedulePickerBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.iconView.performClick()
         idleUntil { db { AppsDataBase.getInstance().getSixthDao().findSchedule("com.example.camera") }?.isLocked == false }
     }
