@@ -96,6 +96,8 @@ class NewAppInstalledReceiverTest {
         assertNull(notifications.getNotification(999))
         assertNull(ShadowDialog.getLatestDialog()) // the alert is off by default
 
+        // The system forgets the package before it tells the app.
+        shadowOf(app.packageManager).removePackage("com.example.maps")
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.maps")))
         assertTrue(AppCheckServiceTest.waitFor { row("com.example.maps") == null })
         assertNotNull(row("com.example.chat"))

@@ -66,7 +66,7 @@ class AppCheckServiceTest {
         /** Waits for the installed-apps sync that the app's start enqueues (it drops stored packages without a launcher entry). */
         fun startSyncDone() = assertTrue(waitFor {
             WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosByTag(GetAppWorker::class.java.name).get().all { it.state.isFinished }
+                .getWorkInfosByTag(GetAppWorker::class.java.name).get().let { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
         })
 
         /** Runs the main looper (and its clock) until [done] holds (at most 5 s). */
