@@ -53,6 +53,16 @@ class StartTest {
             }
         }
 
+        /** Runs the main looper until [condition] holds (at most 10 s). */
+        fun idleUntil(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!condition()) {
+                if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
         private fun start(className: String, intent: Intent): Activity {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(className) as Class<out Activity>

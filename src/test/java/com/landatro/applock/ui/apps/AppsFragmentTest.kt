@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.apps
 
+import com.landatro.applock.StartTest.Companion.idleUntil
 import android.os.Looper
 import android.widget.ImageView
 import app.model.AppsModel
@@ -91,15 +92,6 @@ class AppsFragmentTest {
 
     private fun lockedInDataBase(): List<String?> =
         io.submit<List<String?>> { AppsDataBase.getInstance().getFirstDao().getLockedPackageNames() }.get()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private companion object {
         val io = Executors.newSingleThreadExecutor()

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.dashboard
 
+import com.landatro.applock.StartTest.Companion.idleUntil
 import android.app.AppOpsManager
 import android.content.Context
 import android.os.Looper
@@ -106,15 +107,6 @@ class DashboardActivityTest {
 
     @After
     fun tearDown() = GetAppWorkerTest.closeDataBase()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun sidePanelActionsToggleThePanelAndOpenTheirScreens() {

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.dashboard
 
+import com.landatro.applock.StartTest.Companion.idleUntil
 import android.app.AppOpsManager
 import android.content.Context
 import android.os.Looper
@@ -45,15 +46,6 @@ class DefaultLocksTest {
         packages.forEach { GetAppWorkerTest.install(it, it.substringAfterLast('.')) }
         GetAppWorkerTest.runSync()
         return StartTest.launch() as DashboardActivity
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun locked(): Set<String?> = Executors.newSingleThreadExecutor()

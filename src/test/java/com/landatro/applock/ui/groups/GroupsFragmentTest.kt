@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.groups
 
+import com.landatro.applock.StartTest.Companion.idleUntil
 import android.os.Looper
 import android.view.View
 import app.adapters.GroupsAdapter
@@ -89,15 +90,6 @@ class GroupsFragmentTest {
     }
 
     private fun <T> db(block: () -> T): T = io.submit<T> { block() }.get()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private companion object {
         val io = Executors.newSingleThreadExecutor()
