@@ -9,12 +9,13 @@ class AntiTheftPref(defaultSettings: AntiTheftSettings, private val context: Con
     SharedPreferencesLiveData<AntiTheftSettings>(prefs, "ANTI_THEFT", defaultSettings) {
     private val type: Class<AntiTheftSettings> = AntiTheftSettings::class.java
     override fun readValue(defaultValue: AntiTheftSettings?, key: String): AntiTheftSettings? {
-        // A missing key or null context gives "", which Gson turns into null, so defaultValue is
-        // used. Malformed JSON throws instead of falling back.
+        // A missing key gives "", which Gson turns into null, so defaultValue is used. Malformed
+        // JSON throws instead of falling back. This also runs from the superclass constructor,
+        // before this class's fields are set, so it reads only the superclass's preferences.
         return Gson()
             .fromJson(
-                context?.getPrefs()?.getString(key, "") ?: "",
-                type
+                preferences?.getString(key, "") ?: "",
+                AntiTheftSettings::class.java
             ) ?: defaultValue
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
+import app.model2.AntiTheftSettings
 import com.landatro.applock.data.AppsDataBase
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -409,9 +410,11 @@ open class AppPreferences(private val context: Context) {
         get() = preferences?.getBoolean("ANTI_THEFT_INITIALIZED", false) ?: false
         set(value) { editor?.putBoolean("ANTI_THEFT_INITIALIZED", value); editor?.commit() }
 
+    /** Anti-motion as the anti-theft settings screen stores it (ANTI_THEFT's antiMotion). */
     var antiMotionEnabled: Boolean
-        get() = isAntiMotion
-        set(value) = setAntiMotion(value)
+        get() = context.getPrefObject(AntiTheftSettings::class.java, "ANTI_THEFT")?.antiMotion == true
+        set(value) = context.putPrefObject("ANTI_THEFT",
+            (context.getPrefObject(AntiTheftSettings::class.java, "ANTI_THEFT") ?: AntiTheftSettings()).apply { antiMotion = value })
 
     var intruderAlertAllowed: Boolean
         get() = preferences?.getBoolean("INTRUDER_ALERT_ALLOWED", false) ?: false

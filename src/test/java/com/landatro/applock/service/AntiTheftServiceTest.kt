@@ -7,7 +7,6 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.os.Process
-import android.view.MotionEvent
 import com.landatro.applock.MyApplication
 import com.landatro.applock.StartTest
 import com.landatro.applock.ui.applock.LockActivity
@@ -90,11 +89,6 @@ class AntiTheftServiceTest {
         assertTrue(MyApplication.instance.mediaPlayer!!.isPlaying)
         AppCheckServiceTest.tapPin(lock.binding.pinView, "4321")
         assertTrue(MyApplication.instance.mediaPlayer!!.isPlaying)
-        // A wrong PIN stays on the pad during the alarm: the delete key clears it.
-        lock.binding.pinView.let { pad ->
-            repeat(4) { pad.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, pad.width * 2.5f / 3, pad.height * 3.5f / 4, 0))
-                pad.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, pad.width * 2.5f / 3, pad.height * 3.5f / 4, 0)) }
-        }
         AppCheckServiceTest.tapPin(lock.binding.pinView, "1234")
         assertNull(MyApplication.instance.mediaPlayer)
         assertTrue(lock.isFinishing)

@@ -229,6 +229,7 @@ class AdvanceFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.advance_fragment, container, false)
+        setHasOptionsMenu(true)
         return binding.root
     }
 

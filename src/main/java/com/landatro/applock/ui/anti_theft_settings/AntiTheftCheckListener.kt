@@ -1,10 +1,11 @@
 package com.landatro.applock.ui.anti_theft_settings
 
 import android.widget.CompoundButton
+import com.landatro.applock.service.ServiceStarter
 
 /**
  * Key selects the setting: 0 anti-motion, 1 anti-pickpocket, 2 intruder alert, any other intruder
- * photo. Each change is saved at once.
+ * photo. Each change is saved at once, and the services are started as the settings now ask.
  */
 class AntiTheftCheckListener (val activity: AntiTheftSettingsActivity, val key: Int) :
     CompoundButton.OnCheckedChangeListener {
@@ -31,5 +32,6 @@ class AntiTheftCheckListener (val activity: AntiTheftSettingsActivity, val key: 
 
             }
         }
+        ServiceStarter.startServices(activity)
     }
 }

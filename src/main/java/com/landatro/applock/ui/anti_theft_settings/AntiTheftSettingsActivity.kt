@@ -156,7 +156,7 @@ class AntiTheftSettingsActivity : InjectableActivity(1) {
                         it.setToneTitle("siren 1")
                         it.setToneFile("anti_theft_alarm_1")
                         it.setSirenEnabled(true)
-                        viewModel.saveAntiTheft(model)
+                        viewModel.saveAntiTheft(it)
 
                     }catch (w:Exception){}
 

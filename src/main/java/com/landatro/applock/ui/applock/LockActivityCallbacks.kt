@@ -54,11 +54,11 @@ internal class LockActivityCallbacks(private val activity: LockActivity) : PinEn
                 activity.onUnlocked()
             }
         } else {
-            // A wrong PIN during the alert is not reported as an incorrect attempt, but the toast
-            // still shows.
+            // A wrong PIN during the alert is not reported as an incorrect attempt, but the pad is
+            // cleared and the toast still shows.
             if (!activity.isAntiTheftAlert) {
                 activity.onIncorrectPass()
-            }
+            } else activity.binding.pinView.j0()
             Toast.makeText(activity, activity.getString(R.string.incorrect_pin), Toast.LENGTH_SHORT)
                 .show()
         }
