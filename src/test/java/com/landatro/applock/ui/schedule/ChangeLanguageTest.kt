@@ -5,10 +5,12 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.landatro.applock.R
+import com.landatro.applock.StartTest
 import com.landatro.applock.ui.settings.SettingsActivity
 import com.landatro.applock.ui.splash.SplashActivity
 import com.landatro.applock.utils.CommonUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,13 +19,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J35: settings hub → language → a confirmed choice is stored and the app restarts in it. */
+/** J35: settings hub → language → a confirmed choice is stored and the app restarts in it, its own text too. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeLanguageTest {
 
     @Test
     fun changingTheLanguageRestartsTheAppInIt() {
         val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences(CommonUtils.PREFS_NAME, Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).commit()
         val hub = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val extra = hub.binding.getRoot().requireViewById<RecyclerView>(R.id.settings_extra_list)
@@ -39,11 +43,13 @@ class ChangeLanguageTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val prefs = app.getSharedPreferences(CommonUtils.PREFS_NAME, Context.MODE_PRIVATE)
         assertEquals("es", prefs.getString("APP_LANGUAGE", null))
         val restart = shadowOf(hub).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
         assertEquals("es", splash.resources.configuration.locales[0].language)
+        val next = Robolectric.buildActivity(Class.forName(shadowOf(splash).nextStartedActivity.component!!.className)
+            as Class<out android.app.Activity>).setup().get()
+        assertTrue(StartTest.visibleText(next.window.decorView).contains("Te damos la bienvenida"))
     }
 }
