@@ -45,14 +45,11 @@ val AppPreferences.isFingerPrintOn: Boolean?
 
 fun AppPreferences.setFingerPrintON(value: Boolean) = setFingerprintAllowed(value)
 
-/** The biometric screen's "fingerprint and pattern" switch, stored under PATTERN_ON. */
+/** The biometric screen's "fingerprint and pattern" switch: the flag the lock reads (IS_FACE_ID_ALLOWED). */
 val AppPreferences.isPatternOn: Boolean?
-    get() = preferences?.getBoolean("PATTERN_ON", false)
+    get() = isFaceIdAllowed
 
-fun AppPreferences.setPatternON(value: Boolean) {
-    editor?.putBoolean("PATTERN_ON", value)
-    editor?.commit()
-}
+fun AppPreferences.setPatternON(value: Boolean) = setFaceIdAllowed(value)
 
 /**
  * The intruder images screen asks for camera access until the intruder alert is allowed (the flag

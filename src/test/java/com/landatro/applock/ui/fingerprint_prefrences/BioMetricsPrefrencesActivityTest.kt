@@ -6,7 +6,12 @@ import android.content.IntentFilter
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import com.landatro.applock.StartTest
+import com.landatro.applock.service.AppCheckServiceTest
+import com.landatro.applock.ui.applock.LockActivity
+import com.landatro.applock.ui.applock.icnFingerTouch
 import com.landatro.applock.ui.bottomsheets.AlertBottomSheet
 import com.landatro.applock.ui.unlocksetting.isFingerPrintOn
 import com.landatro.applock.ui.unlocksetting.isPatternOn
@@ -46,6 +51,19 @@ class BioMetricsPrefrencesActivityTest {
         assertEquals(true, prefs.isPatternOn)
         assertFalse(activity.binding.secondSwitch.isChecked)
         assertEquals(false, prefs.isFingerPrintOn)
+    }
+
+    @Test
+    fun withTheFingerprintAndPatternSwitchOnTheLockOffersTheFingerprint() {
+        biometrics.setCanAuthenticate(true)
+        open().binding.firstSwitch.performClick()
+        prefs.preferences!!.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
+        prefs.setPasscode("1234")
+        prefs.setPasswordType(1)
+        val service = AppCheckServiceTest.startLockService()
+        val lock = StartTest.launch() as LockActivity
+        assertEquals(View.VISIBLE, lock.binding.icnFingerTouch.visibility)
+        service.destroy()
     }
 
     @Test
