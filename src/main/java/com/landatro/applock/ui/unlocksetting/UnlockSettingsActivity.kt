@@ -258,7 +258,7 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                             )
                         )
                         val visible: Boolean? = prefs.getMakePasswordVisible()
-                        val visibleChecked = visible == true
+                        val visibleChecked = visible == false
                         add(
                             SettingsData(
                                 id = 3,
@@ -305,7 +305,7 @@ class UnlockSettingsActivity : InjectableActivity(16) {
                             )
                         )
                         val knockVisible: Boolean? = prefs.getKnockCodeVisible()
-                        val knockVisibleChecked = knockVisible == true
+                        val knockVisibleChecked = knockVisible == false
                         add(
                             SettingsData(
                                 id = 8,
@@ -352,7 +352,7 @@ class UnlockSettingsActivity : InjectableActivity(16) {
             }
             3 -> {
                 motherActivity.getPrefs()?.apply {
-                    editor?.putBoolean("MAKE_PASSWORD_VISIBLE", isChecked)
+                    editor?.putBoolean("MAKE_PASSWORD_VISIBLE", !isChecked)
                     editor?.commit()
                 }
             }
@@ -375,7 +375,7 @@ class UnlockSettingsActivity : InjectableActivity(16) {
             }
             8 -> {
                 motherActivity.getPrefs()?.apply {
-                    editor?.putBoolean("KNOCK_CODE_VISIBLE", isChecked)
+                    editor?.putBoolean("KNOCK_CODE_VISIBLE", !isChecked)
                     editor?.commit()
                 }
             }

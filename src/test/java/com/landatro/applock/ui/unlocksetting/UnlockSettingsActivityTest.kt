@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.PasswordFieldBinding
+import com.landatro.applock.StartTest
+import com.landatro.applock.service.AppCheckServiceTest
+import com.landatro.applock.ui.applock.LockActivity
+import com.landatro.applock.ui.applock.knockCodeContainer
 import com.landatro.applock.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -54,12 +59,26 @@ class UnlockSettingsActivityTest {
 
         val pattern = rows(2)
         assertEquals(listOf(1, 3, 4, 7), pattern.keys.toList())
-        flip(pattern.getValue(3)) { prefs.getMakePasswordVisible() }
+        flip(pattern.getValue(3)) { prefs.getMakePasswordVisible()?.not() }
         flip(pattern.getValue(4)) { prefs.getTouchVibrate() }
 
         val knock = rows(3)
         assertEquals(listOf(1, 8, 7), knock.keys.toList())
-        flip(knock.getValue(8)) { prefs.getKnockCodeVisible() }
+        flip(knock.getValue(8)) { prefs.getKnockCodeVisible()?.not() }
+    }
+
+    @Test
+    fun stealthOnHidesThePatternAndTheKnocksOnTheLock() {
+        prefs.preferences!!.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
+        prefs.setPasscode("1234")
+        rows(2).getValue(3).toggleSwitch.isChecked = true
+        val service = AppCheckServiceTest.startLockService()
+        val patternLock = StartTest.launch() as LockActivity
+        assertEquals(true, ReflectionHelpers.getField<Boolean>(patternLock.binding.patternView, "inStealthMode"))
+        rows(3).getValue(8).toggleSwitch.isChecked = true
+        val knockLock = StartTest.launch() as LockActivity
+        assertEquals(View.GONE, knockLock.binding.knockCodeContainer.visibility)
+        service.destroy()
     }
 
     @Test
