@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
+import com.google.firebase.auth.FirebaseAuth
 import com.landatro.applock.data.AppsDataBase
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -437,9 +438,10 @@ open class AppPreferences(private val context: Context) {
 
     fun getEmail(): String? = securityEmail
 
-    fun getName(): String? = preferences?.getString("USER_NAME", "")
+    /** The signed-in account's name and id (its uid keys the user document); "" and null when nobody is signed in. */
+    fun getName(): String? = FirebaseAuth.getInstance().currentUser?.displayName ?: ""
 
-    fun getUserId(): String? = preferences?.getString("USER_ID", null)
+    fun getUserId(): String? = FirebaseAuth.getInstance().currentUser?.uid
 
     fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
     // The names the screens read and write these preferences by. A setter that stands beside a

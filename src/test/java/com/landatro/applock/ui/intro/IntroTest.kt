@@ -76,22 +76,8 @@ class IntroTest {
 
     @Test
     fun signingInWithGoogleStoresTheSecurityEmailAndTheUserDocument() {
-        FirebaseAuth.testUser = object : FirebaseUser() {
-            override fun getUid() = "uid-1"
-            override fun getEmail() = "owner@example.com"
-            override fun getDisplayName() = "Owner"
-            override fun getPhotoUrl(): Uri? = null
-        }
-        val intro = StartTest.launch() as IntroActivity
-        val queued = WorkManager.getInstance(intro).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get().size
-        intro.binding.checkOne.isChecked = true
-        intro.binding.checkTwo.isChecked = true
-        intro.binding.actionButton.performClick()
-        idle()
-        val chooser = shadowOf(intro).nextStartedActivityForResult
-        val account = GoogleSignInAccount.fromAccount(Account("owner@example.com", "com.google"))
-        shadowOf(intro).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        idle()
+        val queued = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get().size
+        val intro = signIn("uid-1", "owner@example.com", "Owner")
 
         assertEquals("owner@example.com", prefs.securityEmail)
         assertEquals(false, prefs.showIntro)
@@ -100,6 +86,29 @@ class IntroTest {
         assertEquals(false, doc.result!!.get("takePicture"))
         assertEquals(queued + 1, WorkManager.getInstance(intro).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get().size)
         assertEquals(IntroSlidesActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    }
+
+    companion object {
+        /** The intro from the launcher, signed in with Google as the user [uid]; the sign-in stand-in lets that user in. */
+        fun signIn(uid: String, email: String, name: String): IntroActivity {
+            AppPrefs(RuntimeEnvironment.getApplication()).editor!!.putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).commit()
+            FirebaseAuth.testUser = object : FirebaseUser() {
+                override fun getUid() = uid
+                override fun getEmail() = email
+                override fun getDisplayName() = name
+                override fun getPhotoUrl(): Uri? = null
+            }
+            val intro = StartTest.launch() as IntroActivity
+            intro.binding.checkOne.isChecked = true
+            intro.binding.checkTwo.isChecked = true
+            intro.binding.actionButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val chooser = shadowOf(intro).nextStartedActivityForResult
+            val account = GoogleSignInAccount.fromAccount(Account(email, "com.google"))
+            shadowOf(intro).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+            shadowOf(Looper.getMainLooper()).idle()
+            return intro
+        }
     }
 
     @Test

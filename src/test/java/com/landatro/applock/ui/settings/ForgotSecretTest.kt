@@ -2,11 +2,13 @@ package com.landatro.applock.ui.settings
 
 import android.os.Looper
 import apicalls.ForgotPasswordMailServer
+import com.google.firebase.auth.FirebaseAuth
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
 import com.landatro.applock.service.AppCheckServiceTest
 import com.landatro.applock.ui.applock.LockActivity
 import com.landatro.applock.ui.applock.ivMore
+import com.landatro.applock.ui.intro.IntroTest
 import com.landatro.applock.ui.unlocksetting.SetPasswordActivity
 import com.landatro.applock.utils.AppPrefs
 import org.junit.Assert.assertEquals
@@ -69,15 +71,18 @@ class ForgotSecretTest {
         val server = ForgotPasswordMailServer(0)
         System.setProperty("applock.api.url", server.url())
         try {
+            IntroTest.signIn("uid-7", "me@example.com", "Ann")
+            // The user leaves the screens the sign-in opened and comes back from the launcher.
+            while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
             val screen = openVerification()
-            // Nothing in the app stores a user name; the request needs one.
-            prefs.preferences!!.edit().putString("USER_NAME", "Ann").commit()
             screen.binding.subtitleView.performClick()
             assertTrue(AppCheckServiceTest.waitFor { ShadowToast.getTextOfLatestToast() != null })
             assertEquals("me@example.com", server.mails.single()["email"])
             assertEquals("A reset mail was sent to me@example.com", ShadowToast.getTextOfLatestToast())
         } finally {
             System.clearProperty("applock.api.url")
+            FirebaseAuth.testUser = null
+            FirebaseAuth.getInstance().f = null
             server.stop()
         }
     }
