@@ -256,8 +256,8 @@ open class AppPreferences(private val context: Context) {
             val startTimeMillis = parseTimeToMillis(startTime)
             val endTimeMillis = parseTimeToMillis(endTime)
 
-            // The range does not wrap past midnight. For "10:00 PM" to "06:00 AM", start is later
-            // than end, so the range is empty and the result is false.
+            // An end before the start runs past midnight: "10:00 PM" to "06:00 AM" holds 11 PM and 5 AM.
+            if (endTimeMillis < startTimeMillis) return currentTime >= startTimeMillis || currentTime <= endTimeMillis
             return currentTime in startTimeMillis..endTimeMillis
         }
 

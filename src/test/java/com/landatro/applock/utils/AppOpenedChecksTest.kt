@@ -8,6 +8,7 @@ import com.landatro.applock.service.AppCheckService
 import com.landatro.applock.ui.applock.LockDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import java.util.concurrent.Executors
 
 /** The rules the lock service applies to the app in front (appOpenedChecks). */
@@ -59,5 +62,22 @@ class AppOpenedChecksTest {
         assertFalse(locks(schedules = mapOf(pkg to schedule)))
         val allDay = ScheduleModel(pkg, "Chat", "", true, "12:00 AM", "11:59 PM", true)
         assertTrue(locks(schedules = mapOf(pkg to allDay)))
+    }
+
+    @Test
+    fun aScheduleAcrossMidnightLocksAtNightAndNotAtNoon() {
+        val schedule = ScheduleModel(pkg, "Chat", "", true, "10:00 PM", "06:00 AM", true)
+        val zone = TimeZone.getDefault()
+        try {
+            for ((hour, locked) in listOf(23 to true, 12 to false)) {
+                // A time zone in which the present is hour:30.
+                val day = 86_400_000L
+                val offset = Math.floorMod(hour * 3_600_000L + 1_800_000L - System.currentTimeMillis() % day + day / 2, day) - day / 2
+                TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "at$hour"))
+                assertEquals(locked, locks(schedules = mapOf(pkg to schedule)))
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
