@@ -2,6 +2,7 @@ package com.landatro.applock.ui.intruderselfie
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.CheckBox
@@ -45,5 +46,10 @@ class IconCamouflageTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state("default"))
         val prefs = app.getSharedPreferences(CommonUtils.PREFS_NAME, Context.MODE_PRIVATE)
         assertEquals(2, prefs.getInt("ICON_CAMOFLAGE", -1))
+        // The home screen's entry now shows the chosen icon and name.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entry = pm.queryIntentActivities(launcher, 0).single().activityInfo
+        assertEquals(app.getString(R.string.airtel), entry.loadLabel(pm).toString())
+        assertEquals(R.drawable.ic_launcher_2, entry.iconResource)
     }
 }
