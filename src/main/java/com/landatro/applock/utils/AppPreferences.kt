@@ -6,6 +6,7 @@ import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import app.model2.AntiTheftSettings
+import com.google.firebase.auth.FirebaseAuth
 import com.landatro.applock.data.AppsDataBase
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -256,8 +257,8 @@ open class AppPreferences(private val context: Context) {
             val startTimeMillis = parseTimeToMillis(startTime)
             val endTimeMillis = parseTimeToMillis(endTime)
 
-            // The range does not wrap past midnight. For "10:00 PM" to "06:00 AM", start is later
-            // than end, so the range is empty and the result is false.
+            // An end before the start runs past midnight: "10:00 PM" to "06:00 AM" holds 11 PM and 5 AM.
+            if (endTimeMillis < startTimeMillis) return currentTime >= startTimeMillis || currentTime <= endTimeMillis
             return currentTime in startTimeMillis..endTimeMillis
         }
 
@@ -440,9 +441,10 @@ open class AppPreferences(private val context: Context) {
 
     fun getEmail(): String? = securityEmail
 
-    fun getName(): String? = preferences?.getString("USER_NAME", "")
+    /** The signed-in account's name and id (its uid keys the user document); "" and null when nobody is signed in. */
+    fun getName(): String? = FirebaseAuth.getInstance().currentUser?.displayName ?: ""
 
-    fun getUserId(): String? = preferences?.getString("USER_ID", null)
+    fun getUserId(): String? = FirebaseAuth.getInstance().currentUser?.uid
 
     fun getPowerSavingAllowed(): Boolean? = isPowerSavingAllowed
     // The names the screens read and write these preferences by. A setter that stands beside a
