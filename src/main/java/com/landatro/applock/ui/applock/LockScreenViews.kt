@@ -1,6 +1,7 @@
 package com.landatro.applock.ui.applock
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RadioGroup
@@ -26,9 +27,9 @@ val PopupPatternBinding.clPatternLock: ConstraintLayout get() = root.requireView
 val PopupPatternBinding.clPauseLock: ConstraintLayout get() = bottomPanel
 val PopupPatternBinding.clPinLock: ConstraintLayout get() = sidePanelA
 val PopupPatternBinding.contentLayout: ConstraintLayout get() = sidePanelB
-val PopupPatternBinding.flKnockCode: FrameLayout get() = overlay
-val PopupPatternBinding.knockCodeContainer: FrameLayout get() = overlay
-val PopupPatternBinding.flKnockCodeLock: View get() = overlay
+val PopupPatternBinding.flKnockCode: ViewGroup get() = chips
+val PopupPatternBinding.knockCodeContainer: ViewGroup get() = chips
+val PopupPatternBinding.flKnockCodeLock: View get() = chips
 val PopupPatternBinding.groupRecycler: View get() = group
 val PopupPatternBinding.icnFingerTouch: ImageView get() = iconPrimary
 val PopupPatternBinding.imgAction: ImageView get() = iconPrimary
