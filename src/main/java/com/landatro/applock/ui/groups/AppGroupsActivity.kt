@@ -112,7 +112,7 @@ class AppGroupsActivity : InjectableActivity(4) {
             onBackPressed()
         }
         binding.floatingAdd.setOnClickListener {
-            binding.navHostFragmentApps.visibility = View.VISIBLE
+            AppGroupsClickListener(this, 1).onClick(it)
             invalidateOptionsMenu()
         }
     }
@@ -213,7 +213,7 @@ class AppGroupsActivity : InjectableActivity(4) {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_apply -> {
+            R.id.action_apply, R.id.action_done -> {
                 viewModel.onApplyClicked?.invoke()
             }
 
