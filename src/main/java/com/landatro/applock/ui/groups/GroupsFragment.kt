@@ -73,6 +73,8 @@ class GroupsFragment : HiltGroupsFragment(), GroupListener {
     override fun onGroupLock(group: GroupAppsData) {
         val lock = group.isLocked == true
         lifecycleScope.launch(Dispatchers.IO) {
+            // The switch's state is kept on the group's row, which the list reads back.
+            AppsDataBase.getInstance().getThirdDao().insertGroup(group)
             val apps = AppsDataBase.getInstance().getFirstDao().getAllApps().filter {
                 if (group.isCustom == true) it.groupIds.contains(group.id.toStringSafe())
                 else it.appCategory == group.category
