@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,8 +14,8 @@ import com.landatro.applock.R;
 import app.model.AppsModel;
 
 /**
- * One app row of a group (row_app_groups). model is the row's app; clickListener is set on the
- * row itself. Bit 1 marks a model change, bit 2 a clickListener change and bit 4 a full rebind.
+ * One app row of a group (row_app_groups). model is the row's app, its name shown in appName;
+ * clickListener is set on the row itself. Bit 1 marks a model change, bit 2 a clickListener change and bit 4 a full rebind.
  */
 public final class RowAppGroupsBinding extends ViewDataBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -23,6 +24,7 @@ public final class RowAppGroupsBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.appIcon, 1);
     sViewsWithIds.put(R.id.checkBox, 2);
     sViewsWithIds.put(R.id.btnLock, 3);
+    sViewsWithIds.put(R.id.appName, 4);
   }
 
   public final ImageView appIcon;
@@ -31,6 +33,8 @@ public final class RowAppGroupsBinding extends ViewDataBinding {
 
   public final ImageView btnLock;
 
+  public final TextView appName;
+
   protected AppsModel mModel;
 
   protected View.OnClickListener mClickListener;
@@ -38,7 +42,7 @@ public final class RowAppGroupsBinding extends ViewDataBinding {
   public long mDirtyFlags = -1L;
 
   public RowAppGroupsBinding(View root) {
-    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private RowAppGroupsBinding(View root, Object[] bindings) {
@@ -46,6 +50,7 @@ public final class RowAppGroupsBinding extends ViewDataBinding {
     this.appIcon = (ImageView) bindings[1];
     this.checkBox = (CheckBox) bindings[2];
     this.btnLock = (ImageView) bindings[3];
+    this.appName = (TextView) bindings[4];
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -114,6 +119,10 @@ public final class RowAppGroupsBinding extends ViewDataBinding {
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // A model change or a full rebind shows the app's name.
+    if ((dirtyFlags & 0x5L) != 0) {
+      appName.setText(mModel != null ? mModel.appName : null);
     }
     // A clickListener change or a full rebind sets the row's click listener.
     if ((dirtyFlags & 0x6L) != 0) {

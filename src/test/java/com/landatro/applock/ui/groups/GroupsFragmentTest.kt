@@ -80,7 +80,7 @@ class GroupsFragmentTest {
         screen.binding.appBar.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
         idleUntil { !screen.binding.navHostFragmentApps.isVisible && screen.binding.rvApps.childCount == 2 }
         val members = setOf("com.example.camera", "com.example.chat")
-        assertEquals(members, (0 until 2).map { DataBindingUtil.getBinding<RowAppGroupsBinding>(screen.binding.rvApps.getChildAt(it))!!.model!!.packageName }.toSet())
+        assertEquals(picked.toSet(), (0 until 2).map { DataBindingUtil.getBinding<RowAppGroupsBinding>(screen.binding.rvApps.getChildAt(it))!!.appName.text.toString() }.toSet())
 
         // "+" again, then Back: the panel closes, the group's screen stays
         screen.binding.floatingAdd.performClick()
