@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextGroupBinding
-import app.model.SelectableItemModel
+import app.model.PermissionModel
 import app.recycler.ItemHolder
 import app.recycler.RecyclerAdapter
 import app.selection.SelectionSet
@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Two modes, fixed by the constructor. Mode 0 (no-argument) binds SelectableItemModel rows into
+ * Two modes, fixed by the constructor. Mode 0 (no-argument) binds PermissionModel rows into
  * TextGroupBinding. Mode 1 binds Date items into calendar cells.
  */
 internal class DateAdapter : RecyclerAdapter {
@@ -106,23 +106,20 @@ internal class DateAdapter : RecyclerAdapter {
         when (viewType) {
             0 -> {
                 val viewHolder = holder as AppViewHolder2
-                val model = dates!![position] as SelectableItemModel
-                viewHolder.binding.tvSelect.isSelected = model.isSelected
+                val model = dates!![position] as PermissionModel
+                viewHolder.binding.tvSelect.isSelected = model.isGranted
                 viewHolder.binding.tvSelect.text =
-                    if (viewHolder.binding.tvSelect.isSelected) viewHolder.binding.root.context.getString(R.string.unselect) else
-                        viewHolder.binding.root.context.getString(R.string.select)
+                    if (viewHolder.binding.tvSelect.isSelected) viewHolder.binding.root.context.getString(R.string.permission_granted) else
+                        viewHolder.binding.root.context.getString(R.string.allow)
                 viewHolder.binding.tvTitle.text = model.title
                 viewHolder.binding.tvDescription.text = model.description
                 // An empty description collapses its row instead of leaving a blank gap.
                 viewHolder.binding.tvDescription.visibility = if (model.description.length > 0) View.VISIBLE else View.GONE
-                // The mandatory marker shows for every item whose isOptional is false.
-                viewHolder.binding.ivMandatory.visibility = if (model.isOptional) View.GONE else View.VISIBLE
+                // The mandatory marker shows for every item whose optional is false.
+                viewHolder.binding.ivMandatory.visibility = if (model.optional) View.GONE else View.VISIBLE
                 // The listener captures this bind's model, so it is replaced on every rebind. A
-                // click flips the model in place and then redraws every row.
-                viewHolder.binding.tvSelect.setOnClickListener {
-                    model.isSelected = !model.isSelected
-                    notifyDataSetChanged()
-                }
+                // click on a missing permission goes to calendarViewManager (GroupClickListener).
+                viewHolder.binding.tvSelect.setOnClickListener(GroupClickListener(1, model, this))
             }
             else -> {
                 run {
