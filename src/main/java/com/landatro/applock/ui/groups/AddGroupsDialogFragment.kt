@@ -14,9 +14,7 @@ import app.databinding.EditFieldBinding
 import models.IconModel
 import app.model2.GroupAppsData
 import com.landatro.applock.utils.CommonUtils
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
@@ -75,25 +73,8 @@ class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
             } }
             bottomsheetDialog.show(childFragmentManager, "SelectIconBottomSheet")
         }
-        binding?.summaryText?.setOnClickListener {
-            // Group creation runs on the IO dispatcher to keep it off the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
-                val name = binding?.inputField?.text.toString()
-                val model = viewModel.createCustomGroup(
-                    2131230842,
-                    iconModel.id,
-                    name
-                )
-                // Listener and dismiss run on the main thread because they touch UI; the dialog
-                // closes even when no group was created.
-                withContext(Dispatchers.Main) {
-                    if (model != null) {
-                        listener.invoke(model)
-                    }
-                    dismiss()
-                }
-            }
-        }
+        // Checks the name, then creates the group (createGroup).
+        binding?.summaryText?.setOnClickListener(GroupsDialogClickListener(this, 1))
     }
 
 
