@@ -44,7 +44,7 @@ import app.databinding.ItemIconsBinding;
 import app.databinding.ImageHolderBinding;
 import app.databinding.ShapeImageBindingImpl;
 import app.databinding.TwoTextBindingImpl;
-import app.databinding.CardBinding2;
+import app.databinding.ImageRowBinding;
 import app.databinding.ImageBinding;
 import app.databinding.ItemNotificationBinding;
 import app.databinding.IntruderItemBinding;
@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLOCKTHEME: {
         if ("layout/item_lock_theme_0".equals(tag)) {
-          return new CardBinding2(view);
+          return new ImageRowBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_lock_theme is invalid. Received: " + tag);
       }
