@@ -22,7 +22,7 @@ public class ItemIconBinding extends ViewDataBinding {
     public final ConstraintLayout iconLayout;
 
     /**
-     * The cell's IconModel; typed Object because that model class is not in the tree yet.
+     * The cell's IconModel (models.IconModel), kept as the caller hands it in.
      */
     public Object mModel;
 
@@ -82,5 +82,7 @@ public class ItemIconBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The cell shows its model's icon.
+        if (mModel instanceof models.IconModel) iconLayout.setBackgroundResource(((models.IconModel) mModel).getAppIcon());
     }
 }
