@@ -35,6 +35,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
+import permission.PermissionUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,9 +88,9 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
     override fun initListeners() {
         // The first tab is loaded on start, before the permission sheet is shown.
         updateSelection(1)
-        // The sheet is shown only while prefs.isLocked() is false, and cannot be cancelled, so it
-        // closes only through its callback.
-        if (!prefs.isLocked()) {
+        // The sheet is shown only while prefs.isLocked() is false and the camera is not allowed,
+        // and cannot be cancelled, so it closes only through its callback.
+        if (!prefs.isLocked() && !PermissionUtils.hasPermissions(context)) {
             val callback = IntruderCameraPermissionCallback(this)
             val bundle = Bundle()
             bundle.putInt("type", 2)
