@@ -4,7 +4,11 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
+import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.ChargeBatteryModel
+import com.landatro.applock.utils.getPrefObject
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.AdvanceSettingBinding
 import com.landatro.applock.MyApplication
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
@@ -91,6 +96,23 @@ class AdvanceFragmentTest {
         // Switching the new-app alert off takes effect at once.
         tap(fragment, 4)
         assertFalse(file.getBoolean("SHOW_NEW_APP_ALERT", true))
+    }
+
+    @Test
+    fun aToneTappedInTheToneSheetIsStoredForTheBatteryAlarm() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // As on a device, starting the sheet's empty player is an error, not a crash.
+        ShadowMediaPlayer.setCreateListener { _, player -> player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
+        val fragment = open()
+        fragment.binding.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("TonesBottomSheet")!!.requireView()
+        val siren3 = sheet.requireViewById<RecyclerView>(R.id.id_7f0a023a).findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(listOf("siren 3"), StartTest.visibleText(siren3))
+        siren3.performClick()
+        sheet.requireViewById<View>(R.id.id_7f0a009e).performClick()
+        assertEquals("siren 3", app.getPrefObject(ChargeBatteryModel::class.java, "CHARGE_BATTERY_MODEL")!!.toneName)
+        assertEquals("siren 3", fragment.binding.titleText.text.toString())
     }
 
     @Test

@@ -30,6 +30,8 @@ class AntiTheftFragmentTest {
         val host = dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val page = host.childFragmentManager.primaryNavigationFragment as AntiTheftFragment
         assertEquals(9, page.binding.recyclerView.adapter!!.itemCount)
+        val card = page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Don't Touch My Phone"), StartTest.visibleText(card))
 
         page.binding.textView.performClick()
         val store = shadowOf(dashboard).nextStartedActivity

@@ -96,6 +96,19 @@ class DashboardActivityTest {
     }
 
     @Test
+    fun theSheetListsThePermissionsAndAMissingOnesButtonOpensItsSettingsScreen() {
+        val activity = open(overlay = false)
+        val list = sheet(activity).getBinding().recyclerView
+        val overlayRow = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(StartTest.visibleText(overlayRow).contains(app.getString(R.string.permission_overlay_title)))
+        overlayRow.requireViewById<View>(R.id.id_7f0a033e).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1234, request.requestCode)
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.action)
+    }
+
+    @Test
     fun doLaterStoresShowStartingPermissionsFalse() {
         val activity = open()
         val sheet = sheet(activity)

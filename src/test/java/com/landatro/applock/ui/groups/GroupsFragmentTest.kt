@@ -15,7 +15,9 @@ import com.landatro.applock.worker.GetAppWorkerTest
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
@@ -59,6 +61,8 @@ class GroupsFragmentTest {
         groups.binding!!.fab.performClick()
         idleUntil { groups.childFragmentManager.fragments.any { it is AddGroupsDialogFragment } }
         val dialog = groups.childFragmentManager.fragments.filterIsInstance<AddGroupsDialogFragment>().single()
+        dialog.binding!!.summaryText.performClick() // an empty name is refused
+        assertEquals(app.getString(R.string.emptyName), ShadowToast.getTextOfLatestToast())
         dialog.binding!!.inputField.setText("Work")
         dialog.binding!!.summaryText.performClick()
         idleUntil { groups.binding!!.recyclerView.adapter?.let { rowNames(groups).contains("Work") } == true }

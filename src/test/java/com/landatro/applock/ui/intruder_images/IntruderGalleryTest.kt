@@ -11,6 +11,7 @@ import com.landatro.applock.ui.bottomsheets.AlertBottomSheet
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.utils.AppPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +43,8 @@ class IntruderGalleryTest {
         val prefs = AppPrefs(app)
         prefs.getPreferences()!!.edit().putBoolean("SHOW_STARTING_PERMISSIONS", false)
             .putBoolean("DEFAULT_APPS_LOCKED", true).commit()
-        prefs.intruderAlertAllowed = true
+        // The camera is allowed, so the tab asks for nothing.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val photo = File(app.cacheDir, "1700000000000.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val dao = AppsDataBase.getInstance(app).intruderImagesDao()
         io.submit { dao.insert(IntruderImagesModel(photo.absolutePath, 1700000000000L, true, packageName = "com.example.gallery")) }.get()
@@ -52,6 +54,7 @@ class IntruderGalleryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = dashboard.supportFragmentManager.findFragmentById(dashboard.binding.fragmentContainer.id)!!
         val gallery = host.childFragmentManager.primaryNavigationFragment as IntruderImagesFragment
+        assertNull(gallery.childFragmentManager.findFragmentByTag("AllowPermissionSheet"))
         val list: RecyclerView = gallery.binding.list
         assertTrue(waitFor { list.adapter?.itemCount == 1 })
         // The dashboard's host leaves the tab little room on Robolectric's small screen: lay the list out.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J33: settings hub → change theme → a theme tap stores it and the restarted app uses it. */
+/** J33: settings hub → change theme → a lock theme tap stores it; an app theme tap stores it and the restarted app uses it. */
 @RunWith(RobolectricTestRunner::class)
 class ThemesTest {
 
@@ -34,15 +34,19 @@ class ThemesTest {
         general.measure(0, 0); general.layout(0, 0, 1080, 4000)
         general.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val themes = Robolectric.buildActivity(ThemesActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The first interstitial load (1 s, the stand-in fails it) ends before the tap; a tap during
+        // a load waits for an ad that never comes (MyApplication.loadAd, issue 16).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val lockThemes = themes.requireViewById<RecyclerView>(R.id.id_7f0a023f)
+        lockThemes.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(4, prefs.getInt("LOCK_THEME", -1))
         // The tabs: the title shows the lock themes (the first shown), the subtitle the app themes.
         val tabs = themes.requireViewById<View>(R.id.container_main).parent as ViewGroup
         tabs.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = themes.requireViewById<RecyclerView>(R.id.login_back)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        // The first interstitial load (1 s, the stand-in fails it) ends before the tap; a tap during
-        // a load waits for an ad that never comes (MyApplication.loadAd, issue 16).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
