@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil
 import databinding.RowAppGroupsBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
@@ -65,6 +66,8 @@ class GroupsFragmentTest {
         groups.binding!!.fab.performClick()
         idleUntil { groups.childFragmentManager.fragments.any { it is AddGroupsDialogFragment } }
         val dialog = groups.childFragmentManager.fragments.filterIsInstance<AddGroupsDialogFragment>().single()
+        dialog.binding!!.summaryText.performClick() // an empty name is refused
+        assertEquals(app.getString(R.string.emptyName), ShadowToast.getTextOfLatestToast())
         dialog.binding!!.inputField.setText("Work")
         dialog.binding!!.summaryText.performClick()
         idleUntil { groups.binding!!.recyclerView.adapter?.let { rowNames(groups).contains("Work") } == true }
