@@ -6,6 +6,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.os.Process
+import android.view.View
 import android.widget.ListPopupWindow
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
@@ -14,6 +15,7 @@ import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.utils.AppPrefs
 import com.landatro.applock.utils.getPrefObject
 import app.model2.AntiTheftSettings
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
@@ -54,7 +57,17 @@ class AntiTheftSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         StartTest.screenshot(screen, File("target/anti-theft-settings.png"))
 
-        // two wrong attempts, sensitivity dragged to 7
+        // a tone from the sheet, two wrong attempts, sensitivity dragged to 7
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowMediaPlayer.setCreateListener { _, player -> player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
+        screen.binding.firstText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("TonesBottomSheet")!!.requireView()
+        sheet.requireViewById<RecyclerView>(R.id.id_7f0a023a).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.requireViewById<View>(R.id.id_7f0a009e).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("siren 2", getPrefObject(app, AntiTheftSettings::class.java, "ANTI_THEFT")!!.toneName())
+        assertEquals("siren 2", screen.binding.secondText.text.toString())
         with(screen.binding.etAttemptsCount) {
             showDropDown()
             ReflectionHelpers.getField<ListPopupWindow>(this, "mPopup").performItemClick(1)
