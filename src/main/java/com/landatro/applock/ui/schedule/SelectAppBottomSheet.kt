@@ -71,7 +71,7 @@ class SelectAppBottomSheet : BaseSelectAppBottomSheet() {
                 }
 
                 val imageView = itemBinding.imageView
-                itemBinding.item = item
+                itemBinding.setItem(item)
                 // getApplicationIcon throws when the package is not installed. Any exception falls
                 // back to the error icon, so one bad row never breaks the list.
                 try {

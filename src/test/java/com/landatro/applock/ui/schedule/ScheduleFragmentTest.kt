@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 import java.util.concurrent.Executors
 
 /** The schedules tab, reached as a user does: launcher → dashboard → apps → the tabs' "schedules". */
@@ -65,7 +66,11 @@ class ScheduleFragmentTest {
         // pick the app
         form.binding.divider.performClick()
         idleUntil { form.supportFragmentManager.findFragmentByTag("SelectAppBottomSheet")?.let { (it as SelectAppBottomSheet).binding?.list?.let { l -> laidOut(l).findViewHolderForAdapterPosition(0) } } != null }
-        (form.supportFragmentManager.findFragmentByTag("SelectAppBottomSheet") as SelectAppBottomSheet).binding!!.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the rows show the apps' names
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val camera = (form.supportFragmentManager.findFragmentByTag("SelectAppBottomSheet") as SelectAppBottomSheet).binding!!.list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Camera"), StartTest.visibleText(camera))
+        camera.performClick()
         idleUntil { form.binding.firstText.text.toString() == "Camera" }
         // Monday and Wednesday
         idleUntil { laidOut(form.binding.recyclerView).findViewHolderForAdapterPosition(2) != null }
