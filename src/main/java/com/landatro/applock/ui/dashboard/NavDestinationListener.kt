@@ -27,8 +27,6 @@ class NavDestinationListener(private val activity: DashboardActivity) : NavContr
 
         // Navigation icon depends on the destination:
         dashboard.binding.toolbarBinding.toolbar.navigationIcon = when (destination.id) {
-            // The tabs screen gets no navigation icon, and its toolbar is hidden further down.
-            R.id.homeTabsFragment -> null
             R.id.settingsFragment -> {
                 ResourcesCompat.getDrawable(dashboard.resources, R.drawable.back_arrow_ic, null)
             }
@@ -44,9 +42,5 @@ class NavDestinationListener(private val activity: DashboardActivity) : NavContr
                 dashboard.binding.adManagerAdView.visibility = View.VISIBLE
             }
         }
-
-        // Hide or show the dedicated top bar based on destination:
-        dashboard.binding.toolbarBinding.root.visibility =
-            if (destination.id == R.id.homeTabsFragment) View.GONE else View.VISIBLE
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
 import com.landatro.applock.ui.dashboard.DashboardActivity
-import com.landatro.applock.ui.dashboard.DashboardClickListener2
 import com.landatro.applock.ui.fingerprint_prefrences.BioMetricsPrefrencesActivity
 import com.landatro.applock.ui.intruderselfie.IconCamouflageActivity
 import com.landatro.applock.ui.intruderselfie.IntruderActivity
@@ -39,10 +38,9 @@ class SettingsHubTest {
             .putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
         val dashboard = StartTest.launch()
         assertEquals(DashboardActivity::class.java, dashboard.javaClass)
-        // The listener the dashboard puts on its toolbar's navigation button (action 11); on the
-        // home destination the toolbar shows no navigation icon to tap.
+        // The toolbar's navigation button (DashboardClickListener2 action 11).
         val toolbar = (dashboard as DashboardActivity).binding.toolbarBinding.toolbar
-        DashboardClickListener2(dashboard, 11).onClick(toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton }.performClick()
         val open = shadowOf(dashboard).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, open.component!!.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, open).setup().get()
