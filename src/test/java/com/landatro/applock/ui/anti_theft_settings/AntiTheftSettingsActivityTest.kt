@@ -24,16 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
-import java.io.File
 
 /** The anti-theft settings (J24), opened from the advanced screen's menu: each choice is stored and arms its detector. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AntiTheftSettingsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -55,7 +52,6 @@ class AntiTheftSettingsActivityTest {
         val screen = Robolectric.buildActivity(AntiTheftSettingsActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        StartTest.screenshot(screen, File("target/anti-theft-settings.png"))
 
         // a tone from the sheet, two wrong attempts, sensitivity dragged to 7
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
