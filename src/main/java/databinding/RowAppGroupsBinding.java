@@ -15,7 +15,8 @@ import app.model.AppsModel;
 
 /**
  * One app row of a group (row_app_groups). model is the row's app, its name shown in appName;
- * clickListener is set on the row itself. Bit 1 marks a model change, bit 2 a clickListener change and bit 4 a full rebind.
+ * clickListener is set on the row itself. Bit 1 marks a model change, bit 2 a clickListener
+ * change and bit 4 a full rebind.
  */
 public final class RowAppGroupsBinding extends ViewDataBinding {
   public static final SparseIntArray sViewsWithIds;

@@ -118,7 +118,8 @@ internal class DateAdapter : RecyclerAdapter {
                 // The mandatory marker shows for every item whose optional is false.
                 viewHolder.binding.ivMandatory.visibility = if (model.optional) View.GONE else View.VISIBLE
                 // The listener captures this bind's model, so it is replaced on every rebind. A
-                // click on a missing permission goes to calendarViewManager (GroupClickListener).
+                // click on a missing permission hands it to the sheet's handler, calendarViewManager
+                // (GroupClickListener).
                 viewHolder.binding.tvSelect.setOnClickListener(GroupClickListener(1, model, this))
             }
             else -> {
