@@ -41,9 +41,6 @@ class AntiTheftSettingsActivity : InjectableActivity(1) {
      */
     var model: AntiTheftSettings = AntiTheftSettings()
 
-    // The first progress change comes from restoring the stored value, so it is not saved
-    var sensitivityReady = false
-
     lateinit var binding: SettingsBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,11 +10,9 @@ class SensitivitySeekListener (val activity: AntiTheftSettingsActivity)  : SeekB
 
         // The label updates on every change, including the restore in initViews.
         activity.binding.thirdText.text = String.format(activity.getString(R.string.sensitivity_selected),seekBar?.progress.toInt())
-        // The first call only sets the flag, so the restored value is not written back. Later
-        // changes are stored.
-        if (activity.sensitivityReady)
+        // Only the user's changes are stored, so a restored value is not written back.
+        if (fromUser)
             activity.putPrefInt("ANTI_MOTION_SENSITIVITY",seekBar?.progress)
-        else activity.sensitivityReady =true
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

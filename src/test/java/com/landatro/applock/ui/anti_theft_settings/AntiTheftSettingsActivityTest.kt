@@ -6,11 +6,13 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.os.Process
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ListPopupWindow
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
 import com.landatro.applock.service.AntiTheftService
+import com.landatro.applock.ui.applock.LockActivity
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.utils.AppPrefs
 import com.landatro.applock.utils.getPrefObject
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 
@@ -53,7 +56,7 @@ class AntiTheftSettingsActivityTest {
             .setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // a tone from the sheet, two wrong attempts, sensitivity dragged to 7
+        // a tone from the sheet, two wrong attempts, one tap on the sensitivity bar at 6 (of 10)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ShadowMediaPlayer.setCreateListener { _, player -> player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
         screen.binding.firstText.performClick()
@@ -68,17 +71,27 @@ class AntiTheftSettingsActivityTest {
             showDropDown()
             ReflectionHelpers.getField<ListPopupWindow>(this, "mPopup").performItemClick(1)
         }
-        (4..7).forEach { screen.binding.seekBar.progress = it }
+        with(screen.binding.seekBar) {
+            val x = paddingLeft + (width - paddingLeft - paddingRight) * 0.6f
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, height / 2f, 0))
+        }
         assertEquals(2, prefs.preferences!!.getInt("INTRUDER_ATTEMPTS_COUNT", 0))
-        assertEquals(7, prefs.preferences!!.getInt("ANTI_MOTION_SENSITIVITY", 0))
+        assertEquals(6, prefs.preferences!!.getInt("ANTI_MOTION_SENSITIVITY", 0))
 
-        // pick-pocket and anti-motion on: stored, the detector service starts, the dashboard shows anti-motion on
+        // pick-pocket and anti-motion on: stored, the detector service starts, the dashboard shows anti-motion on,
+        // and a 5.5 m/s² shake, beyond sensitivity 6 (not the default 3), sounds the alarm
         screen.binding.checkBox3.performClick()
         screen.binding.checkBox2.performClick()
         assertTrue(getPrefObject(app, AntiTheftSettings::class.java, "ANTI_THEFT")!!.antiPickPocket)
         assertTrue(prefs.antiMotionEnabled)
-        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == AntiTheftService::class.java.name })
+        val detectors = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == AntiTheftService::class.java.name }
         dashboard.updateAntiMotionUi()
         assertTrue(dashboard.binding.antiMotionToggle.isSelected)
+        Robolectric.buildService(AntiTheftService::class.java, detectors).create().startCommand(0, 1)
+        while (shadowOf(app).nextStartedActivity != null) { }
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+            .setValues(floatArrayOf(0f, 0f, SensorManager.GRAVITY_EARTH + 5.5f)).build())
+        assertEquals(LockActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
