@@ -3,6 +3,7 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -12,30 +13,34 @@ import com.landatro.applock.R;
 import app.model2.IconsData;
 
 /**
- * One launcher-icon choice (layout item_icon_camouflage): a check box showing the item's title and
- * its checked flag. The screen flips isChecked on the items and rebinds the list, so each bind
- * shows the item's current flag.
+ * One launcher-icon choice (layout item_icon_camouflage): the item's icon and a check box showing
+ * its title and checked flag. The screen flips isChecked on the items and rebinds the list, so each
+ * bind shows the item's current flag.
  */
 public class ItemIconCamouflageBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.checkBox, 1);
+        sViewsWithIds.put(R.id.id_7f0a0199, 2);
     }
 
     public final CheckBox checkBox;
+
+    public final ImageView icon;
 
     public IconsData mItem;
 
     public long mDirtyFlags = -1L;
 
     public ItemIconCamouflageBinding(View root) {
-        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ItemIconCamouflageBinding(View root, Object[] bindings) {
         super((Object) null, root, 0);
         checkBox = (CheckBox) bindings[1];
+        icon = (ImageView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,9 +92,10 @@ public class ItemIconCamouflageBinding extends ViewDataBinding {
         }
         IconsData item = mItem;
         if (dirtyFlags != 0) {
-            // A null item or a null flag shows an unchecked, empty box.
+            // A null item or a null flag shows an unchecked, empty box (and no icon).
             checkBox.setText(item != null ? item.getTitle() : null);
             checkBox.setChecked(item != null && Boolean.TRUE.equals(item.isChecked()));
+            icon.setImageResource(item != null && item.getIcon() != null ? item.getIcon() : 0);
         }
     }
 }

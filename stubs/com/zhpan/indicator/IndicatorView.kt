@@ -61,8 +61,8 @@ class IndicatorView @JvmOverloads constructor(
             override fun onPageSelected(position: Int) {
                 a.d = pager.adapter?.itemCount ?: 0
                 a.currentPosition = position
-                requestLayout()
-                invalidate()
+                // Pages are selected during the pager's layout: the new width waits for the next pass.
+                post { requestLayout(); invalidate() }
             }
         })
         requestLayout()

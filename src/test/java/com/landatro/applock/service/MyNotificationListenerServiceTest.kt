@@ -4,7 +4,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.AppOpsManager
 import android.content.ComponentName
+import android.graphics.Rect
 import android.view.View
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.landatro.applock.ui.dashboard.DashboardActivity
@@ -17,9 +19,11 @@ import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import app.model.AppsModel
 import com.landatro.applock.NotifTestKit
+import com.landatro.applock.R
 import com.landatro.applock.StartTest
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.ui.notification_prefrences.NotificationPreferencesFragment
+import com.landatro.applock.ui.notifications.NotificationsFragment
 import com.landatro.applock.utils.CommonUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,8 +90,13 @@ class MyNotificationListenerServiceTest {
         assertEquals(null, shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10))
     }
 
-    /** J29: with access and an app's notifications locked on the preferences screen, its notification is hidden. */
+    /**
+     * J29 at a phone's size: Notifications tab, private notifications, selected apps, the app's row
+     * (on screen) locked with its icon: its notification is hidden.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun lockedAppsNotificationIsCancelledStoredAndReplacedByWarning10() {
         val prefs = app.getSharedPreferences(CommonUtils.PREFS_NAME, Context.MODE_PRIVATE)
         prefs.edit()
@@ -102,16 +113,20 @@ class MyNotificationListenerServiceTest {
         ShadowSettings.setCanDrawOverlays(true)
         prefs.edit().putBoolean("PREF_KEY_APP_AUTO_START", true).putInt("PASSWORD_TYPE", 1).commit()
 
-        dashboard.binding.notificationPrefsOne.performClick()
+        dashboard.binding.bottomNavigation.findViewById<View>(R.id.antiTheftSettingFragment)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragments(dashboard.supportFragmentManager).filterIsInstance<NotificationsFragment>().single()
+            .binding.root.requireViewById<View>(R.id.notif_tab_2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = fragments(dashboard.supportFragmentManager).filterIsInstance<NotificationPreferencesFragment>().single()
         screen.binding.switchOne.performClick()
         screen.binding.radioTwo.performClick()
-        waitFor { (screen.binding.recApps.adapter?.itemCount ?: 0) > 0 }
-        screen.binding.recApps.measure(0, 0)
-        screen.binding.recApps.layout(0, 0, 1080, 1920)
-        // What the row's lock icon does once the dashboard's permissions are in place.
-        screen.viewModel.setNotificationLocked("com.example.chat", true)
+        val row = { screen.binding.recApps.children.firstOrNull { "Chat" in StartTest.visibleText(it) } }
+        waitFor { row() != null }
+        val lock = row()!!.requireViewById<View>(R.id.notif_lock_image)
+        val shown = Rect()
+        assertTrue(lock.getGlobalVisibleRect(shown) && shown.height() == lock.height)
+        lock.performClick()
         waitFor { io.submit<Boolean> { prefs2(app).isNotificationLocked("com.example.chat") }.get() }
         println("Preferences: " + StartTest.visibleText(screen.requireView()).joinToString(" | "))
 
