@@ -8,7 +8,7 @@ import com.landatro.applock.utils.toInt
 class SensitivitySeekListener (val activity: AntiTheftSettingsActivity)  : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
-        // The label updates on every change, including the restore in initViews.
+        // The label follows every change; initViews sets it for the restored value.
         activity.binding.thirdText.text = String.format(activity.getString(R.string.sensitivity_selected),seekBar?.progress.toInt())
         // Only the user's changes are stored, so a restored value is not written back.
         if (fromUser)
