@@ -76,7 +76,7 @@ class AddScheduleActivity : InjectableActivity() {
                 ) { itemBinding, item: ListItem, pos ->
                     val binding = itemBinding as ItemWeekDayBinding
 
-                    binding.titleModel = item
+                    binding.setTitleModel(item)
 
                     binding.titleText.setOnClickListener {
                         item.toString()

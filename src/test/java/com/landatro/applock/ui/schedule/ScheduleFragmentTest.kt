@@ -1,8 +1,11 @@
 package com.landatro.applock.ui.schedule
 
 import com.landatro.applock.StartTest.Companion.idleUntil
+import com.landatro.applock.StartTest.Companion.tap
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.SchedulePickerBinding
@@ -19,6 +22,8 @@ import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.worker.GetAppWorkerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,13 +31,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** The schedules tab, reached as a user does: launcher → dashboard → apps → the tabs' "schedules". */
+/**
+ * The schedules tab at a phone's size, reached as a user does: launcher → dashboard → the App Lock tab → the
+ * tabs' "schedules"; each view is tapped where it is drawn.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScheduleFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -51,37 +62,42 @@ class ScheduleFragmentTest {
         AppPreferences(app).preferences!!.edit().putInt("PASSWORD_TYPE", 1).commit()
         GetAppWorkerTest.install("com.example.camera", "Camera")
         GetAppWorkerTest.runSync()
-        dashboard.binding.appsTab.performClick()
+        tap(dashboard.binding.bottomNavigation.findViewById(R.id.homeFragment)!!)
         val host = dashboard.supportFragmentManager.findFragmentById(dashboard.binding.fragmentContainer.id)!!
         idleUntil { host.childFragmentManager.fragments.any { it is ApplockFragment } }
         val tabs = host.childFragmentManager.fragments.filterIsInstance<ApplockFragment>().single()
-        tabs.requireView().findViewById<View>(R.id.applockTabSchedules)!!.performClick()
+        tap(tabs.requireView().findViewById(R.id.applockTabSchedules)!!)
         val schedules = tabs.schedulesFragment!!
         idleUntil { schedules.binding != null }
 
-        // "Add schedule" → the form
-        schedules.binding!!.titleView.performClick()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val form = Robolectric.buildActivity(AddScheduleActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // "Add schedule" → the form; its back arrow closes it
+        var form = openForm(schedules)
+        tap(form.binding.toolbar.toolbar.children.first { it is ImageButton })
+        assertTrue(form.isFinishing)
+        form = openForm(schedules)
+        // Save with no app picked is refused
+        tap(form.binding.titleView)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Please Select App" }
+        assertFalse(form.isFinishing)
         // pick the app
-        form.binding.divider.performClick()
+        tap(form.binding.divider)
         idleUntil { form.supportFragmentManager.findFragmentByTag("SelectAppBottomSheet")?.let { (it as SelectAppBottomSheet).binding?.list?.let { l -> laidOut(l).findViewHolderForAdapterPosition(0) } } != null }
         // the rows show the apps' names
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val camera = (form.supportFragmentManager.findFragmentByTag("SelectAppBottomSheet") as SelectAppBottomSheet).binding!!.list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf("Camera"), StartTest.visibleText(camera))
-        camera.performClick()
+        tap(camera)
         idleUntil { form.binding.firstText.text.toString() == "Camera" }
-        // Monday and Wednesday
-        idleUntil { laidOut(form.binding.recyclerView).findViewHolderForAdapterPosition(2) != null }
-        listOf(0, 2).forEach { form.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.let { v -> DataBindingUtil.getBinding<ItemWeekDayBinding>(v)!!.titleText.performClick() } }
+        // Monday and Wednesday, and Tuesday tapped on and off again
+        idleUntil { form.binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
+        listOf(0, 2, 1, 1).forEach { tap(form.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.let { v -> DataBindingUtil.getBinding<ItemWeekDayBinding>(v)!!.titleText }) }
         assertEquals("Mon,Wed", form.binding.secondText.text.toString())
-        // start and end time: the pickers' OK
-        form.binding.overlayView.performClick(); pickerOk(form)
-        form.binding.badgeView.performClick(); pickerOk(form)
+        // start and end time: each row opens its own picker, whose OK sets its value
+        tap(form.binding.overlayView); pickerOk(form, "Select Start Time")
+        tap(form.binding.badgeView); pickerOk(form, "Select End Time")
         // save (the ad pacing lets it through: the ad stand-in's failed load would keep it waiting, issue 16)
         MyApplication.adFrequency = 5
-        form.binding.titleView.performClick()
+        tap(form.binding.titleView)
         idleUntil { form.isFinishing }
         idleUntil { db { AppsDataBase.getInstance().getSixthDao().findSchedule("com.example.camera") } != null }
         val stored = db { AppsDataBase.getInstance().getSixthDao().findSchedule("com.example.camera") }!!
@@ -91,8 +107,16 @@ class ScheduleFragmentTest {
         // listed; its toggle stores the lock state
         val list = schedules.binding!!.recyclerView
         idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is SchedulePickerBinding }
-        DataBindingUtil.getBinding<SchedulePickerBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.iconView.performClick()
+        tap(DataBindingUtil.getBinding<SchedulePickerBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.iconView)
         idleUntil { db { AppsDataBase.getInstance().getSixthDao().findSchedule("com.example.camera") }?.isLocked == false }
+    }
+
+    private fun openForm(schedules: ScheduleFragment): AddScheduleActivity {
+        tap(schedules.binding!!.titleView)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val form = Robolectric.buildActivity(AddScheduleActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return form
     }
 
     /** A dialog's window is not laid out again here after its list fills: lay the list out as a frame would. */
@@ -102,11 +126,11 @@ class ScheduleFragmentTest {
         return list
     }
 
-    private fun pickerOk(form: AddScheduleActivity) {
+    private fun pickerOk(form: AddScheduleActivity, title: String) {
         shadowOf(Looper.getMainLooper()).idle()
         val picker = form.supportFragmentManager.findFragmentByTag("MainActivity") as MaterialTimePicker
-        picker.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(title in StartTest.visibleText(picker.requireView()))
+        tap(picker.requireView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button)!!)
     }
 
     private fun <T> db(block: () -> T): T = io.submit<T> { block() }.get()
