@@ -197,9 +197,11 @@ class DashboardActivity : SecuredActivity(), ItemListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // notification access, usage access, overlay: go on with what is still missing
+            // notification access, usage access, overlay: go on with what is still missing; the
+            // default locks follow a sheet shown again (its "Do later"), as on the first start
             10, 13, 1234 -> {
-                if (requestMissingPermissions()) applyDefaultLocks()
+                permissionSheetShown = false
+                if (requestMissingPermissions() && !permissionSheetShown) applyDefaultLocks()
                 lifecycleScope.launch(Dispatchers.IO) { refreshDashboardData() }
             }
         }

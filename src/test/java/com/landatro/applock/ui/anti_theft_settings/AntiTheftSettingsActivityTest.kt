@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ListPopupWindow
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
+import com.landatro.applock.StartTest.Companion.tap
 import com.landatro.applock.service.AntiTheftService
 import com.landatro.applock.ui.applock.LockActivity
 import com.landatro.applock.ui.dashboard.DashboardActivity
@@ -26,14 +27,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** The anti-theft settings (J24), opened from the advanced screen's menu: each choice is stored and arms its detector. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class AntiTheftSettingsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -67,10 +71,12 @@ class AntiTheftSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("siren 2", getPrefObject(app, AntiTheftSettings::class.java, "ANTI_THEFT")!!.toneName())
         assertEquals("siren 2", screen.binding.secondText.text.toString())
-        with(screen.binding.etAttemptsCount) {
-            showDropDown()
-            ReflectionHelpers.getField<ListPopupWindow>(this, "mPopup").performItemClick(1)
-        }
+        // a tap on the attempts field opens its choices; "2" is tapped
+        tap(screen.binding.etAttemptsCount)
+        val choices = ReflectionHelpers.getField<ListPopupWindow>(screen.binding.etAttemptsCount, "mPopup").listView!!
+        assertEquals(listOf("1", "2", "3"), StartTest.visibleText(choices))
+        tap(choices.getChildAt(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         with(screen.binding.seekBar) {
             val x = paddingLeft + (width - paddingLeft - paddingRight) * 0.6f
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))

@@ -1,6 +1,8 @@
 package com.landatro.applock.ui.dashboard
 
 import com.landatro.applock.StartTest.Companion.idleUntil
+import com.landatro.applock.StartTest.Companion.tap
+import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
 import android.os.Looper
@@ -11,6 +13,8 @@ import com.landatro.applock.StartTest
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.service.AppCheckService
 import com.landatro.applock.ui.applock.DefaultAppLocksDialog
+import com.landatro.applock.ui.apps.MultiplePermissionBottomSheet
+import com.landatro.applock.ui.apps.txtDoLater
 import com.landatro.applock.ui.applock.SetupFeaturesDialog
 import com.landatro.applock.ui.setup_features.SetupFeaturesActivity
 import com.landatro.applock.utils.AppInfo
@@ -24,10 +28,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 import java.util.concurrent.Executors
 
-/** J5: once the permissions step is behind, the dashboard locks the popular apps found, or says all is set. */
+/**
+ * J5: once the permissions step is behind (after the sheet, J4), the dashboard locks the popular apps found, or
+ * says all is set.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DefaultLocksTest {
 
@@ -81,5 +91,33 @@ class DefaultLocksTest {
         assertTrue(app.getString(R.string.all_set_title) in StartTest.visibleText(dialog.requireView()))
         dialog.requireView().performClick()
         assertEquals(SetupFeaturesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterUsageAccessIsGrantedTheSheetShowsAloneUntilDoLater() {
+        file.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
+        val appOps = shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        ShadowSettings.setCanDrawOverlays(true)
+        GetAppWorkerTest.install("com.whatsapp", "whatsapp")
+        GetAppWorkerTest.runSync()
+        val activity = StartTest.launch() as DashboardActivity
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("MultiplePermissionBottomSheet") as MultiplePermissionBottomSheet? }
+        // the usage row's button: the guide, then the settings screen, where access is granted
+        tap(sheet()!!.getBinding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById(R.id.id_7f0a033e))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(13, request.requestCode)
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+
+        // back: only optional rows are left, so the sheet offers "Do later" and shows alone
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(sheet()!!.isAdded && sheet()!!.getBinding().txtDoLater.isShown)
+        assertEquals(listOf(null, null), listOf("DefaultAppLocksDialog", "AppAllSetDialog").map { activity.supportFragmentManager.findFragmentByTag(it) })
+        tap(sheet()!!.getBinding().txtDoLater)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("AppAllSetDialog") != null }
     }
 }
