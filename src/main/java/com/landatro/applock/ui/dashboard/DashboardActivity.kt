@@ -45,7 +45,10 @@ class DashboardActivity : SecuredActivity(), ItemListener {
     /** True while the settings fab is being dragged, so its click does not toggle the panel. */
     var pendingLoad = false
 
-    /** Whether requestMissingPermissions has opened the sheet ("do later" goes on from there). */
+    /**
+     * Set when requestMissingPermissions opens the sheet; initData and onActivityResult read it to
+     * leave the default locks to the sheet's "do later".
+     */
     private var permissionSheetShown = false
 
     /** Set by the first back press; ResetFlagRunnable clears it again. */
@@ -143,8 +146,9 @@ class DashboardActivity : SecuredActivity(), ItemListener {
     }
 
     /**
-     * True when usage access, overlay and notification access are all granted; otherwise shows the
-     * sheet listing what is missing (auto-start too, as optional) and returns false.
+     * True when usage access and overlay are granted. Anything missing, the optional notification
+     * access and auto-start too, is listed in the sheet, which also opens on a true answer unless
+     * SHOW_STARTING_PERMISSIONS is off and only optional rows are left.
      */
     fun requestMissingPermissions(): Boolean {
         val list = ArrayList<PermissionModel>()

@@ -38,8 +38,8 @@ import java.time.Duration
 import java.util.concurrent.Executors
 
 /**
- * The schedules tab at a phone's size, reached as a user does: launcher → dashboard → the App Lock tab → the
- * tabs' "schedules"; each view is tapped where it is drawn.
+ * The schedules tab at a phone's size, reached as a user does: launcher → dashboard → the App Lock
+ * tab → the tabs' "schedules"; each view is tapped where it is drawn.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
