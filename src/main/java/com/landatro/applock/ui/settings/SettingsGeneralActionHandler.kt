@@ -22,7 +22,8 @@ class SettingsGeneralActionHandler(
 ) : handlers.ItemActionHandler {
     override fun onItemClick(item: SettingsData) {
         when (item.id) {
-            8 -> SetPasswordActivity.startSetPasswordActivity(activity, true)
+            // Update mode only while a secret exists; otherwise the first-time set-up.
+            8 -> SetPasswordActivity.startSetPasswordActivity(activity, activity.prefs.passwordType != -1)
             7 -> activity.startActivity(Intent(activity, ThemesActivity::class.java))
             1 -> activity.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
             2 -> {

@@ -8,6 +8,9 @@ import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
+import com.landatro.applock.StartTest.Companion.tap
+import com.landatro.applock.ui.apps.SelectLockBottomSheet
+import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.ui.fingerprint_prefrences.BioMetricsPrefrencesActivity
 import com.landatro.applock.ui.intruderselfie.IconCamouflageActivity
@@ -15,6 +18,7 @@ import com.landatro.applock.ui.intruderselfie.IntruderActivity
 import com.landatro.applock.ui.intruderselfie.LockCoverActivity
 import com.landatro.applock.ui.themes.ThemesActivity
 import com.landatro.applock.ui.unlocksetting.SetPasswordActivity
+import com.landatro.applock.ui.unlocksetting.btnNext
 import com.landatro.applock.ui.unlocksetting.UnlockSettingsActivity
 import com.landatro.applock.utils.CommonUtils
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J36: dashboard side panel → settings hub; each row of its three lists opens its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +76,40 @@ class SettingsHubTest {
         assertEquals(Intent.ACTION_VIEW, clickRow(extra, 1)!!.action)
         assertNull(clickRow(extra, 2))
         assertNotNull(settings.supportFragmentManager.findFragmentByTag("SelectAppLanguageBottomSheet"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun changePinWithNoSecretOpensTheFirstTimeSetUpAndStoresThePin() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = AppPreferences(app)
+        prefs.preferences!!.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
+        val dashboard = StartTest.launch() as DashboardActivity
+        val toolbar = dashboard.binding.toolbarBinding.toolbar
+        tap((0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton })
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(settings.binding.list.findViewHolderForAdapterPosition(0)!!.itemView) // Change PIN
+        val screen = Robolectric.buildActivity(SetPasswordActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first-time set-up: the type choice opens; PIN is picked and confirmed.
+        val sheet = screen.supportFragmentManager.findFragmentByTag("SelectLockBottomSheet") as SelectLockBottomSheet
+        tap(sheet.binding.thirdOption)
+        tap(sheet.binding.secondLabel)
+        val pad = screen.binding.pinView
+        fun enter(pin: String) = pin.forEach { c ->
+            val cell = if (c == '0') 10 else c - '1'
+            val at = IntArray(2).also(pad::getLocationInWindow)
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                pad.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                    at[0] + (cell % 3 + 0.5f) * pad.width / 3, at[1] + (cell / 3 + 0.5f) * pad.height / 4, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        enter("1470")
+        tap(screen.binding.btnNext)
+        enter("1470")
+        tap(screen.binding.btnNext)
+        assertEquals("1470", prefs.passcode)
+        assertEquals(1, prefs.passwordType)
     }
 }
