@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.appcompat.app.AlertDialog
+import android.app.Dialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import viewer.ViewerConfig
@@ -22,7 +22,7 @@ class ImageViewerDialog<T>(context: Context, private val config: ViewerConfig<T>
     private val pager = ViewPager2(context)
 
     @JvmField
-    val a: AlertDialog
+    val a: Dialog
 
     init {
         val root = FrameLayout(context)
@@ -52,9 +52,8 @@ class ImageViewerDialog<T>(context: Context, private val config: ViewerConfig<T>
             (overlay.parent as? ViewGroup)?.removeView(overlay)
             root.addView(overlay)
         }
-        a = AlertDialog.Builder(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-            .setView(root)
-            .create()
+        a = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        a.setContentView(root)
         if (!config.hideStatusBar) {
             a.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
