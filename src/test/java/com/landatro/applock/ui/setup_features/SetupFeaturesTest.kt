@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailBaseBinding
+import com.landatro.applock.StartTest.Companion.tap
 import com.landatro.applock.ui.settings.SecuritySettingsActivity
 import com.landatro.applock.ui.unlocksetting.adaptiveFingerprint
 import com.landatro.applock.ui.unlocksetting.btnEnable
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import java.time.Duration
@@ -61,5 +63,20 @@ class SetupFeaturesTest {
         assertFalse(screen.mPrefs.preferences!!.getBoolean("SETUP_FEATURES", true))
         assertTrue(screen.isFinishing)
         assertEquals(SecuritySettingsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun withoutBiometricsNextWalksTheSixPagesAndClosesOnTheLast() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val screen = Robolectric.buildActivity(SetupFeaturesActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(6, screen.binding.pager.adapter!!.itemCount)
+        repeat(6) { page ->
+            assertEquals(page, screen.binding.pager.currentItem)
+            tap(screen.binding.subtitleView) // Next
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+        assertTrue(screen.isFinishing)
     }
 }
