@@ -3,13 +3,13 @@
 // opens animated.
 package com.stfalcon.imageviewer.viewer.dialog
 
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.app.Dialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import viewer.ViewerConfig

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.landatro.applock.R
 import com.landatro.applock.StartTest
 import com.landatro.applock.StartTest.Companion.tap
 import com.landatro.applock.ui.apps.SelectLockBottomSheet
-import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.ui.fingerprint_prefrences.BioMetricsPrefrencesActivity
 import com.landatro.applock.ui.intruderselfie.IconCamouflageActivity
@@ -18,8 +18,9 @@ import com.landatro.applock.ui.intruderselfie.IntruderActivity
 import com.landatro.applock.ui.intruderselfie.LockCoverActivity
 import com.landatro.applock.ui.themes.ThemesActivity
 import com.landatro.applock.ui.unlocksetting.SetPasswordActivity
-import com.landatro.applock.ui.unlocksetting.btnNext
 import com.landatro.applock.ui.unlocksetting.UnlockSettingsActivity
+import com.landatro.applock.ui.unlocksetting.btnNext
+import com.landatro.applock.utils.AppPreferences
 import com.landatro.applock.utils.CommonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,7 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J36: dashboard side panel → settings hub; each row of its three lists opens its screen. */
+/**
+ * J36: dashboard side panel → settings hub; each row of its three lists opens its screen, and
+ * "Change PIN" with no secret yet opens the first-time set-up.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
 
@@ -92,7 +96,8 @@ class SettingsHubTest {
         tap(settings.binding.list.findViewHolderForAdapterPosition(0)!!.itemView) // Change PIN
         val screen = Robolectric.buildActivity(SetPasswordActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // The first-time set-up: the type choice opens; PIN is picked and confirmed.
+        // The first-time set-up: the type choice opens; PIN is picked and confirmed. The pad is
+        // one drawn view, so each key is touched where it is drawn: 1-9 in three rows, 0 below.
         val sheet = screen.supportFragmentManager.findFragmentByTag("SelectLockBottomSheet") as SelectLockBottomSheet
         tap(sheet.binding.thirdOption)
         tap(sheet.binding.secondLabel)
@@ -100,8 +105,8 @@ class SettingsHubTest {
         fun enter(pin: String) = pin.forEach { c ->
             val cell = if (c == '0') 10 else c - '1'
             val at = IntArray(2).also(pad::getLocationInWindow)
-            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-                pad.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                pad.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
                     at[0] + (cell % 3 + 0.5f) * pad.width / 3, at[1] + (cell / 3 + 0.5f) * pad.height / 4, 0))
             shadowOf(Looper.getMainLooper()).idle()
         }
