@@ -103,7 +103,7 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
                         }
                     }
                 ),
-                g_2(R.layout.item_icon, noData@{ itemBinding: ViewDataBinding, _: String? ->
+                g_2(R.layout.layout_no_data, noData@{ itemBinding: ViewDataBinding, _: String? ->
                     val emptyBinding = itemBinding as? ItemIconBinding ?: return@noData
                     emptyBinding.labelView.text = getString(2131952050)
                     emptyBinding.iconView.setImageResource(2131231038)

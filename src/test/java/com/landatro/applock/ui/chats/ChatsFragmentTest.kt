@@ -52,4 +52,19 @@ class ChatsFragmentTest {
         println("Thread: " + lines.joinToString(" | "))
         assertEquals(listOf("hi", "are you there?"), lines.filter { it == "hi" || it == "are you there?" })
     }
+
+    /** J31 with an installed messenger and no stored chat: the messages list shows its no-data row. */
+    @Test
+    fun chatsWithNoStoredChatShowsTheNoDataRow() {
+        NotifTestKit.addApp("com.whatsapp", "WhatsApp")
+        val dashboard = NotifTestKit.openDashboard()
+        dashboard.binding.notificationPrefsOne.performClick()
+        NotifTestKit.waitFor { false }
+        dashboard.findViewById<View>(com.landatro.applock.R.id.notif_tab_4)!!.performClick()
+        NotifTestKit.waitFor { false }
+        val screen = NotifTestKit.fragments(dashboard.supportFragmentManager).filterIsInstance<ChatsFragment>().single()
+        NotifTestKit.waitFor { (screen.binding.list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("WhatsApp"), rows(screen.binding.secondList).map { it.first() })
+        assertEquals(listOf(listOf("No data found")), rows(screen.binding.list))
+    }
 }
