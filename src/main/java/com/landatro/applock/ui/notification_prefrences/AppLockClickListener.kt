@@ -28,7 +28,7 @@ class AppLockClickListener(val fragment: NotificationPreferencesFragment) : AppC
             val message = fragment.getString(R.string.notification_permission_info)
             val yes = fragment.getString(R.string.allow).uppercase(Locale.ROOT)
             val no = fragment.getString(R.string.no).uppercase(Locale.ROOT)
-            fragment.showAlertDialog(title, message, no, yes, LockSettingsAction(fragment), LockCancelAction(fragment))
+            fragment.showAlertDialog(title, message, no, yes, AllowPermissionDismissAction, LockSettingsAction(fragment))
             return
         }
         // A null result (host not a DashboardActivity) counts as false, so nothing is locked.
