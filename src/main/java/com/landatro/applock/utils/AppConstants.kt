@@ -60,12 +60,12 @@ object AppConstants {
     /**
      * Pages of the set-up features wizard, by id: 1 fingerprint, 2 notification access,
      * 3 accessibility, 4 camera, 5 battery optimisation, 6 lock recent apps. Without an enrolled
-     * biometric the fingerprint page says that none is saved.
+     * biometric the fingerprint page says in its subTitle that none is saved, which hides Enable.
      */
     fun getSettingsItems(context: Context, hasBiometrics: Boolean): List<BaseModel> {
         val items = arrayListOf<BaseModel>()
-        val fingerprintText = if (hasBiometrics) R.string.setup_fingerprint_text else R.string.no_fingerprint_added_finger
-        items.add(BaseModel(1, context.getString(R.string.setup_fingerprint_title), description = context.getString(fingerprintText)))
+        val noFingerprint = if (hasBiometrics) null else context.getString(R.string.no_fingerprint_added_finger)
+        items.add(BaseModel(1, context.getString(R.string.setup_fingerprint_title), subTitle = noFingerprint, description = context.getString(R.string.setup_fingerprint_text)))
         items.add(BaseModel(2, context.getString(R.string.setup_notifications_title), description = context.getString(R.string.setup_notifications_text)))
         items.add(BaseModel(3, context.getString(R.string.setup_accessibility_title), description = context.getString(R.string.setup_accessibility_text)))
         items.add(BaseModel(4, context.getString(R.string.setup_camera_title), description = context.getString(R.string.setup_camera_text)))

@@ -72,6 +72,10 @@ class SetupFeaturesTest {
         val screen = Robolectric.buildActivity(SetupFeaturesActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(6, screen.binding.pager.adapter!!.itemCount)
+        // Page 1 says no fingerprint is saved and offers no Enable.
+        val list = screen.binding.pager.getChildAt(0) as RecyclerView
+        val page1 = DataBindingUtil.getBinding<DetailBaseBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(View.GONE, page1.btnEnable.visibility)
         repeat(6) { page ->
             assertEquals(page, screen.binding.pager.currentItem)
             tap(screen.binding.subtitleView) // Next
