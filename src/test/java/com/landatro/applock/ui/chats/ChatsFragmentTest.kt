@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landatro.applock.NotifTestKit
 import com.landatro.applock.StartTest
 import com.landatro.applock.ui.DetailedMessagesListActivity
+import com.landatro.applock.ui.dashboard.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,6 +24,16 @@ class ChatsFragmentTest {
         return (0 until list.childCount).map { StartTest.visibleText(list.getChildAt(it)) }
     }
 
+    /** The dashboard's notification lock → its chats tab. */
+    private fun openChats(): Pair<DashboardActivity, ChatsFragment> {
+        val dashboard = NotifTestKit.openDashboard()
+        dashboard.binding.notificationPrefsOne.performClick()
+        NotifTestKit.waitFor { false }
+        dashboard.findViewById<View>(com.landatro.applock.R.id.notif_tab_4)!!.performClick()
+        NotifTestKit.waitFor { false }
+        return dashboard to NotifTestKit.fragments(dashboard.supportFragmentManager).filterIsInstance<ChatsFragment>().single()
+    }
+
     /** J31: the chats screen lists an installed messenger's stored chats and opens a thread. */
     @Test
     fun chatsListsAMessengersChatsAndOpensTheThread() {
@@ -31,12 +42,7 @@ class ChatsFragmentTest {
         NotifTestKit.store("com.whatsapp", "WhatsApp", "Ann", "hi", now - 2000, chat = "ann@s")
         NotifTestKit.store("com.whatsapp", "WhatsApp", "Ann", "are you there?", now - 1000, chat = "ann@s")
         NotifTestKit.store("com.whatsapp", "WhatsApp", "Bob", "ok", now - 500, chat = "bob@s")
-        val dashboard = NotifTestKit.openDashboard()
-        dashboard.binding.notificationPrefsOne.performClick()
-        NotifTestKit.waitFor { false }
-        dashboard.findViewById<View>(com.landatro.applock.R.id.notif_tab_4)!!.performClick()
-        NotifTestKit.waitFor { false }
-        val screen = NotifTestKit.fragments(dashboard.supportFragmentManager).filterIsInstance<ChatsFragment>().single()
+        val (dashboard, screen) = openChats()
         NotifTestKit.waitFor { (screen.binding.list.adapter?.itemCount ?: 0) > 1 }
         println("Chats: " + StartTest.visibleText(screen.requireView()).joinToString(" | "))
         assertEquals(listOf("WhatsApp"), rows(screen.binding.secondList).map { it.first() })
@@ -57,12 +63,7 @@ class ChatsFragmentTest {
     @Test
     fun chatsWithNoStoredChatShowsTheNoDataRow() {
         NotifTestKit.addApp("com.whatsapp", "WhatsApp")
-        val dashboard = NotifTestKit.openDashboard()
-        dashboard.binding.notificationPrefsOne.performClick()
-        NotifTestKit.waitFor { false }
-        dashboard.findViewById<View>(com.landatro.applock.R.id.notif_tab_4)!!.performClick()
-        NotifTestKit.waitFor { false }
-        val screen = NotifTestKit.fragments(dashboard.supportFragmentManager).filterIsInstance<ChatsFragment>().single()
+        val screen = openChats().second
         NotifTestKit.waitFor { (screen.binding.list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("WhatsApp"), rows(screen.binding.secondList).map { it.first() })
         assertEquals(listOf(listOf("No data found")), rows(screen.binding.list))
