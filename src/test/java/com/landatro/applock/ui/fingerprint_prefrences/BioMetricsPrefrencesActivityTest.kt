@@ -4,20 +4,24 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.biometrics.BiometricManager
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import com.landatro.applock.R
 import com.landatro.applock.StartTest
 import com.landatro.applock.service.AppCheckServiceTest
 import com.landatro.applock.ui.applock.LockActivity
 import com.landatro.applock.ui.applock.icnFingerTouch
 import com.landatro.applock.ui.bottomsheets.AlertBottomSheet
+import com.landatro.applock.ui.dashboard.DashboardActivity
 import com.landatro.applock.ui.unlocksetting.isFingerPrintOn
 import com.landatro.applock.ui.unlocksetting.isPatternOn
 import com.landatro.applock.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,10 +30,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowFingerprintManager
+import java.security.Security
 
 /**
  * J10: the two biometric switches exclude each other, and with no biometric enrolled a switch goes
- * back off and the user is offered enrolment.
+ * back off and the user is offered enrolment. J15: with the fingerprint switch on, the lock checks the
+ * finger (Robolectric's fingerprint manager as the sensor, the key-store stand-in as the device's).
  */
 @RunWith(RobolectricTestRunner::class)
 class BioMetricsPrefrencesActivityTest {
@@ -64,6 +71,38 @@ class BioMetricsPrefrencesActivityTest {
         val lock = StartTest.launch() as LockActivity
         assertEquals(View.VISIBLE, lock.binding.icnFingerTouch.visibility)
         service.destroy()
+    }
+
+    @Test
+    fun withTheFingerprintSwitchOnAnUnknownFingerKeepsTheHomeLockAndAnEnrolledOneOpensIt() {
+        biometrics.setCanAuthenticate(true)
+        open().binding.secondSwitch.performClick()
+        prefs.preferences!!.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
+        prefs.setPasscode("1234")
+        prefs.setPasswordType(1)
+        // The sensor, and the device's key store that the fingerprint check keys its cipher in.
+        val sensor: ShadowFingerprintManager = Shadow.extract(app.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setHasEnrolledFingerprints(true)
+        Security.addProvider(keystore.AndroidKeyStoreProvider())
+        val service = AppCheckServiceTest.startLockService()
+        try {
+            val lock = StartTest.launch() as LockActivity
+            lock.binding.icnFingerTouch.performClick()
+            sensor.authenticationFails()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(lock.getString(R.string.fingerprint_unrecognized), lock.fingerprintHandler!!.statusText.text.toString())
+            assertFalse(lock.isFinishing)
+            assertNull(shadowOf(lock).nextStartedActivity)
+
+            // An unknown finger ends the check (LockActivityCallbacks.onFailed); a touch on the icon starts another.
+            lock.binding.icnFingerTouch.performClick()
+            sensor.authenticationSucceeds()
+            assertEquals(DashboardActivity::class.java.name, shadowOf(lock).nextStartedActivity?.component?.className)
+        } finally {
+            Security.removeProvider("AndroidKeyStore")
+            service.destroy()
+        }
     }
 
     @Test
