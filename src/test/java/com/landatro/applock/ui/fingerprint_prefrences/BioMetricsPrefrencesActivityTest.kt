@@ -47,6 +47,15 @@ class BioMetricsPrefrencesActivityTest {
 
     private fun open() = Robolectric.buildActivity(BioMetricsPrefrencesActivity::class.java).setup().get()
 
+    /** A biometric enrolled, [switch] turned on in the settings screen, past the first run, a PIN set. */
+    private fun switchOnWithAPin(switch: (BioMetricsPrefrencesActivity) -> View) {
+        biometrics.setCanAuthenticate(true)
+        switch(open()).performClick()
+        prefs.preferences!!.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
+        prefs.setPasscode("1234")
+        prefs.setPasswordType(1)
+    }
+
     @Test
     fun switchesStoreExclusiveStates() {
         biometrics.setCanAuthenticate(true)
@@ -62,11 +71,7 @@ class BioMetricsPrefrencesActivityTest {
 
     @Test
     fun withTheFingerprintAndPatternSwitchOnTheLockOffersTheFingerprint() {
-        biometrics.setCanAuthenticate(true)
-        open().binding.firstSwitch.performClick()
-        prefs.preferences!!.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
-        prefs.setPasscode("1234")
-        prefs.setPasswordType(1)
+        switchOnWithAPin { it.binding.firstSwitch }
         val service = AppCheckServiceTest.startLockService()
         val lock = StartTest.launch() as LockActivity
         assertEquals(View.VISIBLE, lock.binding.icnFingerTouch.visibility)
@@ -75,11 +80,7 @@ class BioMetricsPrefrencesActivityTest {
 
     @Test
     fun withTheFingerprintSwitchOnAnUnknownFingerKeepsTheHomeLockAndAnEnrolledOneOpensIt() {
-        biometrics.setCanAuthenticate(true)
-        open().binding.secondSwitch.performClick()
-        prefs.preferences!!.edit().putBoolean("SHOW_INITIAL_APP_LANGUAGE", false).putBoolean("SHOW_INTRO", false).commit()
-        prefs.setPasscode("1234")
-        prefs.setPasswordType(1)
+        switchOnWithAPin { it.binding.secondSwitch }
         // The sensor, and the device's key store that the fingerprint check keys its cipher in.
         val sensor: ShadowFingerprintManager = Shadow.extract(app.getSystemService(FingerprintManager::class.java))
         sensor.setIsHardwareDetected(true)
