@@ -92,7 +92,7 @@ class BioMetricsPrefrencesActivityTest {
             lock.binding.icnFingerTouch.performClick()
             sensor.authenticationFails()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(lock.getString(R.string.fingerprint_unrecognized), lock.fingerprintHandler!!.statusText.text.toString())
+            assertEquals(lock.getString(R.string.fingerprint_not_recognized), lock.fingerprintHandler!!.statusText.text.toString())
             assertFalse(lock.isFinishing)
             assertNull(shadowOf(lock).nextStartedActivity)
 
