@@ -129,10 +129,6 @@ class AppCheckService : BaseHiltService() {
         @JvmField
         var lockedPackage: String = ""
 
-        /** Packages whose lock screen was shown and not yet unlocked. */
-        @JvmField
-        val pendingPackages: HashSet<String> = HashSet()
-
         /**
          * The ad view the lock overlay shows (AdHelper). No native ad is loaded in this build, so
          * it stays null and the overlay shows none.

@@ -40,7 +40,6 @@ class AppLockHelper(val context: Context, val prefs: AppPrefs, val lockDialog: L
      */
     fun lockApp(isAppLock: Boolean, canGoBack: Boolean) {
         AppCheckService.lockedPackage = AppCheckService.lastPackageName
-        AppCheckService.pendingPackages.add(AppCheckService.lastPackageName)
         lockDialog.isAppLock = isAppLock
         lockDialog.canGoBack = canGoBack
         CoroutineScope(Dispatchers.Main).launch {

@@ -3,7 +3,6 @@ package com.landatro.applock.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.google.firebase.auth.FirebaseAuth
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.repository.GetAppDetailRepo
 import java.io.File
@@ -12,7 +11,7 @@ import java.io.File
  * Syncs the intruder pictures with the signed-in account (unique work "UPLOAD_IMAGES"). Pictures
  * the user deleted (isDelete, not yet synced) are removed for good: their file and their row.
  * No cloud storage is part of this build, so pictures to upload stay as they are (isSync false)
- * for a later run. Without a signed-in user there is nothing to sync.
+ * for a later run.
  */
 class UploadIntruderImagesWorker(
     context: Context,
@@ -21,7 +20,6 @@ class UploadIntruderImagesWorker(
 ) : CoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result {
-        if (FirebaseAuth.getInstance().currentUser == null) return Result.success()
         val db = AppsDataBase.getInstance(applicationContext).openHelper.writableDatabase
         val deleted = ArrayList<String>()
         db.query(

@@ -8,12 +8,15 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import app.model.AppsModel
+import com.landatro.applock.StartTest
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.ui.applock.LockBgCamActivity
 import com.landatro.applock.ui.applock.LockDialog
 import com.landatro.applock.ui.applock.clPatternLock
 import com.landatro.applock.ui.applock.clPinLock
+import com.landatro.applock.ui.applock.ivFingerprint
 import com.landatro.applock.ui.applock.pinLockView
+import com.landatro.applock.ui.applock.tvCancel
 import com.landatro.applock.utils.AppPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,8 +99,8 @@ class AppCheckServiceTest {
         }
     }
 
-    @Test
-    fun lockedAppInFrontShowsTheLockAndOnlyTheRightPinLetsIn() {
+    /** Starts the lock service afresh with Chat locked behind the PIN 1234, and brings Chat to the front. */
+    private fun lockChatInFront(): ServiceController<AppCheckService> {
         // The service's state is static and outlives other tests in this JVM: start from a fresh one.
         AppCheckService.lastPackageName = ""
         AppCheckService.lockedPackage = ""
@@ -116,18 +119,28 @@ class AppCheckServiceTest {
         io.submit { db.getFirstDao().insertAll(arrayListOf(AppsModel(appName = "Chat", packageName = "com.example.chat", isLocked = true))) }.get()
 
         val controller = startLockService()
-        val service = controller.get()
         Thread.sleep(300)
-
-        val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
-        shadowOf(usage).addEvent(
-            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.chat").setClass("com.example.chat.Main")
-                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build()
-        )
-        val dialog = service.appLockHelper.lockDialog
+        bringToFront("com.example.chat")
+        val dialog = controller.get().appLockHelper.lockDialog
         // The overlay is up once it shows the pad of the saved lock type (PIN).
         assertTrue(waitFor { LockDialog.isShowing && dialog.binding.clPatternLock.visibility == View.GONE })
         assertTrue(dialog.binding.root.isAttachedToWindow)
+        return controller
+    }
+
+    private fun bringToFront(packageName: String) {
+        val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        shadowOf(usage).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName).setClass("$packageName.Main")
+                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build()
+        )
+    }
+
+    @Test
+    fun lockedAppInFrontShowsTheLockAndOnlyTheRightPinLetsIn() {
+        val controller = lockChatInFront()
+        val dialog = controller.get().appLockHelper.lockDialog
+        val prefs = AppPrefs(app)
         assertEquals(View.VISIBLE, dialog.binding.clPinLock.visibility)
         val pad = dialog.binding.pinLockView
 
@@ -143,6 +156,28 @@ class AppCheckServiceTest {
         assertFalse(LockDialog.isShowing)
         assertFalse(dialog.binding.root.isAttachedToWindow)
         assertEquals("com.example.chat", prefs.preferences?.getString("LAST_LOCKED_APP", ""))
+        controller.destroy()
+    }
+
+    @Test
+    fun removeLockWithTheRightPinLetsTheAppOpenUnlockedNextTime() {
+        val controller = lockChatInFront()
+        val dialog = controller.get().appLockHelper.lockDialog
+        // The pause panel, its "Remove lock" choice and OK, then the right PIN.
+        StartTest.tap(dialog.binding.ivFingerprint)
+        StartTest.tap(dialog.binding.radioTwo)
+        StartTest.tap(dialog.binding.tvCancel)
+        tapPin(dialog.binding.pinLockView, "1234")
+        assertFalse(LockDialog.isShowing)
+
+        // Another app, then Chat in front again: no lock.
+        bringToFront("com.example.other")
+        assertTrue(waitFor { AppCheckService.lastPackageName == "com.example.other" })
+        bringToFront("com.example.chat")
+        assertTrue(waitFor { AppCheckService.lastPackageName == "com.example.chat" })
+        Thread.sleep(300)
+        waitFor { true }
+        assertFalse(LockDialog.isShowing)
         controller.destroy()
     }
 }

@@ -6,7 +6,7 @@ import com.landatro.applock.service.AppCheckService
 class LockDialogAuthenticatedUpdate {
     suspend fun run() {
         // Both steps key on lockedPackage, so it must still be set when this runs.
-        AppCheckService.pendingPackages.remove(AppCheckService.lockedPackage)
+        AppCheckService.appSettingsByPackage.remove(AppCheckService.lockedPackage)
         AppsDataBase.getInstance().appDao.updateStatus(false, false, AppCheckService.lockedPackage)
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.Executors
 
-/** J23: the Intruders tab lists the stored photos; deleting one marks its row and queues the sync. */
+/** J23: the Intruders tab lists the stored photos; deleting one marks its row and the queued sync removes its file. */
 @RunWith(RobolectricTestRunner::class)
 class IntruderGalleryTest {
     private val io = Executors.newSingleThreadExecutor()
@@ -74,6 +74,8 @@ class IntruderGalleryTest {
         assertTrue(waitFor { list.adapter?.itemCount == 0 })
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get()
         assertEquals(queued + 1, work.size)
+        // The sync removes the deleted photo's file, signed in or not.
+        assertTrue(waitFor { !photo.exists() })
         io.shutdown()
     }
 }
