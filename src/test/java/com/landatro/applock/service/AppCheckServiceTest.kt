@@ -99,7 +99,7 @@ class AppCheckServiceTest {
         }
     }
 
-    /** Starts the lock service afresh with Chat locked behind the PIN 1234, and brings Chat to the front. */
+    /** Starts the lock service afresh with Chat and Bank locked behind the PIN 1234, and brings Chat to the front. */
     private fun lockChatInFront(): ServiceController<AppCheckService> {
         // The service's state is static and outlives other tests in this JVM: start from a fresh one.
         AppCheckService.lastPackageName = ""
@@ -116,7 +116,8 @@ class AppCheckServiceTest {
         prefs.setIntruderEnabled(true)
         val db = AppsDataBase.getInstance(app)
         startSyncDone()
-        io.submit { db.getFirstDao().insertAll(arrayListOf(AppsModel(appName = "Chat", packageName = "com.example.chat", isLocked = true))) }.get()
+        io.submit { db.getFirstDao().insertAll(arrayListOf(AppsModel(appName = "Chat", packageName = "com.example.chat", isLocked = true),
+            AppsModel(appName = "Bank", packageName = "com.example.bank", isLocked = true))) }.get()
 
         val controller = startLockService()
         Thread.sleep(300)
@@ -160,24 +161,43 @@ class AppCheckServiceTest {
     }
 
     @Test
-    fun removeLockWithTheRightPinLetsTheAppOpenUnlockedNextTime() {
+    fun removeLockAppliesOnlyToTheLockItIsChosenOn() {
         val controller = lockChatInFront()
         val dialog = controller.get().appLockHelper.lockDialog
-        // The pause panel, its "Remove lock" choice and OK, then the right PIN.
+        // On Chat's lock: the pause panel, its "Remove lock" choice and OK; then Chat is left without the PIN.
+        StartTest.tap(dialog.binding.ivFingerprint)
+        StartTest.tap(dialog.binding.radioTwo)
+        StartTest.tap(dialog.binding.tvCancel)
+        openNext("com.example.other")
+        assertFalse(LockDialog.isShowing)
+
+        // Bank's lock opens at the default choice, and its right PIN leaves Bank locked.
+        openNext("com.example.bank")
+        assertTrue(LockDialog.isShowing)
+        assertTrue(dialog.binding.radioOne.isChecked)
+        tapPin(dialog.binding.pinLockView, "1234")
+        assertFalse(LockDialog.isShowing)
+        openNext("com.example.other")
+        openNext("com.example.bank")
+        assertTrue(LockDialog.isShowing)
+
+        // "Remove lock" chosen on Bank's own lock, then the right PIN: Bank opens unlocked next time.
         StartTest.tap(dialog.binding.ivFingerprint)
         StartTest.tap(dialog.binding.radioTwo)
         StartTest.tap(dialog.binding.tvCancel)
         tapPin(dialog.binding.pinLockView, "1234")
         assertFalse(LockDialog.isShowing)
-
-        // Another app, then Chat in front again: no lock.
-        bringToFront("com.example.other")
-        assertTrue(waitFor { AppCheckService.lastPackageName == "com.example.other" })
-        bringToFront("com.example.chat")
-        assertTrue(waitFor { AppCheckService.lastPackageName == "com.example.chat" })
-        Thread.sleep(300)
-        waitFor { true }
+        openNext("com.example.other")
+        openNext("com.example.bank")
         assertFalse(LockDialog.isShowing)
         controller.destroy()
+    }
+
+    /** Brings [packageName] to the front and lets the service's check of it run. */
+    private fun openNext(packageName: String) {
+        bringToFront(packageName)
+        assertTrue(waitFor { AppCheckService.lastPackageName == packageName })
+        Thread.sleep(300)
+        waitFor { true }
     }
 }

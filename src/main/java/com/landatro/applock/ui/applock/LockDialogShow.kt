@@ -43,6 +43,10 @@ class LockDialogShow(private val lockDialog: LockDialog) {
         lockDialog.binding.tvTitle.setOnClickListener(LockDialogClickListener(lockDialog, 10))
         lockDialog.binding.tvDone.setOnClickListener(LockDialogClickListener(lockDialog, 11))
         lockDialog.binding.radioGroup.setOnCheckedChangeListener(LockDialogCheckedChangeListener(lockDialog))
+        // A new lock starts from no pause choice, its panel at the default "This app".
+        lockDialog.pendingAuth = false
+        lockDialog.unlockRequest = null
+        lockDialog.binding.radioGroup.check(lockDialog.binding.radioOne.id)
         lockDialog.binding.tvCancel.setOnClickListener(LockDialogClickListener(lockDialog, 1))
         lockDialog.binding.unlockCover.ivLock.setOnTouchListener(UnlockCoverTouchListener(lockDialog))
         lockDialog.binding.root.setOnKeyListener(DismissKeyListener(lockDialog, 1))
