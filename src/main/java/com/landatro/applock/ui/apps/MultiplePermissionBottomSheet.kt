@@ -68,13 +68,13 @@ class MultiplePermissionBottomSheet : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = this.dialog as BottomSheetDialog?
-        dialog?.behavior?.apply {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.behavior.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             isDraggable = false  // disables swipe to close
             skipCollapsed = true // skips the collapsed state
         }
-        return super.onCreateDialog(savedInstanceState)
+        return dialog
     }
 
     override fun initViews() {
