@@ -240,6 +240,8 @@ class LockDialog(val context: Context, val preferences: AppPrefs) {
             )
             CoroutineScope(Dispatchers.IO).launch { LockDialogAuthenticatedInsert(model).run() }
         }
+        pendingAuth = false
+        unlockRequest = null
         dismiss()
     }
 
@@ -282,18 +284,13 @@ class LockDialog(val context: Context, val preferences: AppPrefs) {
         }
     }
 
-    /**
-     * Takes the overlay away, with the fingerprint screen and the background activities; the pause
-     * choice made on this lock goes with it.
-     */
+    /** Takes the overlay away, with the fingerprint screen and the background activities. */
     fun dismiss() {
         try {
             mWindowManager.removeView(binding.root)
         } catch (e: Exception) {
         }
         isShowing = false
-        pendingAuth = false
-        unlockRequest = null
         unlockJob?.cancel()
         knockCodeJob?.cancel()
         knockCodeInput = ""
