@@ -180,6 +180,8 @@ class AppCheckServiceTest {
         openNext("com.example.other")
         openNext("com.example.bank")
         assertTrue(LockDialog.isShowing)
+        // A second on Bank's lock: the clean-up after its last unlock runs meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
         // "Remove lock" chosen on Bank's own lock, then the right PIN: Bank opens unlocked next time.
         StartTest.tap(dialog.binding.ivFingerprint)

@@ -5,8 +5,9 @@ import kotlinx.coroutines.delay
 
 class LockDialogDismiss {
     suspend fun run() {
-        // lockedPackage stays readable for one second after dismissal before it is cleared.
+        // lockedPackage stays readable for one second after dismissal before it is cleared, unless a
+        // new lock has shown by then: lockedPackage is that lock's app.
         delay(1000L)
-        AppCheckService.lockedPackage = ""
+        if (!LockDialog.isShowing) AppCheckService.lockedPackage = ""
     }
 }
