@@ -961,10 +961,14 @@ class AppsDao {
         db.beginTransaction()
         try {
             val statement = db.compileStatement("UPDATE OR ABORT `AppsModel` SET `packageName` = ?,`appId` = ?,`appName` = ?,`groupIds` = ?,`installationSource` = ?,`filePath` = ?,`versionName` = ?,`versionCode` = ?,`firstInstallTime` = ?,`isAdminPrivilege` = ?,`lastUpdateTime` = ?,`uninstallTime` = ?,`isLauncherApp` = ?,`isDeleted` = ?,`isSystemApp` = ?,`appCategoryTitle` = ?,`isMovable` = ?,`isBootableApp` = ?,`isSDCardOnly` = ?,`isPhoneOnly` = ?,`codeSize` = ?,`dataSize` = ?,`cacheSize` = ?,`totalSize` = ?,`excodeSize` = ?,`exdataSize` = ?,`excacheSize` = ?,`extotalSize` = ?,`totalTimeSpend` = ?,`isSelected` = ?,`isMore` = ?,`isEnable` = ?,`isCheckBoxShow` = ?,`isSizeCalculated` = ?,`updateVersion` = ?,`appCategory` = ?,`isLocked` = ?,`isNotificationLocked` = ? WHERE `packageName` = ?")
-            for (item in apps) {
-                AppLockInsertAdapter.bindAppsModel(statement, item)
-                statement.bindString(39, item.packageName)
-                statement.executeUpdateDelete()
+            try {
+                for (item in apps) {
+                    AppLockInsertAdapter.bindAppsModel(statement, item)
+                    statement.bindString(39, item.packageName)
+                    statement.executeUpdateDelete()
+                }
+            } finally {
+                statement.close()
             }
             db.setTransactionSuccessful()
         } finally {
@@ -986,15 +990,19 @@ class AppsDao {
         val db = database as androidx.room.RoomDatabase
         db.assertNotMainThread()
         val statement = db.compileStatement("UPDATE AppsModel SET isLocked=?, isNotificationLocked=? WHERE packageName=?")
-        statement.bindLong(1, if (isLocked) 1L else 0L)
-        statement.bindLong(2, if (isNotificationLocked) 1L else 0L)
-        statement.bindString(3, packageName)
-        db.beginTransaction()
         try {
-            statement.executeUpdateDelete()
-            db.setTransactionSuccessful()
+            statement.bindLong(1, if (isLocked) 1L else 0L)
+            statement.bindLong(2, if (isNotificationLocked) 1L else 0L)
+            statement.bindString(3, packageName)
+            db.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
         } finally {
-            db.endTransaction()
+            statement.close()
         }
     }
 }
