@@ -140,7 +140,13 @@ public final class NotificationDao implements JsonWritable {
       values.put("conversationTitle", model.getConversationTitle());
       values.put("iconPath", model.getIconPath());
       values.put("isConversation", model.isConversation());
-      database.getOpenHelper().getWritableDatabase().insert("NotificationModel", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+      database.beginTransaction();
+      try {
+         database.getOpenHelper().getWritableDatabase().insert("NotificationModel", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
    }
 
    /**
