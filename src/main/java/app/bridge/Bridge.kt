@@ -444,7 +444,7 @@ class Bridge : FingerPrintTaskHandle,
                 val info = h.D.pollFirst() as androidx.fragment.app.I_2?
                 if (info != null) {
                     val key = info.a
-                    h.c.c(key)
+                    h.c.c(key)?.onRequestPermissionsResult(info.b, keys, codes)
                 }
             }
         }
