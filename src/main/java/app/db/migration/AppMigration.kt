@@ -159,9 +159,12 @@ class AppMigration(startVersion: Int, endVersion: Int, val migrationId: Int) :
                     execSQL(
                         "INSERT OR REPLACE INTO `NotificationModel` " +
                                 "(`title`, `text`, `notificationId`, `packageName`, `notificationKey`, " +
-                                "`customKey`, `time`, `isRead`, `subText`) " +
+                                "`customKey`, `time`, `isRead`, `subText`, `groupKey`, `key`, " +
+                                "`id`, `uid`, `tag`, `user`, `extras`, `isClearable`, " +
+                                "`isAppGroup`, `isGroup`) " +
                                 "SELECT `title`, `text`, `notificationId`, `packageName`, " +
-                                "`notificationKey`, `customKey`, `time`, `isRead`, `subText` " +
+                                "`notificationKey`, `customKey`, `time`, `isRead`, `subText`, " +
+                                "'', '', '', '', '', '', '', 0, 0, 0 " +
                                 "FROM `NotificationModel_OLD`"
                     )
                     execSQL("DROP TABLE NotificationModel_OLD")
