@@ -148,7 +148,10 @@ class TaskDispatcher(
                                 LogTags.tag("ForcedSender"), Log.WARN
                             )
                         ) {
-                            "Expected instance of `TransportImpl`, got `$transport`"
+                            Log.w(
+                                LogTags.tag("ForcedSender"),
+                                "Expected instance of `TransportImpl`, got `$transport`"
+                            )
                         }
                     }
                 } catch (e: Exception) {
@@ -446,8 +449,11 @@ class TaskDispatcher(
             }
 
             26 -> (target as BoundedExecutor).apply {
-                (payload as Runnable).run()
-                semaphore.release()
+                try {
+                    (payload as Runnable).run()
+                } finally {
+                    semaphore.release()
+                }
             }
 
             27 -> (target as TimestampedExecutor).apply {
@@ -457,8 +463,11 @@ class TaskDispatcher(
             }
 
             else -> (target as O_2).apply {
-                (payload as Runnable).run()
-                (c as Semaphore).release()
+                try {
+                    (payload as Runnable).run()
+                } finally {
+                    (c as Semaphore).release()
+                }
             }
         }
     }
