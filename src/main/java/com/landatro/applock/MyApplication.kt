@@ -107,7 +107,8 @@ class MyApplication : HiltApplication(), androidx.work.Configuration.Provider {
     private val mVibrator by lazy { getSystemService(VIBRATOR_SERVICE) as Vibrator }
 
     fun findMyDeviceAlert() {
-        CoroutineScope(Dispatchers.Main).launch {
+        findMyDeviceJob?.cancel()
+        findMyDeviceJob = CoroutineScope(Dispatchers.Main).launch {
             val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
             // MediaPlayer.create plays on the music stream by default, so that stream is raised to
             // its maximum for the alarm.
@@ -116,6 +117,8 @@ class MyApplication : HiltApplication(), androidx.work.Configuration.Provider {
                 audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
                 0
             )
+            alarmPlayer?.stop()
+            alarmPlayer?.release()
             alarmPlayer = MediaPlayer.create(this@MyApplication, R.raw.find_my_device)
             alarmPlayer?.isLooping = true
             alarmPlayer?.start()
