@@ -108,7 +108,8 @@ class BatteryStateReceiver : BroadcastReceiver() {
 
                 //Logic For Repeating Sound
                 var malarmSoundCount = 0
-                holder.getInstance().alarmPlayer?.setOnCompletionListener {
+                holder.getInstance().alarmPlayer?.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
+                    override fun onCompletion(mp: MediaPlayer?) {
 
                     // The finished player is replaced with a fresh one of the same tone while
                     // malarmSoundCount is below repeatCount.
@@ -142,9 +143,11 @@ class BatteryStateReceiver : BroadcastReceiver() {
                         }
 
                         malarmSoundCount++
+                        holder.getInstance().alarmPlayer?.setOnCompletionListener(this)
                         holder.getInstance().alarmPlayer?.start()
                     }
-                }
+                    }
+                })
 
                 holder.getInstance().alarmPlayer?.start()
             }
