@@ -216,7 +216,7 @@ class NewAppInstalledReceiver : BroadcastReceiver() {
                     deleteIntent = resultPendingIntent
                 )
             }
-        } else if (action == Intent.ACTION_PACKAGE_REMOVED || action == Intent.ACTION_PACKAGE_FULLY_REMOVED) {
+        } else if ((action == Intent.ACTION_PACKAGE_REMOVED && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) || action == Intent.ACTION_PACKAGE_FULLY_REMOVED) {
             // The row is deleted using the package name parsed from the intent data.
             CoroutineScope(Dispatchers.IO).launch {
                 AppsDataBase.getInstance().appsDao().deleteByPackageName(packageName)
