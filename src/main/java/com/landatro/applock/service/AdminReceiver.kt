@@ -228,12 +228,12 @@ class AdminReceiver : DeviceAdminReceiver() {
                     it.isLooping = true
                     it.start()
                 }
-                // Calls start every 8 seconds on IO until flashJob is cancelled.
+                // Every 8 seconds calls start on the main thread until flashJob is cancelled.
                 if (anti.isLoopAlarm) {
                     MyApplication.instance.flashJob = CoroutineScope(Dispatchers.IO).launch {
                         periodicLaunch({
-                            MyApplication.instance.alarmPlayer?.let {
-                                MyApplication.instance.alarmPlayer!!.start()
+                            launch(Dispatchers.Main) {
+                                MyApplication.instance.alarmPlayer?.start()
                             }
                         }, 8000)
                     }
