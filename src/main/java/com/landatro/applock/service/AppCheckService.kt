@@ -49,6 +49,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import receiver.StopServiceReceiver
 
@@ -89,6 +91,8 @@ class AppCheckService : BaseHiltService() {
     private val binder = AppCheckServiceBinder(this)
 
     companion object {
+        private val staticDataLock = Mutex()
+
         @JvmField
         var isInitialized: Boolean = false
 
@@ -160,6 +164,8 @@ class AppCheckService : BaseHiltService() {
     private val usageStatsManager: UsageStatsManager by lazy {
         getSystemService("usagestats") as UsageStatsManager
     }
+
+    private var syncStatusHandle: Any? = null
 
     // Reloads the lock screen data on the main thread when the sync status changes
     private val syncChangeListener = SyncStatusObserver {
@@ -236,12 +242,14 @@ class AppCheckService : BaseHiltService() {
             lastPackageName = CommonUtils.nonNull(foregroundEvent.packageName)
             // Any exception from the check ends only this round, and the loop keeps polling.
             try {
-                appLockHelper.checkApp(
-                    lastPackageName,
-                    lockedAppsByPackage,
-                    appSettingsByPackage,
-                    fileEntriesByPath
-                )
+                staticDataLock.withLock {
+                    appLockHelper.checkApp(
+                        lastPackageName,
+                        lockedAppsByPackage,
+                        appSettingsByPackage,
+                        fileEntriesByPath
+                    )
+                }
             } catch (e: Exception) {
             }
             delay(20)
@@ -345,14 +353,16 @@ class AppCheckService : BaseHiltService() {
     fun updateStaticData() {
         if (updateJob?.isActive != true) {
             updateJob = CoroutineScope(Dispatchers.IO).launch {
-                for (lockedApp in AppsDataBase.getInstance().secondDao.allApps) {
-                    lockedAppsByPackage[lockedApp.packageName] = lockedApp
-                }
-                for (appSetting in AppsDataBase.getInstance().firstDao.getLockedApps()) {
-                    appSettingsByPackage[appSetting.packageName] = appSetting
-                }
-                for (fileEntry in AppsDataBase.getInstance().sixthDao.getLockedSchedules()) {
-                    fileEntriesByPath[CommonUtils.nonNull(fileEntry.packageName)] = fileEntry
+                staticDataLock.withLock {
+                    for (lockedApp in AppsDataBase.getInstance().secondDao.allApps) {
+                        lockedAppsByPackage[lockedApp.packageName] = lockedApp
+                    }
+                    for (appSetting in AppsDataBase.getInstance().firstDao.getLockedApps()) {
+                        appSettingsByPackage[appSetting.packageName] = appSetting
+                    }
+                    for (fileEntry in AppsDataBase.getInstance().sixthDao.getLockedSchedules()) {
+                        fileEntriesByPath[CommonUtils.nonNull(fileEntry.packageName)] = fileEntry
+                    }
                 }
             }
         }
@@ -445,7 +455,7 @@ class AppCheckService : BaseHiltService() {
             registerReceiver(newAppInstalledReceiver, intentFilter)
         }
 
-        ContentResolver.addStatusChangeListener(1, syncChangeListener)
+        syncStatusHandle = ContentResolver.addStatusChangeListener(1, syncChangeListener)
 
         val intentFilter2 = IntentFilter().apply {
             addAction("android.intent.action.USER_PRESENT")
@@ -523,7 +533,8 @@ class AppCheckService : BaseHiltService() {
         unregisterReceiver(userPresentReceiver)
 
         try {
-            ContentResolver.removeStatusChangeListener(syncChangeListener)
+            syncStatusHandle?.let { ContentResolver.removeStatusChangeListener(it) }
+            syncStatusHandle = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -537,6 +548,11 @@ class AppCheckService : BaseHiltService() {
             helper.lockDialog.lockWindow?.close()
         } catch (e: Exception) {
         }
+
+        AdViewUtils.removeFromParent(firstBannerAdView)
+        AdViewUtils.removeFromParent(secondBannerAdView)
+        firstBannerAdView = null
+        secondBannerAdView = null
 
         isServiceActive = false
         super.onDestroy()
