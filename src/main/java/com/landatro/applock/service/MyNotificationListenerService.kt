@@ -63,7 +63,7 @@ class MyNotificationListenerService : BaseHiltNotificationService() {
                 ) {
                     val extraNotification = notification.notification.extras
                     val title = CommonUtils.toStringSafe(
-                        extraNotification.getString(Notification.EXTRA_TITLE)
+                        extraNotification.getCharSequence(Notification.EXTRA_TITLE)
                     )
                     val text = CommonUtils.toStringSafe(
                         extraNotification.getCharSequence(Notification.EXTRA_TEXT)
@@ -154,7 +154,7 @@ class MyNotificationListenerService : BaseHiltNotificationService() {
         entityNotification.tag = CommonUtils.toStringSafe(notification.getTag())
         entityNotification.user = CommonUtils.toStringSafe(notification.getUser())
         entityNotification.extras = extra.toString()
-        entityNotification.title = CommonUtils.toStringSafe(extra.getString(Notification.EXTRA_TITLE))
+        entityNotification.title = CommonUtils.toStringSafe(extra.getCharSequence(Notification.EXTRA_TITLE))
         entityNotification.text = CommonUtils.toStringSafe(extra.getCharSequence(Notification.EXTRA_TEXT))
         entityNotification.isRead = false
         entityNotification.packageName = notification.packageName
@@ -166,14 +166,14 @@ class MyNotificationListenerService : BaseHiltNotificationService() {
                 ?.appName
         )
 
-        val title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) extra.getString(Notification.EXTRA_CONVERSATION_TITLE) else ""
+        val title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) CommonUtils.toStringSafe(extra.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE)) else ""
 
         val isGroup = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) extra.getBoolean(Notification.EXTRA_IS_GROUP_CONVERSATION, false) else false
 
         entityNotification.isGroup = isGroup
         entityNotification.conversationTitle = title.toString()
 
-        val hiddenConversationTitle = extra.getString("android.hiddenConversationTitle", "")
+        val hiddenConversationTitle = CommonUtils.toStringSafe(extra.getCharSequence("android.hiddenConversationTitle", ""))
 
         // For this package the shortcut id is rebuilt per conversation. Groups use the
         // conversation title plus the hidden title. One-to-one chats use the sender id plus the
@@ -216,9 +216,10 @@ class MyNotificationListenerService : BaseHiltNotificationService() {
             imageBmp = null
         }
 
-        // This returns true unless an exception is thrown. With a null bitmap or stream nothing is
-        // written, but iconPath is still set.
+        // This returns false for a null bitmap, otherwise true unless an exception is thrown. With a
+        // null stream nothing is written, but iconPath is still set.
         fun saveImage(bmp: Bitmap?): Boolean {
+            if (bmp == null) return false
             return try {
                 val imageFile = buildImageFile(notification.packageName, entityNotification.shortcutId)
                 val outputStream = contentResolver.openOutputStream(Uri.fromFile(imageFile))
@@ -301,7 +302,9 @@ class MyNotificationListenerService : BaseHiltNotificationService() {
         try {
             // Entries are keyed by notification key, so a repost with the same key replaces the
             // earlier one.
-            hashmapNotification.value.put(notification.key, notification)
+            synchronized(hashmapNotification.value) {
+                hashmapNotification.value.put(notification.key, notification)
+            }
         } catch (e: Exception) {
         }
         // The row is stored after the icon step so that iconPath is included.
