@@ -45,7 +45,7 @@ class AdvanceActivityResultCallback(
             }
             else -> {
                 val resultCode = result.resultCode
-                if (resultCode == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
                     var permissions: ArrayList<PermissionModel> = ArrayList()
                     var permissionText = fragment.getString(R.string.text_draw_over_other_app)
                     var permissionBooleanValue = Settings.canDrawOverlays(fragment.context)
