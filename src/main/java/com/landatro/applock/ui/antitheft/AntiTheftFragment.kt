@@ -51,8 +51,8 @@ class AntiTheftFragment : AntiTheftBaseFragment() {
                 .fullscreen(1)
                 .build()
         )
-        // Lets the player view follow the fragment's lifecycle instead of being released by hand.
-        lifecycle.addObserver(binding.youtubePlayerView)
+        // Lets the player view follow the fragment view's lifecycle instead of being released by hand.
+        viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayerView)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
