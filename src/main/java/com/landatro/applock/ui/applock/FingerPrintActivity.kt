@@ -43,6 +43,7 @@ class FingerPrintActivity : BaseActivity() {
     //region Variables
     @JvmField val tag = "FingerPrintActivity"
     @JvmField var fingerprintAuth: FingerprintAuthenticator? = null
+    private var ownActionListener: FingerprintActionListener? = null
     private lateinit var mainExecutor: Executor
     private lateinit var biometricPrompt: BiometricPrompt
 
@@ -106,7 +107,7 @@ class FingerPrintActivity : BaseActivity() {
 
     //region Initialize Listeners
     override fun initListeners() {
-        fingerprintActionListener = FingerprintActionListener(this)
+        fingerprintActionListener = FingerprintActionListener(this).also { ownActionListener = it }
     }
     //endregion
 
@@ -153,6 +154,7 @@ class FingerPrintActivity : BaseActivity() {
 
     //region on Destroy
     override fun onDestroy() {
+        if (fallbackHandler === ownActionListener) fallbackHandler = null
         super.onDestroy()
     }
     //endregion
