@@ -56,6 +56,7 @@ class LockActivity : InjectableActivity(2){
 
     var appCheckService: AppCheckService? = null
     private var unlocked = false
+    private var serviceBound = false
     private var knockCodeJob: Job? = null
     private var alarmStopped: Boolean = false
     lateinit var binding: PopupPatternBinding
@@ -151,7 +152,9 @@ class LockActivity : InjectableActivity(2){
                 binding.clPatternLock.visibility = View.VISIBLE
                 binding.patternView.setInStealthMode(prefs.patternStealth() == true.not())
                 binding.patternView.setTactileFeedbackEnabled(prefs.isTactileFeedback() == true)
-                binding.patternView.G.add(PatternListener(this, 1))
+                if (binding.patternView.G.none { it is PatternListener }) {
+                    binding.patternView.G.add(PatternListener(this, 1))
+                }
             }
 
             3 -> {
@@ -459,13 +462,14 @@ class LockActivity : InjectableActivity(2){
     override fun onStart() {
         super.onStart()
         val intent = Intent(this, AppCheckService::class.java)
-        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        serviceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
     override fun onStop() {
         super.onStop()
-        // Unbinds only when the connection has delivered a service.
-        appCheckService?.let {
+        // Unbinds whenever onStart made a binding.
+        if (serviceBound) {
             unbindService(serviceConnection)
+            serviceBound = false
         }
         // Leaving the screen without unlocking counts as a dismiss. onResume clears the flag
         // again.
