@@ -11,7 +11,7 @@ class LockDialogAuthenticatedInsert(private val model: DelayedAppsModel) {
 
         val data = AppsDataBase.getInstance().secondDao.allApps
         for (item in data) {
-            AppCheckService.lockedAppsByPackage[model.packageName] = item
+            AppCheckService.lockedAppsByPackage[item.packageName] = item
         }
     }
 }
