@@ -87,16 +87,18 @@ class AppsViewModel(context: Context) : ViewModel() {
     private val _lockedApps = MutableLiveData<Any>()
     val lockedApps = _lockedApps
 
+    private var launchableLiveData: androidx.lifecycle.LiveData<*>? = null
+    private var scheduleLiveData: androidx.lifecycle.LiveData<*>? = null
+    private var notificationLiveData: androidx.lifecycle.LiveData<*>? = null
+
     fun getDataBase(): AppsDataBase {
         return lazyDataBase.value
     }
 
     override fun onCleared() {
-        val dao = getDataBase().getFirstDao()
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM AppsModel", 0)
-        (dao.db as RoomDatabase).invalidationTracker
-            .createLiveData(arrayOf("AppsModel"), AppInfoQueryTask(dao, query, 1))
-            .removeObserver(launchableAppObserver)
+        launchableLiveData?.removeObserver(launchableAppObserver)
+        scheduleLiveData?.removeObserver(scheduleObserver)
+        notificationLiveData?.removeObserver(notificationObserver)
     }
 
     private fun getLaunableApp(search: String) {
@@ -109,9 +111,10 @@ class AppsViewModel(context: Context) : ViewModel() {
             val pattern = "%$search%"
             val query = RoomSQLiteQuery.acquire("SELECT * FROM AppsModel WHERE appName LIKE ?", 1)
             query.bindString(1, pattern)
-            (dao.db as RoomDatabase).invalidationTracker
+            launchableLiveData?.removeObserver(launchableAppObserver)
+            launchableLiveData = (dao.db as RoomDatabase).invalidationTracker
                 .createLiveData(arrayOf("AppsModel"), AppInfoQueryTask(dao, query, 2))
-                .observeForever(launchableAppObserver)
+                .also { it.observeForever(launchableAppObserver) }
         }
     }
 
@@ -137,9 +140,10 @@ class AppsViewModel(context: Context) : ViewModel() {
         viewModelScope.launch {
             val scheduleDao = getDataBase().getSixthDao()
             val query = RoomSQLiteQuery.acquire("Select * from ScheduleModel", 0)
-            (scheduleDao.db as RoomDatabase).invalidationTracker
+            scheduleLiveData?.removeObserver(scheduleObserver)
+            scheduleLiveData = (scheduleDao.db as RoomDatabase).invalidationTracker
                 .createLiveData(arrayOf("ScheduleModel"), ScheduleQueryTask(0, scheduleDao, query))
-                .observeForever(scheduleObserver)
+                .also { it.observeForever(scheduleObserver) }
         }
     }
 
@@ -147,9 +151,10 @@ class AppsViewModel(context: Context) : ViewModel() {
         viewModelScope.launch {
             val dao = getDataBase().getFirstDao()
             val query = RoomSQLiteQuery.acquire("SELECT * FROM AppsModel", 0)
-            (dao.db as RoomDatabase).invalidationTracker
+            notificationLiveData?.removeObserver(notificationObserver)
+            notificationLiveData = (dao.db as RoomDatabase).invalidationTracker
                 .createLiveData(arrayOf("AppsModel"), AppInfoQueryTask(dao, query, 1))
-                .observeForever(notificationObserver)
+                .also { it.observeForever(notificationObserver) }
         }
     }
 
