@@ -21,8 +21,9 @@ class TonePreviewListener(private val sheet: TonesBottomSheet) : ItemClickCallba
             }
         } else {
             sheet.markSelected(toneItem)
-            // The old player is stopped and released only if it is still playing when the new item
-            // is chosen.
+            // The old player is stopped and released here if it is still playing when the new item
+            // is chosen; otherwise it is released once a new player replaces it.
+            val previousPlayer = sheet.mediaPlayer
             if (sheet.mediaPlayer != null && sheet.mediaPlayer!!.isPlaying) {
                 sheet.mediaPlayer?.stop()
                 sheet.mediaPlayer?.release()
@@ -56,6 +57,9 @@ class TonePreviewListener(private val sheet: TonesBottomSheet) : ItemClickCallba
                     sheet.requireContext(),
                     Uri.parse(toneItem.uri)
                 )
+            }
+            if (previousPlayer !== sheet.mediaPlayer) {
+                previousPlayer?.release()
             }
             sheet.mediaPlayer?.start()
         }
