@@ -29,6 +29,7 @@ import state.SelectionState
 class TonesBottomSheet : BaseSimpleFragment() {
     private lateinit var binding: ListItemBinding
     var mediaPlayer: MediaPlayer? = null
+    private var pausedByLifecycle = false
     var bottomSheetListener: BottomSheetListener?= null
     /** Told the chosen tone's title and file, for callers that keep only those two. */
     var onToneSelected: ((String, String) -> Unit)? = null
@@ -53,21 +54,25 @@ class TonesBottomSheet : BaseSimpleFragment() {
 
     override fun onDestroy() {
         if (mediaPlayer?.isPlaying == true) {
-            mediaPlayer = null
+            mediaPlayer?.stop()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
     override fun onPause() {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.pause()
+            pausedByLifecycle = true
         }
         super.onPause()
     }
 
     override fun onResume() {
-        // Comparing with false skips a null player, because null == false is false.
-        if (mediaPlayer?.isPlaying == false) {
+        // Only a tone that onPause paused is started again.
+        if (pausedByLifecycle) {
+            pausedByLifecycle = false
             mediaPlayer?.start()
         }
         super.onResume()
@@ -89,12 +94,12 @@ class TonesBottomSheet : BaseSimpleFragment() {
                         it.path = copied.path
                         it.selected = MutableLiveData(true)
                         markSelected(it)
-                        // A playing tone is stopped and released first, so it doesn't overlap the
-                        // picked one.
+                        // A playing tone is stopped first, so it doesn't overlap the picked one,
+                        // and the old player is released before it is replaced.
                         if (mediaPlayer?.isPlaying == true) {
                             mediaPlayer?.stop()
-                            mediaPlayer?.release()
                         }
+                        mediaPlayer?.release()
                         // MediaPlayer.create returns null on failure, and then the safe call skips
                         // start.
                         mediaPlayer = MediaPlayer.create(context, Uri.parse(it.path))
@@ -165,6 +170,7 @@ class TonesBottomSheet : BaseSimpleFragment() {
         while (cursor.moveToNext()) {
             tones.add(ToneItem(cursor.getString(1), cursor.getString(2) + "/" + cursor.getString(0), false, MutableLiveData(false), false))
         }
+        cursor.close()
 
        // A tone from the phone fills the custom entry with its copied name and path. Otherwise the
        // entry starts with an empty name and path.
