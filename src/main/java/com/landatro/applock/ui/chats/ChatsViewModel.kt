@@ -2,6 +2,7 @@ package com.landatro.applock.ui.chats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landatro.applock.data.AppsDataBase
@@ -23,14 +24,20 @@ class ChatsViewModel : ViewModel() {
 
     private var currentPackage: String = ""
 
+    private var chatsSource: LiveData<List<NotificationModel>>? = null
+    private var chatsObserver: Observer<List<NotificationModel>>? = null
+    private var messagesSource: LiveData<List<NotificationModel>>? = null
+    private var messagesObserver: Observer<List<NotificationModel>>? = null
+
     /** Load only the latest notification per (packageName, shortcutId) for this package */
     fun loadChats(packageName: String) {
         // The final filter reads this field when the data arrives, so every earlier observer
         // filters by the most recently loaded package.
         currentPackage = packageName
 
-        AppsDataBase.getInstance().fifthDao.queryByPackage(currentPackage)
-            .observeForever { allNotifications ->
+        chatsSource?.let { old -> chatsObserver?.let { old.removeObserver(it) } }
+        val source = AppsDataBase.getInstance().fifthDao.queryByPackage(currentPackage)
+        val observer = Observer<List<NotificationModel>> { allNotifications ->
                 // Filter logic in background
                 viewModelScope.launch(Dispatchers.IO) {
                     // Keeps one entry per conversation. For example, notifications at times 5 and
@@ -75,12 +82,26 @@ class ChatsViewModel : ViewModel() {
                     }
                 }
             }
+        source.observeForever(observer)
+        chatsSource = source
+        chatsObserver = observer
     }
 
     fun loadChatMessages(chat: NotificationModel) {
-        AppsDataBase.getInstance().fifthDao
-            .queryByChat(CommonUtils.normalizePackageName(chat.packageName), chat.shortcutId).observeForever {
+        messagesSource?.let { old -> messagesObserver?.let { old.removeObserver(it) } }
+        val source = AppsDataBase.getInstance().fifthDao
+            .queryByChat(CommonUtils.normalizePackageName(chat.packageName), chat.shortcutId)
+        val observer = Observer<List<NotificationModel>> {
                 _messages.value = it
             }
+        source.observeForever(observer)
+        messagesSource = source
+        messagesObserver = observer
+    }
+
+    override fun onCleared() {
+        chatsSource?.let { old -> chatsObserver?.let { old.removeObserver(it) } }
+        messagesSource?.let { old -> messagesObserver?.let { old.removeObserver(it) } }
+        super.onCleared()
     }
 }
