@@ -121,6 +121,12 @@ class BiometricSwitchListener(private val activity: BioMetricsPrefrencesActivity
                                 activity.binding.secondSwitch.isChecked =
                                     false
                             }
+
+                            else -> {
+                                (activity.prefs).setFingerPrintON(false)
+                                activity.binding.secondSwitch.isChecked =
+                                    false
+                            }
                         }
 
                     } else {
@@ -213,6 +219,12 @@ class BiometricSwitchListener(private val activity: BioMetricsPrefrencesActivity
                             // Resetting firstSwitch re-enters this listener with false and stores
                             // false for the pattern preference again.
                             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
+                                (activity.prefs).setPatternON(false)
+                                activity.binding.firstSwitch.isChecked =
+                                    false
+                            }
+
+                            else -> {
                                 (activity.prefs).setPatternON(false)
                                 activity.binding.firstSwitch.isChecked =
                                     false
