@@ -37,6 +37,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import permission.PermissionUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.IntruderImagesModel
@@ -47,6 +48,8 @@ import app.model.IntruderImagesModel
  */
 class IntruderImagesFragment : HiltIntruderImagesFragment() {
     var isSelectionMode = false
+
+    private var loadJob: Job? = null
 
     @Inject
     lateinit var appLockHelper: AppLockHelper
@@ -130,7 +133,8 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
                 binding.viewSelector.layoutParams = lp
 
                 // The query runs on IO; every view update is switched back to Main.
-                lifecycleScope.launch(Dispatchers.IO) {
+                loadJob?.cancel()
+                loadJob = lifecycleScope.launch(Dispatchers.IO) {
                     val list =
                         AppsDataBase
                             .getInstance()
@@ -156,7 +160,8 @@ class IntruderImagesFragment : HiltIntruderImagesFragment() {
                 lp.horizontalBias = 1f
                 binding.viewSelector.layoutParams = lp
 
-                lifecycleScope.launch(Dispatchers.IO) {
+                loadJob?.cancel()
+                loadJob = lifecycleScope.launch(Dispatchers.IO) {
                     val list =
                         AppsDataBase
                             .getInstance()
