@@ -37,8 +37,9 @@ internal class PreviewAlertBottomSheetAction(private val fragment: IntruderImage
 
             // Determine the position to show after deletion
             val itemToShowPosition = if (updatedList.isNotEmpty()) {
-                // Keeping the same index shows the image that followed the deleted one.
-                position
+                // Keeping the same index shows the image that followed the deleted one,
+                // or the new last image when the deleted one was last.
+                minOf(position, updatedList.lastIndex)
             } else {
                 -1 // No items left
             }
@@ -55,8 +56,7 @@ internal class PreviewAlertBottomSheetAction(private val fragment: IntruderImage
 
                 // Show next image if available
                 if (itemToShowPosition != -1) {
-                    // When the deleted image was the last one, no item is at this index and null
-                    // is passed on.
+                    // The index is kept within the remaining list, so an item is found here.
                     val nextSelectedPath = updatedList.getOrNull(itemToShowPosition)?.path
                     fragment.openImageViewer(nextSelectedPath.toStringSafe())
                 }
