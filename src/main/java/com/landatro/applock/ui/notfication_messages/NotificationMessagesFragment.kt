@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.notfication_messages
 
+import android.app.PendingIntent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -257,18 +258,22 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
         val statusBarNotification = MyNotificationListenerService.hashmapNotification.value[item.key]
         val contentIntent = statusBarNotification?.notification?.contentIntent
         if (contentIntent != null) {
-            contentIntent.send()
-        } else {
             try {
-                // This is null for packages with no launcher activity, and then the tap does
-                // nothing.
-                val intent = context?.packageManager?.getLaunchIntentForPackage(item.packageName.orEmptyString())
-                if (intent != null) {
-                    startActivity(intent)
-                }
-            } catch (e: Exception) {
-                // App cannot be launched; ignore the tap
+                contentIntent.send()
+                return
+            } catch (e: PendingIntent.CanceledException) {
+                // The notification's intent is no longer valid; its app is launched instead
             }
+        }
+        try {
+            // This is null for packages with no launcher activity, and then the tap does
+            // nothing.
+            val intent = context?.packageManager?.getLaunchIntentForPackage(item.packageName.orEmptyString())
+            if (intent != null) {
+                startActivity(intent)
+            }
+        } catch (e: Exception) {
+            // App cannot be launched; ignore the tap
         }
     }
 

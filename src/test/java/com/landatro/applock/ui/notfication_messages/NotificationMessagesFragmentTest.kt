@@ -1,11 +1,17 @@
 package com.landatro.applock.ui.notfication_messages
 
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Process
+import android.service.notification.StatusBarNotification
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.landatro.applock.NotifTestKit
 import com.landatro.applock.StartTest
 import com.landatro.applock.data.AppsDataBase
+import com.landatro.applock.service.MyNotificationListenerService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,6 +73,12 @@ class NotificationMessagesFragmentTest {
         assertEquals(listOf("Cid"), shows(list, "Cid"))
 
         // A tap on a message whose notification is gone opens its app; shown messages are read.
+        row(list, 0).performClick()
+        assertEquals("com.example.chat", shadowOf(dashboard).nextStartedActivity.`package`)
+        // So does a tap on one whose notification's intent its app has cancelled.
+        val cancelled = PendingIntent.getActivity(dashboard, 0, Intent(), PendingIntent.FLAG_IMMUTABLE).apply { cancel() }
+        MyNotificationListenerService.hashmapNotification.value["kCid${now - 3 * 86_400_000L}"] = StatusBarNotification("com.example.chat", "com.example.chat",
+            1, null, 0, 0, Notification.Builder(dashboard, "chat").setContentIntent(cancelled).build(), Process.myUserHandle(), null, 0)
         row(list, 0).performClick()
         assertEquals("com.example.chat", shadowOf(dashboard).nextStartedActivity.`package`)
         assertEquals(0, NotifTestKit.onIo { AppsDataBase.getInstance(dashboard).getFifthDao().getUnreadNotificationsCount() })
