@@ -13,8 +13,8 @@ fun lockNotificationItem(
     val toState = !binding.appIcon.isSelected
     binding.lockIcon.isSelected = toState
 
-    // This always stores true, whatever the toggled item state below is.
-    activity.viewModel.setNotificationLocked(app.packageName.toStringSafe(), true)
+    // This stores the toggled item state that is applied below.
+    activity.viewModel.setNotificationLocked(app.packageName.toStringSafe(), !item.isNotificationLocked)
 
     // The model flag is flipped and the lock icon follows it, overriding the value set above.
     item.isNotificationLocked = !item.isNotificationLocked
