@@ -1,6 +1,7 @@
 package com.landatro.applock.ui.notification_old
 
 import app.analytics.AnalyticsLogger
+import android.app.PendingIntent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -65,10 +66,10 @@ class NotificationListActivity : InjectableActivity() {
                             val pendingIntent = notificationdata?.notification?.contentIntent
 
                             // The notification's own content intent is only available while the
-                            // listener service still holds this key in its map; otherwise the
-                            // click falls back to launching the app.
-                            if (pendingIntent != null) {
-                                pendingIntent.send()
+                            // listener service still holds this key in its map; otherwise, or when
+                            // that intent has been cancelled, the click falls back to launching the app.
+                            if (pendingIntent != null && sendContentIntent(pendingIntent)) {
+                                // The notification's content intent was delivered.
                             } else {
                                 // No pending notification intent, open the app itself instead
                                 val manager = packageManager
@@ -111,6 +112,13 @@ class NotificationListActivity : InjectableActivity() {
                 it.time
             }))
         }
+    }
+
+    private fun sendContentIntent(pendingIntent: PendingIntent): Boolean = try {
+        pendingIntent.send()
+        true
+    } catch (e: PendingIntent.CanceledException) {
+        false
     }
 
     override fun initListeners() {
