@@ -29,10 +29,13 @@ class NotificationViewModel(context: Context) : ViewModel() {
         messages.postValue(Event(it))
     }
 
+    private var readSource: LiveData<List<NotificationModel>>? = null
+
     // Observes every stored notification
     fun getLaunableNotiList() {
         viewModelScope.launch {
-            mDataBase.getFifthDao().gotNotification().observeForever(readObserver)
+            readSource?.removeObserver(readObserver)
+            mDataBase.getFifthDao().gotNotification().also { readSource = it }.observeForever(readObserver)
         }
     }
 
@@ -72,5 +75,11 @@ class NotificationViewModel(context: Context) : ViewModel() {
 
             mDataBase.getFifthDao().markAllRead(true)
         }
+    }
+
+    override fun onCleared() {
+        readSource?.removeObserver(readObserver)
+        latestSource?.removeObserver(latestObserver)
+        super.onCleared()
     }
 }
