@@ -96,7 +96,7 @@ class NotificationPreferencesFragment : HiltNotificationPreferencesFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any request code lands here. Changing isChecked also fires switchOne's change listener.
-        binding.switchOne.isChecked = context.hasNotificationPermission()
+        binding.switchOne.isChecked = prefs.privateNotif && context.hasNotificationPermission()
     }
 
     /** The app list adapter, under the name the option clicks use. */
