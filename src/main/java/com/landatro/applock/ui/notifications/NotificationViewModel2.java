@@ -25,15 +25,33 @@ public final class NotificationViewModel2 extends ViewModel {
 
     public final MutableLiveData<java.util.List<app.model.AppsModel>> lockedApp = new MutableLiveData<>();
 
+    private LiveData appsLiveSource;
+    private LiveDataFunctionObserver appsLiveObserver;
+
     // Observes all apps, the notification-locked ones first.
     public final void loadAllApps() {
+        if (appsLiveSource != null) {
+            appsLiveSource.removeObserver(appsLiveObserver);
+        }
         AppsDao appsDao = AppsDataBase.getInstance().getFirstDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppsModel ORDER BY isNotificationLocked DESC", 0);
         LiveData appsLive = ((RoomDatabase) appsDao.database).getInvalidationTracker().createLiveData(new String[]{"AppsModel"}, new AppInfoQueryTask(appsDao, query, 3));
         AllAppsLiveCallback observer = new AllAppsLiveCallback(this);
         // observeForever has no lifecycle owner, so each call adds an observer that stays until
         // removed.
-        appsLive.observeForever(new LiveDataFunctionObserver((kotlin.jvm.functions.Function1) observer));
+        appsLiveSource = appsLive;
+        appsLiveObserver = new LiveDataFunctionObserver((kotlin.jvm.functions.Function1) observer);
+        appsLive.observeForever(appsLiveObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (appsLiveSource != null) {
+            appsLiveSource.removeObserver(appsLiveObserver);
+            appsLiveSource = null;
+            appsLiveObserver = null;
+        }
     }
 
 
