@@ -295,8 +295,8 @@ class AddScheduleActivity : InjectableActivity() {
                 it.isChecked = true
             }
             activity.mAdapter.a.notifyDataSetChanged()
-            // The time fields and the save view are made clickable while all-day is on and not
-            // clickable while it is off. The day list and background are dimmed to 0.4 alpha while
+            // The time fields and the save view are made clickable whether all-day is on or
+            // off. The day list and background are dimmed to 0.4 alpha while
             // it is on.
             if (isChecked) {
                 activity.binding.firstText.isSelected = isChecked
@@ -307,9 +307,9 @@ class AddScheduleActivity : InjectableActivity() {
                 activity.binding.separatorView.alpha = 0.4f
             } else {
                 activity.binding.firstText.isSelected = isChecked
-                activity.binding.overlayView.isClickable = false
-                activity.binding.badgeView.isClickable = false
-                activity.binding.titleView.isClickable = false
+                activity.binding.overlayView.isClickable = true
+                activity.binding.badgeView.isClickable = true
+                activity.binding.titleView.isClickable = true
                 activity.binding.recyclerView.alpha = 1.0f
                 activity.binding.separatorView.alpha = 1.0f
             }

@@ -88,9 +88,11 @@ class ScheduleFragmentTest {
         assertEquals(listOf("Camera"), StartTest.visibleText(camera))
         tap(camera)
         idleUntil { form.binding.firstText.text.toString() == "Camera" }
-        // Monday and Wednesday, and Tuesday tapped on and off again
-        idleUntil { form.binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
-        listOf(0, 2, 1, 1).forEach { tap(form.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.let { v -> DataBindingUtil.getBinding<ItemWeekDayBinding>(v)!!.titleText }) }
+        // all-day on and off again: every day stays checked, and the times and the save still take taps
+        tap(form.binding.switchView); tap(form.binding.switchView)
+        // Monday and Wednesday left, and Tuesday tapped on and off again
+        idleUntil { form.binding.recyclerView.findViewHolderForAdapterPosition(6) != null }
+        listOf(1, 3, 4, 5, 6, 1, 1).forEach { tap(form.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.let { v -> DataBindingUtil.getBinding<ItemWeekDayBinding>(v)!!.titleText }) }
         assertEquals("Mon,Wed", form.binding.secondText.text.toString())
         // start and end time: each row opens its own picker, whose OK sets its value
         tap(form.binding.overlayView); pickerOk(form, "Select Start Time")
