@@ -80,16 +80,25 @@ class AppSelectActivity : InjectableActivity(9) {
                                 goal.groupIds.contains(mGroupModel?.id.toStringSafe())
                             // The icon is fetched off the main thread; the view is only touched
                             // back on Main.
+                            dataBindingUtil.appIcon.tag = goal
                             lifecycleScope.launch(Dispatchers.IO) {
-                                val icon: Drawable? =
+                                val icon: Drawable? = try {
                                     this@AppSelectActivity.packageManager?.getApplicationIcon(
                                         goal.packageName.toStringSafe()
                                     )
+                                } catch (e: Exception) {
+                                    null
+                                }
                                 withContext(Dispatchers.Main) {
+                                    if (dataBindingUtil.appIcon.tag !== goal) return@withContext
                                     // Any failure setting the icon falls back to the error image
                                     // instead of leaving the row blank.
                                     try {
-                                        dataBindingUtil.appIcon.setImageDrawable(icon)
+                                        if (icon == null) {
+                                            dataBindingUtil.appIcon.setImageResource(R.drawable.ic_img_error)
+                                        } else {
+                                            dataBindingUtil.appIcon.setImageDrawable(icon)
+                                        }
                                     } catch (e: Exception) {
                                         dataBindingUtil.appIcon.setImageResource(R.drawable.ic_img_error)
                                     }
