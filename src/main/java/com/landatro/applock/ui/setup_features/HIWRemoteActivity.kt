@@ -65,6 +65,7 @@ class HIWRemoteActivity : InjectableActivity() {
             indicator.a.c = 2
             indicator.a.b = 0
             indicator.setupWithViewPager(binding.viewPager)
+            it.recycle()
         }
         // mAdapter is lazy, so this and initObservers share one instance and the items set there
         // reach this pager.
@@ -148,8 +149,8 @@ class HIWRemoteActivity : InjectableActivity() {
                             btnEnable.visibility = View.GONE
                             btnEnabled.visibility = View.GONE
                         }
-                        // tvSubTitle is hidden when description is empty, whatever subTitle holds.
-                        it.tvSubTitle.visibility = if (subtitle.isNullOrEmpty()) View.GONE
+                        // Visibility follows the subTitle text set on this view.
+                        it.tvSubTitle.visibility = if (value.isNullOrEmpty()) View.GONE
                         else View.VISIBLE
                     }
                 }
