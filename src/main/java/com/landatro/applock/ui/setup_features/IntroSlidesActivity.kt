@@ -59,6 +59,7 @@ class IntroSlidesActivity : InjectableActivity() {
                 indicator.a.c = 2
                 indicator.a.b = 0
                 indicator.setupWithViewPager(binding.viewPager)
+                it.recycle()
             }
         // mAdapter is lazy, so the pager and initObservers share one adapter instance.
         binding.viewPager.adapter = mAdapter.a
@@ -143,8 +144,8 @@ class IntroSlidesActivity : InjectableActivity() {
                             btnEnable.visibility = View.GONE
                             btnEnabled.visibility = View.GONE
                         }
-                        // Visibility follows description, not the subTitle text set on this view.
-                        it.tvSubTitle.visibility = if (subtitle.isNullOrEmpty()) View.GONE
+                        // Visibility follows the subTitle text set on this view.
+                        it.tvSubTitle.visibility = if (value.isNullOrEmpty()) View.GONE
                         else View.VISIBLE
                     }
                 }
