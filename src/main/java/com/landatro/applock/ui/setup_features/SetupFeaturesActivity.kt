@@ -109,7 +109,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
                 idleIcon.visibility = if (item.isLocked == true) View.VISIBLE else View.GONE
             }
             itemBinding.tvHyperLink.visibility = View.GONE
-            buttonText.visibility = when (item.description.isNullOrEmpty()) {
+            buttonText.visibility = when (item.subTitle.isNullOrEmpty()) {
                 true -> View.GONE
                 else -> View.VISIBLE
             }
@@ -234,6 +234,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
         // A missing theme attribute yields the default colour 0.
         val typedArray = theme.obtainStyledAttributes(tv.data, intArrayOf(2130968791))
         val color = typedArray.getColor(0, 0)
+        typedArray.recycle()
 
         binding.indicator.apply {
             val color2 = ResourcesCompat.getColor(resources, 2131099715, null)
