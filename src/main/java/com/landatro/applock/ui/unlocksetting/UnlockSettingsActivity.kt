@@ -60,7 +60,11 @@ class UnlockSettingsActivity : InjectableActivity(16) {
 
                             // Attach PasswordHintWatcher to the EditText
                             val watcher = PasswordHintWatcher(motherActivity)
+                            (passwordItemBinding.inputField.tag as? PasswordHintWatcher)?.let {
+                                passwordItemBinding.inputField.removeTextChangedListener(it)
+                            }
                             passwordItemBinding.inputField.addTextChangedListener(watcher)
+                            passwordItemBinding.inputField.tag = watcher
 
                             // Restore saved hint text for the hint item (ID 5)
                             if (data.id == 5) {
