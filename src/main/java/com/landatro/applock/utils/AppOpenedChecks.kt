@@ -5,6 +5,7 @@ import app.model.AppsModel
 import app.model.DelayedAppsModel
 import app.model.ScheduleModel
 import com.landatro.applock.service.AppCheckService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.LocalDate
@@ -148,6 +149,8 @@ suspend fun AppLockHelper.appOpenedChecks(
                 else -> withContext(Dispatchers.Main) { lockScreen.listener?.onCancel() }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // failures while checking are ignored
     }
