@@ -38,12 +38,12 @@ fun Context.copyUriToFile(uri: Uri?): File? {
                 parentFolder.mkdirs()
             }
             // Only the last path segment is used so the name cannot leave the folder
-            file = File(parentFolder.absolutePath, File(getDisplayName(uri)).name)
+            file = File(parentFolder.absolutePath, File(getDisplayName(uri)).name.ifEmpty { "image_${System.currentTimeMillis()}" })
             file.path
             try {
                 val stream = FileOutputStream(file)
                 val inputStream = contentResolver.openInputStream(uri)
-                copyStream(stream, inputStream)
+                inputStream.use { copyStream(stream, it) }
                 stream.flush()
                 stream.close()
             } catch (e: FileNotFoundException) {
