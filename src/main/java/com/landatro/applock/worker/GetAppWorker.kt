@@ -33,9 +33,8 @@ class GetAppWorker(
     private val appContext = context
     override fun doWork(): Result {
         // Syncs the installed launcher apps with the database in the background.
-        runBlocking(Dispatchers.IO) {
-            // Any exception ends the whole sync with nothing reported, and the worker's result
-            // does not change.
+        val result = runBlocking(Dispatchers.IO) {
+            // Any exception ends the whole sync, and the worker asks to be retried.
             try {
                 withContext(Dispatchers.IO) {
                     val appsDataBase = AppsDataBase.getInstance()
@@ -56,7 +55,7 @@ class GetAppWorker(
                                 AppInfoComparator(packageManager, 1)
                             )
                         } catch (exception: Exception) {
-                            emptyList()
+                            throw exception
                         }
                     } else {
                         null
@@ -170,10 +169,12 @@ class GetAppWorker(
                         }
                     }
                 }
+                Result.success()
             } catch (exception: Exception) {
+                Result.retry()
             }
         }
-        // The worker reports success once the sync has run.
-        return Result.success()
+        // The worker reports success once the sync has run, and asks for a retry if it failed.
+        return result
     }
 }
