@@ -121,7 +121,11 @@ public final class EntryDao {
         } else {
             stmt.bindString(7, group.getCategory());
         }
-        return stmt.executeInsert();
+        try {
+            return stmt.executeInsert();
+        } finally {
+            closeStatement(stmt);
+        }
     }
 
     /** Removes the group with this groupId. */
@@ -129,7 +133,19 @@ public final class EntryDao {
         database.assertNotMainThread();
         SupportSQLiteStatement stmt = database.compileStatement("DELETE FROM GroupAppsData WHERE groupId = ?");
         stmt.bindLong(1, groupId);
-        stmt.executeUpdateDelete();
+        try {
+            stmt.executeUpdateDelete();
+        } finally {
+            closeStatement(stmt);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement stmt) {
+        try {
+            stmt.close();
+        } catch (Exception ignored) {
+            // Nothing more to release.
+        }
     }
 
     private static void bindNullable(SupportSQLiteStatement stmt, int index, Integer value) {
