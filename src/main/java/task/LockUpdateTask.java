@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.apps.dao.AppsDao;
 import app.apps.dao.ScheduleDao;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
@@ -37,12 +38,19 @@ public final class LockUpdateTask implements Callable {
             sql = "UPDATE ScheduleModel SET isLocked=? WHERE packageName=?";
         }
         SupportSQLiteStatement stmt = db.compileStatement(sql);
-        stmt.bindLong(1, locked ? 1L : 0L);
-        if (packageName == null) {
-            stmt.bindNull(2);
-        } else {
-            stmt.bindString(2, packageName);
+        try {
+            stmt.bindLong(1, locked ? 1L : 0L);
+            if (packageName == null) {
+                stmt.bindNull(2);
+            } else {
+                stmt.bindString(2, packageName);
+            }
+            return stmt.executeUpdateDelete();
+        } finally {
+            try {
+                stmt.close();
+            } catch (IOException ignored) {
+            }
         }
-        return stmt.executeUpdateDelete();
     }
 }
