@@ -10,6 +10,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.landatro.applock.data.AppsDataBase
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 open class AppPreferences(private val context: Context) {
 
@@ -263,9 +264,10 @@ open class AppPreferences(private val context: Context) {
         }
 
         private fun parseTimeToMillis(time: String): Long {
-            // A fresh formatter per call, because SimpleDateFormat keeps mutable state. It uses
-            // the default locale and throws ParseException on text that does not match.
-            val dateFormat = SimpleDateFormat("hh:mm a")
+            // A fresh formatter per call, because SimpleDateFormat keeps mutable state. It reads
+            // the stored English AM/PM in any app language and throws ParseException on text
+            // that does not match.
+            val dateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
             val date = dateFormat.parse(time)
             val calendar = Calendar.getInstance()
             val timeCalendar = Calendar.getInstance()

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.Locale
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 import java.util.concurrent.Executors
@@ -62,6 +63,18 @@ class AppOpenedChecksTest {
         assertFalse(locks(schedules = mapOf(pkg to schedule)))
         val allDay = ScheduleModel(pkg, "Chat", "", true, "12:00 AM", "11:59 PM", true)
         assertTrue(locks(schedules = mapOf(pkg to allDay)))
+    }
+
+    @Test
+    fun aScheduleLocksWhateverTheAppLanguage() {
+        val locale = Locale.getDefault()
+        try {
+            // The app language sets the default locale; Spanish and Arabic write AM/PM otherwise.
+            Locale.setDefault(Locale("es"))
+            assertTrue(locks(schedules = mapOf(pkg to ScheduleModel(pkg, "Chat", "", true, "12:00 AM", "11:59 PM", true))))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
