@@ -3,6 +3,7 @@ package app.apps.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
@@ -42,6 +43,10 @@ public final class AppLockQuery implements Callable {
             return rows;
         } finally {
             db.endTransaction();
+            try {
+                stmt.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
