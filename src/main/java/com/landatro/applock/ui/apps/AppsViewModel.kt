@@ -21,7 +21,9 @@ import dao.ScheduleUpdateAdapter
 import dbutil.CursorHelper
 import app.model2.GroupAppsData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.model.AppsModel
 import app.model.ScheduleModel
 import task.LockUpdateTask
@@ -429,8 +431,12 @@ class AppsViewModel(context: Context) : ViewModel() {
      * This uses the same substring match as getApps, limited to rows whose stored isLocked equals
      * 1 for true or 0 for false.
      */
+    private var launchableJob: Job? = null
+
     fun getLaunchableApps(search: String, isLocked: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // A newer search or tab cancels the query still running, so only its own list is shown.
+        launchableJob?.cancel()
+        launchableJob = viewModelScope.launch(Dispatchers.IO) {
             val dao = getDataBase().getFirstDao()
             val pattern = "%$search%"
             val query = RoomSQLiteQuery.acquire("SELECT * FROM AppsModel WHERE appName LIKE ? AND isLocked=?", 2)
@@ -533,8 +539,8 @@ class AppsViewModel(context: Context) : ViewModel() {
                 cursor.close()
                 query.release()
             }
-            // postValue is used because this coroutine runs on an IO thread.
-            launchableSearchResults.postValue(Event(list))
+            // The list is set on Main, which a cancelled query no longer reaches.
+            withContext(Dispatchers.Main) { launchableSearchResults.value = Event(list) }
         }
     }
 
