@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Find my device (J27): the web portal sets findMyDevice on the signed-in user's document. */
+/** Find my device: the web portal sets findMyDevice on the signed-in user's document. */
 @RunWith(RobolectricTestRunner::class)
 class UserDocumentListenerTest {
 

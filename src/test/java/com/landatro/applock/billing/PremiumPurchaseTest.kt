@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J37: settings hub → premium card → purchase flow on the billing stand-in (unpaid), then a purchase the client reports. */
+/** Settings hub → premium card → purchase flow on the billing stand-in (unpaid), then a purchase the client reports. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPurchaseTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 
-/** The battery-charged alarm (J26): the level picked on the dashboard's first tab, then the charge reaching it. */
+/** The battery-charged alarm: the level picked on the dashboard's first tab, then the charge reaching it. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryStateReceiverTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.Executors
 
-/** J20: the lock service's package receiver stores a new app, offers to lock it, and notifies. */
+/** The lock service's package receiver stores a new app, offers to lock it, and notifies. */
 @RunWith(RobolectricTestRunner::class)
 class NewAppInstalledReceiverTest {
     private val app = RuntimeEnvironment.getApplication()

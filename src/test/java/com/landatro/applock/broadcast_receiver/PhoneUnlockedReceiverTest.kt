@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 
-/** J24: after the device is unlocked the lock service shows the "intruders found" alert. */
+/** After the device is unlocked the lock service shows the "intruders found" alert. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneUnlockedReceiverTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** J24: wrong device unlocks up to the threshold raise the alarm and notification 204; a right one resets. */
+/** Wrong device unlocks up to the threshold raise the alarm and notification 204; a right one resets. */
 @RunWith(RobolectricTestRunner::class)
 class AdminReceiverTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
-/** The dashboard's side-panel alarms (J25): armed after the 10-second countdown, set off by the detectors. */
+/** The dashboard's side-panel alarms: armed after the 10-second countdown, set off by the detectors. */
 @RunWith(RobolectricTestRunner::class)
 class AntiTheftServiceTest {
 

@@ -91,7 +91,7 @@ class MyNotificationListenerServiceTest {
     }
 
     /**
-     * J29 at a phone's size: Notifications tab, private notifications, selected apps, the app's row
+     * At a phone's size: Notifications tab, private notifications, selected apps, the app's row
      * (on screen) locked with its icon: its notification is hidden.
      */
     @Test

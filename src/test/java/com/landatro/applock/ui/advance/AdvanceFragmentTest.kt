@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
-/** J19: the dashboard's first tab, the advanced options list; each row stores its preference. */
+/** The dashboard's first tab, the advanced options list; each row stores its preference. */
 @RunWith(RobolectricTestRunner::class)
 class AdvanceFragmentTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** The anti-theft settings (J24), opened from the advanced screen's menu: each choice is stored and arms its detector. */
+/** The anti-theft settings, opened from the advanced screen's menu: each choice is stored and arms its detector. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class AntiTheftSettingsActivityTest {

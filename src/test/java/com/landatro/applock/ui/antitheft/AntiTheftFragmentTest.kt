@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** The anti-theft promo page (J28): its feature cards, and its button opening the promoted app's store page. */
+/** The anti-theft promo page: its feature cards, and its button opening the promoted app's store page. */
 @RunWith(RobolectricTestRunner::class)
 class AntiTheftFragmentTest {
 

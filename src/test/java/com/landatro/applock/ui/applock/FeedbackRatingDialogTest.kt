@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J38: the rating dialog stores that feedback was given; four stars or more open the store page. */
+/** The rating dialog stores that feedback was given; four stars or more open the store page. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackRatingDialogTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowCamera
 import java.io.File
 import java.util.concurrent.Executors
 
-/** J22: a wrong secret on the lock overlay takes an intruder selfie, kept as a file and a row. */
+/** A wrong secret on the lock overlay takes an intruder selfie, kept as a file and a row. */
 @RunWith(RobolectricTestRunner::class)
 class IntruderSelfieTest {
     private val io = Executors.newSingleThreadExecutor()

@@ -34,7 +34,7 @@ class ChatsFragmentTest {
         return dashboard to NotifTestKit.fragments(dashboard.supportFragmentManager).filterIsInstance<ChatsFragment>().single()
     }
 
-    /** J31: the chats screen lists an installed messenger's stored chats and opens a thread. */
+    /** The chats screen lists an installed messenger's stored chats and opens a thread. */
     @Test
     fun chatsListsAMessengersChatsAndOpensTheThread() {
         val now = System.currentTimeMillis()
@@ -59,7 +59,7 @@ class ChatsFragmentTest {
         assertEquals(listOf("hi", "are you there?"), lines.filter { it == "hi" || it == "are you there?" })
     }
 
-    /** J31 with an installed messenger and no stored chat: the messages list shows its no-data row. */
+    /** With an installed messenger and no stored chat: the messages list shows its no-data row. */
     @Test
     fun chatsWithNoStoredChatShowsTheNoDataRow() {
         NotifTestKit.addApp("com.whatsapp", "WhatsApp")

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSettings
 
 /**
  * The dashboard as the user reaches it from the launcher (language chosen, intro seen, no secret):
- * its tabs, the master switch (J14) and the first-run permissions sheet (J4).
+ * its tabs, the master switch and the first-run permissions sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {

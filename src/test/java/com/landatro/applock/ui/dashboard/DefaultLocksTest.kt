@@ -35,7 +35,7 @@ import java.time.Duration
 import java.util.concurrent.Executors
 
 /**
- * J5: once the permissions step is behind (after the sheet, J4), the dashboard locks the popular apps found, or
+ * Once the permissions step is behind (after the permissions sheet), the dashboard locks the popular apps found, or
  * says all is set.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowFingerprintManager
 import java.security.Security
 
 /**
- * J10: the two biometric switches exclude each other, and with no biometric enrolled a switch goes
- * back off and the user is offered enrolment. J15: with the fingerprint switch on, the lock checks the
+ * The two biometric switches exclude each other, and with no biometric enrolled a switch goes
+ * back off and the user is offered enrolment. With the fingerprint switch on, the lock checks the
  * finger (Robolectric's fingerprint manager as the sensor, the key-store stand-in as the device's).
  */
 @RunWith(RobolectricTestRunner::class)

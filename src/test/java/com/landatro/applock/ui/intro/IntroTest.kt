@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3: the intro, after the first-run language was chosen, and the intro slides it opens. */
+/** The intro, after the first-run language was chosen, and the intro slides it opens. */
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
     private val prefs = AppPrefs(RuntimeEnvironment.getApplication())

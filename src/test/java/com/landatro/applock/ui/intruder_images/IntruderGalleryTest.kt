@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.Executors
 
-/** J23: the Intruders tab lists the stored photos; deleting one marks its row and the queued sync removes its file. */
+/** The Intruders tab lists the stored photos; deleting one marks its row and the queued sync removes its file. */
 @RunWith(RobolectricTestRunner::class)
 class IntruderGalleryTest {
     private val io = Executors.newSingleThreadExecutor()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J34: settings hub → icon camouflage → a chosen icon enables its launcher alias and disables the default. */
+/** Settings hub → icon camouflage → a chosen icon enables its launcher alias and disables the default. */
 @RunWith(RobolectricTestRunner::class)
 class IconCamouflageTest {
 
@@ -35,7 +35,7 @@ class IconCamouflageTest {
         val list = screen.requireViewById<RecyclerView>(R.id.id_7f0a023f)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         // The first interstitial load (1 s, the stand-in fails it) ends before the tap; a tap during
-        // a load waits for an ad that never comes (MyApplication.loadAd, issue 16).
+        // a load waits for an ad that never comes (MyApplication.loadAd).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         list.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<CheckBox>(R.id.checkBox).performClick()
         shadowOf(Looper.getMainLooper()).idle()

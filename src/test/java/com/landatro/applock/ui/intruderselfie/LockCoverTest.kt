@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** J18: settings hub → lock cover → the demo held 2 s enables it; the lock overlay then shows the cover. */
+/** Settings hub → lock cover → the demo held 2 s enables it; the lock overlay then shows the cover. */
 @RunWith(RobolectricTestRunner::class)
 class LockCoverTest {
 

@@ -39,7 +39,7 @@ class NotificationMessagesFragmentTest {
         return titles(list)
     }
 
-    /** J30: the history lists the day's stored notifications; search by app name, by app, and by day. */
+    /** The history lists the day's stored notifications; search by app name, by app, and by day. */
     @Test
     fun historyListsMessagesByDayByAppAndSearch() {
         val now = System.currentTimeMillis()

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** J32: the legacy screens, which nothing in the app opens, started directly. */
+/** The legacy screens, which nothing in the app opens, started directly. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyNotificationScreensTest {
     @After

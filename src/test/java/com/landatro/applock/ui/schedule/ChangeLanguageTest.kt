@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J35: settings hub → language → a confirmed choice is stored and the app restarts in it, its own text too. */
+/** Settings hub → language → a confirmed choice is stored and the app restarts in it, its own text too. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeLanguageTest {
 

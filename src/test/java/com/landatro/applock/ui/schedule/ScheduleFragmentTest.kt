@@ -97,7 +97,7 @@ class ScheduleFragmentTest {
         // start and end time: each row opens its own picker, whose OK sets its value
         tap(form.binding.overlayView); pickerOk(form, "Select Start Time")
         tap(form.binding.badgeView); pickerOk(form, "Select End Time")
-        // save (the ad pacing lets it through: the ad stand-in's failed load would keep it waiting, issue 16)
+        // save (the ad pacing lets it through: the ad stand-in's failed load would keep it waiting)
         MyApplication.adFrequency = 5
         tap(form.binding.titleView)
         idleUntil { form.isFinishing }

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the first run's language choice is kept and the app restarts in that language, its own text too. */
+/** The first run's language choice is kept and the app restarts in that language, its own text too. */
 @RunWith(RobolectricTestRunner::class)
 class SetLanguageTest {
 

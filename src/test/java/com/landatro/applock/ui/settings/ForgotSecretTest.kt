@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** J16: home lock → menu → "forgot" → security verification: answer, or the reset mail. */
+/** Home lock → menu → "forgot" → security verification: answer, or the reset mail. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotSecretTest {
 
@@ -56,7 +56,7 @@ class ForgotSecretTest {
         assertNull(shadowOf(screen).nextStartedActivity)
 
         // The first interstitial load (1 s, the stand-in fails it) ends before the tap; a tap during
-        // a load waits for an ad that never comes (MyApplication.loadAd, issue 16).
+        // a load waits for an ad that never comes (MyApplication.loadAd).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         screen.binding.phoneInput.setText(" Rex")
         screen.binding.titleView.performClick()

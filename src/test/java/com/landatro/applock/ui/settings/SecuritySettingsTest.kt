@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J17: settings hub → security settings; the question, answer, e-mail and fingerprint reset are stored. */
+/** Settings hub → security settings; the question, answer, e-mail and fingerprint reset are stored. */
 @RunWith(RobolectricTestRunner::class)
 class SecuritySettingsTest {
 

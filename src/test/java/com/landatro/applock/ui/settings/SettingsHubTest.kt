@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J36: dashboard side panel → settings hub; each row of its three lists opens its screen, and
+ * Dashboard side panel → settings hub; each row of its three lists opens its screen, and
  * "Change PIN" with no secret yet opens the first-time set-up.
  */
 @RunWith(RobolectricTestRunner::class)

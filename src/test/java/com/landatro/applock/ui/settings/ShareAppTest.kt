@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J39: the settings hub's share row sends the app link; the web row opens the portal. */
+/** The settings hub's share row sends the app link; the web row opens the portal. */
 @RunWith(RobolectricTestRunner::class)
 class ShareAppTest {
 

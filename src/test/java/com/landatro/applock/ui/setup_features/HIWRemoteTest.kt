@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J7's screen: the remote "how it works" pages (no intro-only pages); Done closes it. */
+/** The remote "how it works" pages (no intro-only pages); Done closes it. */
 @RunWith(RobolectricTestRunner::class)
 class HIWRemoteTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import java.time.Duration
 
-/** J6: the set-up features wizard stores what each page turns on, and "done" ends the set-up for good. */
+/** The set-up features wizard stores what each page turns on, and "done" ends the set-up for good. */
 @RunWith(RobolectricTestRunner::class)
 class SetupFeaturesTest {
 

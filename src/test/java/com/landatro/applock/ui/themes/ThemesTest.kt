@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J33: settings hub → change theme → a lock theme tap stores it; an app theme tap stores it and the restarted app uses it. */
+/** Settings hub → change theme → a lock theme tap stores it; an app theme tap stores it and the restarted app uses it. */
 @RunWith(RobolectricTestRunner::class)
 class ThemesTest {
 
@@ -35,7 +35,7 @@ class ThemesTest {
         general.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val themes = Robolectric.buildActivity(ThemesActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         // The first interstitial load (1 s, the stand-in fails it) ends before the tap; a tap during
-        // a load waits for an ad that never comes (MyApplication.loadAd, issue 16).
+        // a load waits for an ad that never comes (MyApplication.loadAd).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         val lockThemes = themes.requireViewById<RecyclerView>(R.id.id_7f0a023f)
         lockThemes.findViewHolderForAdapterPosition(3)!!.itemView.performClick()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * J8: the secret is chosen, entered, confirmed and saved. The screen opens with the lock type
+ * The secret is chosen, entered, confirmed and saved. The screen opens with the lock type
  * sheet; each entry is made by touching the lock widgets as a user does.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
- * J9: the unlock options listed for the set lock type each store their preference when the user
+ * The unlock options listed for the set lock type each store their preference when the user
  * flips them (the hint as it is typed).
  */
 @RunWith(RobolectricTestRunner::class)
