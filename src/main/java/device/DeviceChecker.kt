@@ -34,7 +34,7 @@ object DeviceChecker {
      * its card, whose click asks for the exemption.
      */
     @JvmStatic
-    fun isBatteryOptimizationIgnored(context: Context?): Boolean =
+    fun isBatteryOptimized(context: Context?): Boolean =
         context != null && !isIgnoringBatteryOptimizations(context)
 
     /** Alerts can be shown: the user has not turned this app's notifications off. */

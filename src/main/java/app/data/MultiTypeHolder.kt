@@ -979,21 +979,21 @@ class MultiTypeHolder(val type: Int, var secondary: Any?, var primary: Any?) : A
             return B_2(drawable, 2)
         }
 
-        // Counts how many rows count items fill when at most perRow fit in one row
+        // The row that the item at position falls in when at most spanCount fit in one row
         @JvmStatic
-        fun rowCount(count: Int, perRow: Int): Int {
+        fun spanGroupIndex(position: Int, spanCount: Int): Int {
             var column = 0
             var rows = 0
-            for (index in 0 until count) {
-                if (++column == perRow) {
+            for (index in 0 until position) {
+                if (++column == spanCount) {
                     rows++
                     column = 0
-                } else if (column > perRow) {
+                } else if (column > spanCount) {
                     rows++
                     column = 1
                 }
             }
-            return if (column + 1 > perRow) rows + 1 else rows
+            return if (column + 1 > spanCount) rows + 1 else rows
         }
     }
 }

@@ -313,7 +313,7 @@ open class AppPreferences(private val context: Context) {
     fun shouldResetPin(): Boolean? = isRandomPassword
 
     /** The pattern is drawn visibly unless this is false (MAKE_PASSWORD_VISIBLE). */
-    fun patternStealth(): Boolean? = makePasswordVisible
+    fun patternVisible(): Boolean? = makePasswordVisible
 
     fun isTactileFeedback(): Boolean? = isTouchVibrate
 

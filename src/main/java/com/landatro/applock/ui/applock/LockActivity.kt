@@ -150,7 +150,7 @@ class LockActivity : InjectableActivity(2){
             2 -> {
                 binding.labelThree.text = getString(R.string.pattern)
                 binding.clPatternLock.visibility = View.VISIBLE
-                binding.patternView.setInStealthMode(prefs.patternStealth() == true.not())
+                binding.patternView.setInStealthMode(prefs.patternVisible() == false)
                 binding.patternView.setTactileFeedbackEnabled(prefs.isTactileFeedback() == true)
                 if (binding.patternView.G.none { it is PatternListener }) {
                     binding.patternView.G.add(PatternListener(this, 1))

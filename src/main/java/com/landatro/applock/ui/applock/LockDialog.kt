@@ -146,7 +146,7 @@ class LockDialog(val context: Context, val preferences: AppPrefs) {
             }
             2 -> {
                 binding.clPatternLock.visibility = View.VISIBLE
-                binding.patternLockView.setInStealthMode(preferences.patternStealth() == false)
+                binding.patternLockView.setInStealthMode(preferences.patternVisible() == false)
                 binding.patternLockView.setTactileFeedbackEnabled(preferences.isTactileFeedback() == true)
                 binding.patternLockView.G.clear()
                 binding.patternLockView.G.add(callback)

@@ -81,7 +81,7 @@ class AppsFragment : HiltAppsFragment() {
     override fun onResume() {
         super.onResume()
         (activity as? DashboardActivity)?.binding?.constBattery?.visibility = View.GONE
-        binding.constBattery.visibility = if (DeviceChecker.isBatteryOptimizationIgnored(context)) View.VISIBLE else View.GONE
+        binding.constBattery.visibility = if (DeviceChecker.isBatteryOptimized(context)) View.VISIBLE else View.GONE
         adapter.refresh()
     }
 
