@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +14,10 @@ public final class ActivityTextBinding extends TextGroupBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362622, 1);
-        sViewsWithIds.put(2131362207, 2);
-        sViewsWithIds.put(2131362630, 3);
-        sViewsWithIds.put(2131362539, 4);
+        sViewsWithIds.put(R.id.id_7f0a033e, 1);
+        sViewsWithIds.put(R.id.id_7f0a019f, 2);
+        sViewsWithIds.put(R.id.id_7f0a0346, 3);
+        sViewsWithIds.put(R.id.id_7f0a02eb, 4);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class AddEntryBinding extends AddEntryBindingBase {
         viewIdMap.put(R.id.fragmentContainerView, 10);
         viewIdMap.put(R.id.helpBtn, 11);
         // The same raw id also appears in the IconTextBinding and PanelBinding2 maps.
-        viewIdMap.put(2131362209, 12);
+        viewIdMap.put(R.id.id_7f0a01a1, 12);
         viewIdMap.put(R.id.bottomBar, 13);
         viewIdMap.put(R.id.recyclerView, 14);
     }

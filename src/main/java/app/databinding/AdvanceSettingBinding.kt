@@ -174,9 +174,9 @@ class AdvanceSettingBinding private constructor(view: View, os: Array<Any?>) :
                             summary.isSelected = enabled
                             summary.text = fragment.getString(
                                 if (state.isLocked == true) {
-                                    2131951652
+                                    R.string.setting_enabled_message_text
                                 } else {
-                                    2131951915
+                                    R.string.touch_to_disable_message_text
                                 }
                             )
                         }

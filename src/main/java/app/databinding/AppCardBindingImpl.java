@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,9 +21,9 @@ public final class AppCardBindingImpl
   static
   {
     // Maps a view id to its slot; this table fills only slots 2 to 4.
-    VIEW_IDS.put(2131361961, 2);
-    VIEW_IDS.put(2131362201, 3);
-    VIEW_IDS.put(2131361980, 4);
+    VIEW_IDS.put(R.id.id_7f0a00a9, 2);
+    VIEW_IDS.put(R.id.id_7f0a0199, 3);
+    VIEW_IDS.put(R.id.id_7f0a00bc, 4);
   }
   
   public AppCardBindingImpl(Object paramObject, View paramView, MaterialCardView paramMaterialCardView, CheckBox paramCheckBox, RoundedImageView paramRoundedImageView, MaterialTextView paramMaterialTextView)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,8 +30,8 @@ public final class AppItemBindingImpl
   {
     // Only slots 3 and 4 come from ids; slots 1 and 2 are nameText and iconView, whose tags the
     // constructor clears.
-    VIEW_IDS.put(2131361967, 3);
-    VIEW_IDS.put(2131362201, 4);
+    VIEW_IDS.put(R.id.id_7f0a00af, 3);
+    VIEW_IDS.put(R.id.id_7f0a0199, 4);
   }
   
   public AppItemBindingImpl(View paramView)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,6 +60,6 @@ public final class BaseListBindingImpl extends BaseListBinding {
     }
 
     static {
-        sViewIndexes.put(2131362367, 1);
+        sViewIndexes.put(R.id.id_7f0a023f, 1);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,17 +95,17 @@ public final class CalendarFormBindingImpl extends CalendarFormBinding {
 
     static {
         // Indices 1 to 12 are listed here; 0 is left for the root.
-        sViewIndexes.put(2131362710, 1);
-        sViewIndexes.put(2131362560, 2);
-        sViewIndexes.put(2131362538, 3);
-        sViewIndexes.put(2131362699, 4);
-        sViewIndexes.put(2131362510, 5);
-        sViewIndexes.put(2131362100, 6);
-        sViewIndexes.put(2131361951, 7);
-        sViewIndexes.put(2131362175, 8);
-        sViewIndexes.put(2131362666, 9);
-        sViewIndexes.put(2131362146, 10);
-        sViewIndexes.put(2131361902, 11);
-        sViewIndexes.put(2131362353, 12);
+        sViewIndexes.put(R.id.id_7f0a0396, 1);
+        sViewIndexes.put(R.id.id_7f0a0300, 2);
+        sViewIndexes.put(R.id.id_7f0a02ea, 3);
+        sViewIndexes.put(R.id.id_7f0a038b, 4);
+        sViewIndexes.put(R.id.id_7f0a02ce, 5);
+        sViewIndexes.put(R.id.id_7f0a0134, 6);
+        sViewIndexes.put(R.id.id_7f0a009f, 7);
+        sViewIndexes.put(R.id.id_7f0a017f, 8);
+        sViewIndexes.put(R.id.id_7f0a036a, 9);
+        sViewIndexes.put(R.id.id_7f0a0162, 10);
+        sViewIndexes.put(R.id.id_7f0a006e, 11);
+        sViewIndexes.put(R.id.id_7f0a0231, 12);
     }
 }

@@ -39,9 +39,9 @@ public final class CardBinding2 extends ItemBaseBinding {
 
     static {
         viewIdMap.put(R.id.labelTv, 1);
-        viewIdMap.put(2131362626, 2);
+        viewIdMap.put(R.id.id_7f0a0342, 2);
         viewIdMap.put(R.id.subtitleTextView, 3);
-        viewIdMap.put(2131362587, 4);
+        viewIdMap.put(R.id.id_7f0a031b, 4);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +22,10 @@ public final class CardBindingImpl
   
   static
   {
-    VIEW_IDS.put(2131362319, 1);
-    VIEW_IDS.put(2131361907, 2);
-    VIEW_IDS.put(2131362201, 3);
-    VIEW_IDS.put(2131362622, 4);
+    VIEW_IDS.put(R.id.id_7f0a020f, 1);
+    VIEW_IDS.put(R.id.id_7f0a0073, 2);
+    VIEW_IDS.put(R.id.id_7f0a0199, 3);
+    VIEW_IDS.put(R.id.id_7f0a033e, 4);
   }
   
   public CardBindingImpl(View paramView)

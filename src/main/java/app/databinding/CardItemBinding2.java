@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,9 +26,9 @@ public final class CardItemBinding2 extends CardBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362048, 1);
-        sViewsWithIds.put(2131362000, 2);
-        sViewsWithIds.put(2131362640, 3);
+        sparseIntArray.put(R.id.id_7f0a0100, 1);
+        sViewsWithIds.put(R.id.id_7f0a00d0, 2);
+        sViewsWithIds.put(R.id.id_7f0a0350, 3);
     }
 
     @Override

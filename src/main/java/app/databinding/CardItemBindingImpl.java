@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -82,10 +83,10 @@ public final class CardItemBindingImpl extends CardItemBinding {
 	 */
 	public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 	static {
-		VIEWS_WITH_IDS.put(2131362048, 1);
-		VIEWS_WITH_IDS.put(2131362000, 2);
-		VIEWS_WITH_IDS.put(2131362639, 3);
-		VIEWS_WITH_IDS.put(2131362640, 4);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0100, 1);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a00d0, 2);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a034f, 3);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0350, 4);
 	}
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,23 +21,23 @@ public final class ContentFormBinding extends CheckRowBaseBinding {
 
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(2131362165, 1);
-        indexByViewId.put(2131362675, 2);
-        indexByViewId.put(2131362646, 3);
-        indexByViewId.put(2131362648, 4);
-        indexByViewId.put(2131362028, 5);
-        indexByViewId.put(2131362163, 6);
-        indexByViewId.put(2131362676, 7);
-        indexByViewId.put(2131362647, 8);
-        indexByViewId.put(2131362586, 9);
-        indexByViewId.put(2131362661, 10);
-        indexByViewId.put(2131362662, 11);
-        indexByViewId.put(2131361922, 12);
-        indexByViewId.put(2131362664, 13);
-        indexByViewId.put(2131362660, 14);
-        indexByViewId.put(2131362671, 15);
-        indexByViewId.put(2131362673, 16);
-        indexByViewId.put(2131362132, 17);
+        indexByViewId.put(R.id.id_7f0a0175, 1);
+        indexByViewId.put(R.id.id_7f0a0373, 2);
+        indexByViewId.put(R.id.id_7f0a0356, 3);
+        indexByViewId.put(R.id.id_7f0a0358, 4);
+        indexByViewId.put(R.id.id_7f0a00ec, 5);
+        indexByViewId.put(R.id.id_7f0a0173, 6);
+        indexByViewId.put(R.id.id_7f0a0374, 7);
+        indexByViewId.put(R.id.id_7f0a0357, 8);
+        indexByViewId.put(R.id.id_7f0a031a, 9);
+        indexByViewId.put(R.id.id_7f0a0365, 10);
+        indexByViewId.put(R.id.id_7f0a0366, 11);
+        indexByViewId.put(R.id.id_7f0a0082, 12);
+        indexByViewId.put(R.id.id_7f0a0368, 13);
+        indexByViewId.put(R.id.id_7f0a0364, 14);
+        indexByViewId.put(R.id.id_7f0a036f, 15);
+        indexByViewId.put(R.id.id_7f0a0371, 16);
+        indexByViewId.put(R.id.id_7f0a0154, 17);
     }
 
     public ContentFormBinding(View root) {

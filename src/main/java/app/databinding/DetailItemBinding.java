@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,13 +26,13 @@ public final class DetailItemBinding extends DetailBaseBinding {
         sViewsWithIds = sparseIntArray;
         // Seven ids map to slots 1 to 7. Each id must be unique here, though the same ids may
         // appear in other bindings' tables.
-        sparseIntArray.put(2131362201, 1);
-        sViewsWithIds.put(2131362622, 2);
-        sViewsWithIds.put(2131362619, 3);
-        sViewsWithIds.put(2131362564, 4);
-        sViewsWithIds.put(2131362578, 5);
-        sViewsWithIds.put(2131361929, 6);
-        sViewsWithIds.put(2131361930, 7);
+        sparseIntArray.put(R.id.id_7f0a0199, 1);
+        sViewsWithIds.put(R.id.id_7f0a033e, 2);
+        sViewsWithIds.put(R.id.id_7f0a033b, 3);
+        sViewsWithIds.put(R.id.id_7f0a0304, 4);
+        sViewsWithIds.put(R.id.id_7f0a0312, 5);
+        sViewsWithIds.put(R.id.id_7f0a0089, 6);
+        sViewsWithIds.put(R.id.id_7f0a008a, 7);
     }
 
     @Override

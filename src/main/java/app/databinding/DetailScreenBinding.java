@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,28 +29,28 @@ public final class DetailScreenBinding extends ScreenContentBinding {
     sIncludes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {2131558540});
+            new int[] {R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362455, 2);
-    sViewsWithIds.put(2131361951, 3);
-    sViewsWithIds.put(2131362175, 4);
-    sViewsWithIds.put(2131362666, 5);
-    sViewsWithIds.put(2131361952, 6);
-    sViewsWithIds.put(2131362667, 7);
-    sViewsWithIds.put(2131362696, 8);
-    sViewsWithIds.put(2131362368, 9);
-    sViewsWithIds.put(2131362697, 10);
-    sViewsWithIds.put(2131362634, 11);
-    sViewsWithIds.put(2131362469, 12);
-    sViewsWithIds.put(2131361954, 13);
-    sViewsWithIds.put(2131362669, 14);
-    sViewsWithIds.put(2131362701, 15);
-    sViewsWithIds.put(2131362147, 16);
-    sViewsWithIds.put(2131362144, 17);
-    sViewsWithIds.put(2131361931, 18);
-    sViewsWithIds.put(2131362668, 19);
-    sViewsWithIds.put(2131362691, 20);
-    sViewsWithIds.put(2131361921, 21);
+    sViewsWithIds.put(R.id.id_7f0a0297, 2);
+    sViewsWithIds.put(R.id.id_7f0a009f, 3);
+    sViewsWithIds.put(R.id.id_7f0a017f, 4);
+    sViewsWithIds.put(R.id.id_7f0a036a, 5);
+    sViewsWithIds.put(R.id.id_7f0a00a0, 6);
+    sViewsWithIds.put(R.id.id_7f0a036b, 7);
+    sViewsWithIds.put(R.id.id_7f0a0388, 8);
+    sViewsWithIds.put(R.id.id_7f0a0240, 9);
+    sViewsWithIds.put(R.id.id_7f0a0389, 10);
+    sViewsWithIds.put(R.id.id_7f0a034a, 11);
+    sViewsWithIds.put(R.id.id_7f0a02a5, 12);
+    sViewsWithIds.put(R.id.id_7f0a00a2, 13);
+    sViewsWithIds.put(R.id.id_7f0a036d, 14);
+    sViewsWithIds.put(R.id.id_7f0a038d, 15);
+    sViewsWithIds.put(R.id.id_7f0a0163, 16);
+    sViewsWithIds.put(R.id.id_7f0a0160, 17);
+    sViewsWithIds.put(R.id.id_7f0a008b, 18);
+    sViewsWithIds.put(R.id.id_7f0a036c, 19);
+    sViewsWithIds.put(R.id.id_7f0a0383, 20);
+    sViewsWithIds.put(R.id.id_7f0a0081, 21);
   }
   public long dirtyFlags = -1L;
 

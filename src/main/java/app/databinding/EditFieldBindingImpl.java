@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,13 +18,13 @@ public final class EditFieldBindingImpl
   {
     // Seven slots, 1 to 7, all located by id; the class declares no variables, so none of them is
     // rebound.
-    VIEW_IDS.put(2131361920, 1);
-    VIEW_IDS.put(2131361925, 2);
-    VIEW_IDS.put(2131362494, 3);
-    VIEW_IDS.put(2131362512, 4);
-    VIEW_IDS.put(2131362102, 5);
-    VIEW_IDS.put(2131361924, 6);
-    VIEW_IDS.put(2131361928, 7);
+    VIEW_IDS.put(R.id.id_7f0a0080, 1);
+    VIEW_IDS.put(R.id.id_7f0a0085, 2);
+    VIEW_IDS.put(R.id.id_7f0a02be, 3);
+    VIEW_IDS.put(R.id.id_7f0a02d0, 4);
+    VIEW_IDS.put(R.id.id_7f0a0136, 5);
+    VIEW_IDS.put(R.id.id_7f0a0084, 6);
+    VIEW_IDS.put(R.id.id_7f0a0088, 7);
   }
   
   public EditFieldBindingImpl(Object paramObject, View paramView, ImageView paramImageView, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2, TextInputEditText paramTextInputEditText)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,13 +18,13 @@ public final class FabRecyclerBinding extends BaseRecyclerBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362355, 1);
-        sViewsWithIds.put(2131362679, 2);
-        sViewsWithIds.put(2131362358, 3);
-        sViewsWithIds.put(2131362228, 4);
-        sViewsWithIds.put(2131362209, 5);
-        sViewsWithIds.put(2131362603, 6);
-        sViewsWithIds.put(2131362131, 7);
+        sViewsWithIds.put(R.id.id_7f0a0233, 1);
+        sViewsWithIds.put(R.id.id_7f0a0377, 2);
+        sViewsWithIds.put(R.id.id_7f0a0236, 3);
+        sViewsWithIds.put(R.id.id_7f0a01b4, 4);
+        sViewsWithIds.put(R.id.id_7f0a01a1, 5);
+        sViewsWithIds.put(R.id.id_7f0a032b, 6);
+        sViewsWithIds.put(R.id.id_7f0a0153, 7);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,9 +54,9 @@ public final class FooterBindingImpl extends ItemBaseBinding {
 
 	public static final SparseIntArray ID_TO_INDEX = new SparseIntArray();
 	static {
-		ID_TO_INDEX.put(2131362209, 1);
-		ID_TO_INDEX.put(2131362603, 2);
-		ID_TO_INDEX.put(2131362604, 3);
+		ID_TO_INDEX.put(R.id.id_7f0a01a1, 1);
+		ID_TO_INDEX.put(R.id.id_7f0a032b, 2);
+		ID_TO_INDEX.put(R.id.id_7f0a032c, 3);
 	}
 
 	/**

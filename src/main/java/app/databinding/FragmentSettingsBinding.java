@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -134,27 +135,27 @@ public final class FragmentSettingsBinding extends CardListBinding {
             1
         };
         final int[] _layoutIds = {
-            2131558540
+            R.layout.layout_toolbar
         };
 
         sIncludes.setIncludes(0, _ignoreItem, _includeIds, _layoutIds);
 
         sViewIndexes = new SparseIntArray();
         // Indices start at 2 because 0 is the root and 1 is the included toolbar.
-        sViewIndexes.put(2131362012, 2);
-        sViewIndexes.put(2131362610, 3);
-        sViewIndexes.put(2131362611, 4);
-        sViewIndexes.put(2131362608, 5);
-        sViewIndexes.put(2131362609, 6);
-        sViewIndexes.put(2131361998, 7);
-        sViewIndexes.put(2131362201, 8);
-        sViewIndexes.put(2131362517, 9);
-        sViewIndexes.put(2131362645, 10);
-        sViewIndexes.put(2131362414, 11);
-        sViewIndexes.put(2131362363, 12);
-        sViewIndexes.put(2131362697, 13);
-        sViewIndexes.put(2131362137, 14);
-        sViewIndexes.put(2131362354, 15);
-        sViewIndexes.put(2131361878, 16);
+        sViewIndexes.put(R.id.id_7f0a00dc, 2);
+        sViewIndexes.put(R.id.id_7f0a0332, 3);
+        sViewIndexes.put(R.id.id_7f0a0333, 4);
+        sViewIndexes.put(R.id.id_7f0a0330, 5);
+        sViewIndexes.put(R.id.id_7f0a0331, 6);
+        sViewIndexes.put(R.id.id_7f0a00ce, 7);
+        sViewIndexes.put(R.id.id_7f0a0199, 8);
+        sViewIndexes.put(R.id.id_7f0a02d5, 9);
+        sViewIndexes.put(R.id.id_7f0a0355, 10);
+        sViewIndexes.put(R.id.id_7f0a026e, 11);
+        sViewIndexes.put(R.id.id_7f0a023b, 12);
+        sViewIndexes.put(R.id.id_7f0a0389, 13);
+        sViewIndexes.put(R.id.id_7f0a0159, 14);
+        sViewIndexes.put(R.id.id_7f0a0232, 15);
+        sViewIndexes.put(R.id.id_7f0a0056, 16);
     }
 }

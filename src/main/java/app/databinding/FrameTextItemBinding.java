@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,13 +17,13 @@ public final class FrameTextItemBinding extends FrameTextBinding {
 
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(2131362229, 1);
-        indexByViewId.put(2131362201, 2);
-        indexByViewId.put(2131362552, 3);
-        indexByViewId.put(2131362564, 4);
-        indexByViewId.put(2131361879, 5);
-        indexByViewId.put(2131362594, 6);
-        indexByViewId.put(2131362580, 7);
+        indexByViewId.put(R.id.id_7f0a01b5, 1);
+        indexByViewId.put(R.id.id_7f0a0199, 2);
+        indexByViewId.put(R.id.id_7f0a02f8, 3);
+        indexByViewId.put(R.id.id_7f0a0304, 4);
+        indexByViewId.put(R.id.id_7f0a0057, 5);
+        indexByViewId.put(R.id.id_7f0a0322, 6);
+        indexByViewId.put(R.id.id_7f0a0314, 7);
     }
 
     public FrameTextItemBinding(Object component, View root, FrameLayout frame, TextView titleText, TextView subtitleText) {

@@ -25,7 +25,7 @@ public final class IconTextBinding extends ItemIconBinding {
 
     static {
         // The same raw id is used in the AddEntryBinding and PanelBinding2 maps.
-        viewIdMap.put(2131362209, 1);
+        viewIdMap.put(R.id.id_7f0a01a1, 1);
         viewIdMap.put(R.id.label, 2);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,10 +19,10 @@ public final class ImageListItemBinding extends ListItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362675, 1);
-        sViewsWithIds.put(2131361927, 2);
-        sViewsWithIds.put(2131362362, 3);
-        sViewsWithIds.put(2131361950, 4);
+        sparseIntArray.put(R.id.id_7f0a0373, 1);
+        sViewsWithIds.put(R.id.id_7f0a0087, 2);
+        sViewsWithIds.put(R.id.id_7f0a023a, 3);
+        sViewsWithIds.put(R.id.id_7f0a009e, 4);
     }
 
     public ImageListItemBinding(Object obj, View view,

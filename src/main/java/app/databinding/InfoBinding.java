@@ -28,7 +28,7 @@ public final class InfoBinding extends DetailBindingBase {
         // map.
         viewIdMap.put(R.id.topTitle, 1);
         viewIdMap.put(R.id.value, 2);
-        viewIdMap.put(2131361939, 3);
+        viewIdMap.put(R.id.id_7f0a0093, 3);
         viewIdMap.put(R.id.copyBtn, 4);
         viewIdMap.put(R.id.subtile, 5);
         viewIdMap.put(R.id.textView, 6);

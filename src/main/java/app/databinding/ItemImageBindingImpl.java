@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,9 +34,9 @@ public final class ItemImageBindingImpl extends ItemImageBaseBinding implements 
 
     static {
         // Indices 3 to 5 follow the root (0), name (1) and image (2) cast in the constructor.
-        sViewIndexes.put(2131362575, 3);
-        sViewIndexes.put(2131362574, 4);
-        sViewIndexes.put(2131362201, 5);
+        sViewIndexes.put(R.id.id_7f0a030f, 3);
+        sViewIndexes.put(R.id.id_7f0a030e, 4);
+        sViewIndexes.put(R.id.id_7f0a0199, 5);
     }
 
     public ItemImageBindingImpl(View view) {

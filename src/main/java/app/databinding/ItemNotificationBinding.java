@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class ItemNotificationBinding extends BaseFourTextBinding implement
     public final ClickListener mCallback1;
 
     static {
-        sViewsWithIds.put(2131362291, 5);
+        sViewsWithIds.put(R.id.my_nav_host_fragment2, 5);
     }
 
     public ItemNotificationBinding(View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public final class ItemNotificationOldBinding extends BaseImageTextBinding imple
     static {
         // Slot 3, the icon, is located through this key. Slots 0 to 2 are the root, title and
         // image.
-        sViewsWithIds.put(2131362201, 3);
+        sViewsWithIds.put(R.id.id_7f0a0199, 3);
     }
 
     public ItemNotificationOldBinding(View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,10 +24,10 @@ public final class ItemRecyclerBinding extends ListBinding {
     }
 
     static {
-        viewIdIndex.put(2131362675, 1);
-        viewIdIndex.put(2131362357, 2);
-        viewIdIndex.put(2131362571, 3);
-        viewIdIndex.put(2131362643, 4);
+        viewIdIndex.put(R.id.id_7f0a0373, 1);
+        viewIdIndex.put(R.id.id_7f0a0235, 2);
+        viewIdIndex.put(R.id.id_7f0a030b, 3);
+        viewIdIndex.put(R.id.id_7f0a0353, 4);
     }
 
     public ItemRecyclerBinding(View root, RecyclerView catTitle, MaterialTextView appsRecycler, Object null1) {

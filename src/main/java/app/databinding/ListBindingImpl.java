@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,9 +18,9 @@ public final class ListBindingImpl
   static
   {
     // Three slots: 0 root, 1 the included "layout_toolbar", 2 the list found by id.
-    INCLUDES.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
+    INCLUDES.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { R.layout.layout_toolbar });
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(2131362352, 2);
+    VIEW_IDS.put(R.id.id_7f0a0230, 2);
   }
   
   public ListBindingImpl(Object paramObject, View paramView, ToolbarBinding paramToolbarBinding, RecyclerView paramRecyclerView)

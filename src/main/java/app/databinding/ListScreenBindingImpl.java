@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -118,9 +119,9 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	static {
 		// Slot 1 receives the toolbar include, matching the cast in the private constructor.
-		INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
+		INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131362359, 2);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0237, 2);
 	}
 
 }

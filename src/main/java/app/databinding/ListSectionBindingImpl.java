@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public final class ListSectionBindingImpl extends ListSectionBinding {
     }
 
     static {
-        sViewIndexes.put(2131362353, 1);
-        sViewIndexes.put(2131361921, 2);
+        sViewIndexes.put(R.id.id_7f0a0231, 1);
+        sViewIndexes.put(R.id.id_7f0a0081, 2);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,22 +29,22 @@ public final class LockSettingsBinding extends SettingsBinding2 {
     sIncludes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {6},
-            new int[] {2131558540});
+            new int[] {R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362631, 7);
-    sViewsWithIds.put(2131362642, 8);
-    sViewsWithIds.put(2131362678, 9);
-    sViewsWithIds.put(2131362651, 10);
-    sViewsWithIds.put(2131362633, 11);
-    sViewsWithIds.put(2131362636, 12);
-    sViewsWithIds.put(2131362670, 13);
-    sViewsWithIds.put(2131362417, 14);
-    sViewsWithIds.put(2131362637, 15);
-    sViewsWithIds.put(2131362654, 16);
-    sViewsWithIds.put(2131362655, 17);
-    sViewsWithIds.put(2131362509, 18);
-    sViewsWithIds.put(2131362099, 19);
-    sViewsWithIds.put(2131361878, 20);
+    sViewsWithIds.put(R.id.id_7f0a0347, 7);
+    sViewsWithIds.put(R.id.id_7f0a0352, 8);
+    sViewsWithIds.put(R.id.id_7f0a0376, 9);
+    sViewsWithIds.put(R.id.id_7f0a035b, 10);
+    sViewsWithIds.put(R.id.id_7f0a0349, 11);
+    sViewsWithIds.put(R.id.id_7f0a034c, 12);
+    sViewsWithIds.put(R.id.id_7f0a036e, 13);
+    sViewsWithIds.put(R.id.id_7f0a0271, 14);
+    sViewsWithIds.put(R.id.id_7f0a034d, 15);
+    sViewsWithIds.put(R.id.id_7f0a035e, 16);
+    sViewsWithIds.put(R.id.id_7f0a035f, 17);
+    sViewsWithIds.put(R.id.id_7f0a02cd, 18);
+    sViewsWithIds.put(R.id.id_7f0a0133, 19);
+    sViewsWithIds.put(R.id.id_7f0a0056, 20);
   }
   public long dirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,28 +32,28 @@ public final class LockSetupBinding extends LockScreenBinding {
     static {
         // Values are slots in the array from i. Slot 0 holds the root ConstraintLayout, so
         // numbering starts at 1. The same key can sit at a different slot in another class's map.
-        viewIdIndex.put(2131362622, 1);
-        viewIdIndex.put(2131362015, 2);
-        viewIdIndex.put(2131362617, 3);
-        viewIdIndex.put(2131362690, 4);
-        viewIdIndex.put(2131362618, 5);
-        viewIdIndex.put(2131362615, 6);
-        viewIdIndex.put(2131362619, 7);
-        viewIdIndex.put(2131362004, 8);
-        viewIdIndex.put(2131362011, 9);
-        viewIdIndex.put(2131362333, 10);
-        viewIdIndex.put(2131362334, 11);
-        viewIdIndex.put(2131362009, 12);
-        viewIdIndex.put(2131362327, 13);
-        viewIdIndex.put(2131362001, 14);
-        viewIdIndex.put(2131362124, 15);
-        viewIdIndex.put(2131362125, 16);
-        viewIdIndex.put(2131362002, 17);
-        viewIdIndex.put(2131362692, 18);
-        viewIdIndex.put(2131362693, 19);
-        viewIdIndex.put(2131362694, 20);
-        viewIdIndex.put(2131362695, 21);
-        viewIdIndex.put(2131361940, 22);
+        viewIdIndex.put(R.id.id_7f0a033e, 1);
+        viewIdIndex.put(R.id.id_7f0a00df, 2);
+        viewIdIndex.put(R.id.id_7f0a0339, 3);
+        viewIdIndex.put(R.id.id_7f0a0382, 4);
+        viewIdIndex.put(R.id.id_7f0a033a, 5);
+        viewIdIndex.put(R.id.id_7f0a0337, 6);
+        viewIdIndex.put(R.id.id_7f0a033b, 7);
+        viewIdIndex.put(R.id.id_7f0a00d4, 8);
+        viewIdIndex.put(R.id.id_7f0a00db, 9);
+        viewIdIndex.put(R.id.id_7f0a021d, 10);
+        viewIdIndex.put(R.id.id_7f0a021e, 11);
+        viewIdIndex.put(R.id.id_7f0a00d9, 12);
+        viewIdIndex.put(R.id.id_7f0a0217, 13);
+        viewIdIndex.put(R.id.id_7f0a00d1, 14);
+        viewIdIndex.put(R.id.id_7f0a014c, 15);
+        viewIdIndex.put(R.id.id_7f0a014d, 16);
+        viewIdIndex.put(R.id.id_7f0a00d2, 17);
+        viewIdIndex.put(R.id.id_7f0a0384, 18);
+        viewIdIndex.put(R.id.id_7f0a0385, 19);
+        viewIdIndex.put(R.id.id_7f0a0386, 20);
+        viewIdIndex.put(R.id.id_7f0a0387, 21);
+        viewIdIndex.put(R.id.id_7f0a0094, 22);
     }
 
     public LockSetupBinding(View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -107,7 +108,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 		1}, new int[] {
 		app.R.layout.layout_toolbar});
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(2131362034, 2);
+		VIEW_IDS.put(R.id.id_7f0a00f2, 2);
 		VIEW_IDS.put(app.R.id.a1L, 3);
 		VIEW_IDS.put(app.R.id.a1UT, 4);
 		VIEW_IDS.put(app.R.id.a1US, 5);
@@ -122,6 +123,6 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 		VIEW_IDS.put(app.R.id.a2T, 14);
 		VIEW_IDS.put(app.R.id.a3, 15);
 		VIEW_IDS.put(app.R.id.a3LS, 16);
-		VIEW_IDS.put(2131361953, 17);
+		VIEW_IDS.put(R.id.id_7f0a00a1, 17);
 	}
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,28 +21,28 @@ public final class MainScreenBindingImpl
   static
   {
     // Twenty-one slots, 1 to 21, all found by id; some ids recur in other layouts at other slots
-    // (2131362201 is 13 here, 4 in AppItemBindingImpl), so each table fits only its own layout.
-    VIEW_IDS.put(2131362029, 1);
-    VIEW_IDS.put(2131362466, 2);
-    VIEW_IDS.put(2131361964, 3);
-    VIEW_IDS.put(2131362202, 4);
-    VIEW_IDS.put(2131362622, 5);
-    VIEW_IDS.put(2131361899, 6);
-    VIEW_IDS.put(2131362638, 7);
-    VIEW_IDS.put(2131362573, 8);
-    VIEW_IDS.put(2131361943, 9);
-    VIEW_IDS.put(2131362041, 10);
-    VIEW_IDS.put(2131362616, 11);
-    VIEW_IDS.put(2131361962, 12);
-    VIEW_IDS.put(2131362201, 13);
-    VIEW_IDS.put(2131362517, 14);
-    VIEW_IDS.put(2131362645, 15);
-    VIEW_IDS.put(2131362467, 16);
-    VIEW_IDS.put(2131361900, 17);
-    VIEW_IDS.put(2131362388, 18);
-    VIEW_IDS.put(2131362631, 19);
-    VIEW_IDS.put(2131362632, 20);
-    VIEW_IDS.put(2131362365, 21);
+    // (R.id.id_7f0a0199 is 13 here, 4 in AppItemBindingImpl), so each table fits only its own layout.
+    VIEW_IDS.put(R.id.id_7f0a00ed, 1);
+    VIEW_IDS.put(R.id.id_7f0a02a2, 2);
+    VIEW_IDS.put(R.id.id_7f0a00ac, 3);
+    VIEW_IDS.put(R.id.id_7f0a019a, 4);
+    VIEW_IDS.put(R.id.id_7f0a033e, 5);
+    VIEW_IDS.put(R.id.id_7f0a006b, 6);
+    VIEW_IDS.put(R.id.id_7f0a034e, 7);
+    VIEW_IDS.put(R.id.id_7f0a030d, 8);
+    VIEW_IDS.put(R.id.id_7f0a0097, 9);
+    VIEW_IDS.put(R.id.id_7f0a00f9, 10);
+    VIEW_IDS.put(R.id.id_7f0a0338, 11);
+    VIEW_IDS.put(R.id.id_7f0a00aa, 12);
+    VIEW_IDS.put(R.id.id_7f0a0199, 13);
+    VIEW_IDS.put(R.id.id_7f0a02d5, 14);
+    VIEW_IDS.put(R.id.id_7f0a0355, 15);
+    VIEW_IDS.put(R.id.id_7f0a02a3, 16);
+    VIEW_IDS.put(R.id.id_7f0a006c, 17);
+    VIEW_IDS.put(R.id.id_7f0a0254, 18);
+    VIEW_IDS.put(R.id.id_7f0a0347, 19);
+    VIEW_IDS.put(R.id.id_7f0a0348, 20);
+    VIEW_IDS.put(R.id.id_7f0a023d, 21);
   }
   
   public MainScreenBindingImpl(Object paramObject, View paramView, TextView paramTextView, ConstraintLayout paramConstraintLayout, SlideToActView paramSlideToActView, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, SwitchCompat paramSwitchCompat, TextView paramTextView1, TextView paramTextView2, MaterialTextView paramMaterialTextView)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -64,15 +65,15 @@ public final class OptionsBindingImpl extends OptionsBinding2 {
 
 	public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 	static {
-		VIEWS_WITH_IDS.put(2131362675, 1);
-		VIEWS_WITH_IDS.put(2131362342, 2);
-		VIEWS_WITH_IDS.put(2131362350, 3);
-		VIEWS_WITH_IDS.put(2131362349, 4);
-		VIEWS_WITH_IDS.put(2131362348, 5);
-		VIEWS_WITH_IDS.put(2131361939, 6);
-		VIEWS_WITH_IDS.put(2131361945, 7);
-		VIEWS_WITH_IDS.put(2131362455, 8);
-		VIEWS_WITH_IDS.put(2131362094, 9);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0373, 1);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0226, 2);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a022e, 3);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a022d, 4);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a022c, 5);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0093, 6);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0099, 7);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0297, 8);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a012e, 9);
 	}
 
 }

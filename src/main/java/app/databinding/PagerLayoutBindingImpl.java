@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -118,17 +119,17 @@ public final class PagerLayoutBindingImpl extends PagerLayoutBinding {
             1
         };
         final int[] _layoutIds = {
-            2131558540
+            R.layout.layout_toolbar
         };
 
         sIncludes.setIncludes(0, _ignoreItem, _includeIds, _layoutIds);
 
         sViewIndexes = new SparseIntArray();
         // Indices start at 2; 0 is the root and 1 the toolbar include.
-        sViewIndexes.put(2131362698, 2);
-        sViewIndexes.put(2131362182, 3);
-        sViewIndexes.put(2131362591, 4);
-        sViewIndexes.put(2131362607, 5);
-        sViewIndexes.put(2131362567, 6);
+        sViewIndexes.put(R.id.id_7f0a038a, 2);
+        sViewIndexes.put(R.id.id_7f0a0186, 3);
+        sViewIndexes.put(R.id.id_7f0a031f, 4);
+        sViewIndexes.put(R.id.id_7f0a032f, 5);
+        sViewIndexes.put(R.id.id_7f0a0307, 6);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class PanelBinding extends ItemBaseBinding {
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(app.R.id.subTitleLy, 1);
 		VIEW_IDS.put(app.R.id.subTitle, 2);
-		VIEW_IDS.put(2131361938, 3);
+		VIEW_IDS.put(R.id.id_7f0a0092, 3);
 		VIEW_IDS.put(app.R.id.lottieAnimationView2, 4);
 	}
 }

@@ -19,8 +19,8 @@ public final class PanelBinding2 extends IncludedBinding {
     static {
         // Maps ids to slots 1 to 6. The constructor does not read this map.
         viewIdMap.put(R.id.optionsRV, 1);
-        viewIdMap.put(2131362700, 2);
-        viewIdMap.put(2131362209, 3);
+        viewIdMap.put(R.id.id_7f0a038c, 2);
+        viewIdMap.put(R.id.id_7f0a01a1, 3);
         viewIdMap.put(R.id.bottomBar, 4);
         viewIdMap.put(R.id.subtitleTV, 5);
         viewIdMap.put(R.id.descTV, 6);

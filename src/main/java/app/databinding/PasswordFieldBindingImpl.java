@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,9 +34,9 @@ public final class PasswordFieldBindingImpl
   {
     // Slots 5 to 7 come from these ids; slots 1 to 4 are bound views whose tags the constructor
     // clears.
-    VIEW_IDS.put(2131361913, 5);
-    VIEW_IDS.put(2131362629, 6);
-    VIEW_IDS.put(2131362103, 7);
+    VIEW_IDS.put(R.id.id_7f0a0079, 5);
+    VIEW_IDS.put(R.id.id_7f0a0345, 6);
+    VIEW_IDS.put(R.id.id_7f0a0137, 7);
   }
   
   public PasswordFieldBindingImpl(View paramView)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -63,13 +64,13 @@ public final class ProgressBindingImpl extends ProgressBinding {
 
 	public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 	static {
-		VIEWS_WITH_IDS.put(2131362652, 1);
-		VIEWS_WITH_IDS.put(2131362675, 2);
-		VIEWS_WITH_IDS.put(2131362338, 3);
-		VIEWS_WITH_IDS.put(2131362674, 4);
-		VIEWS_WITH_IDS.put(2131362665, 5);
-		VIEWS_WITH_IDS.put(2131362564, 6);
-		VIEWS_WITH_IDS.put(2131362558, 7);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a035c, 1);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0373, 2);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0222, 3);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0372, 4);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0369, 5);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0304, 6);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a02fe, 7);
 	}
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RatingBar;
@@ -16,11 +17,11 @@ public final class RatingItemBinding extends RatingBaseBinding {
 
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(2131362229, 1);
-        indexByViewId.put(2131362622, 2);
-        indexByViewId.put(2131362564, 3);
-        indexByViewId.put(2131362343, 4);
-        indexByViewId.put(2131362594, 5);
+        indexByViewId.put(R.id.id_7f0a01b5, 1);
+        indexByViewId.put(R.id.id_7f0a033e, 2);
+        indexByViewId.put(R.id.id_7f0a0304, 3);
+        indexByViewId.put(R.id.id_7f0a0227, 4);
+        indexByViewId.put(R.id.id_7f0a0322, 5);
     }
 
     public RatingItemBinding(Object component, View root, RatingBar ratingBar, TextView titleText) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,11 +18,11 @@ public final class RecyclerContainerBinding extends ListContainerBinding {
 
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(2131362688, 1);
-        indexByViewId.put(2131361906, 2);
-        indexByViewId.put(2131362513, 3);
-        indexByViewId.put(2131362104, 4);
-        indexByViewId.put(2131362365, 5);
+        indexByViewId.put(R.id.id_7f0a0380, 1);
+        indexByViewId.put(R.id.id_7f0a0072, 2);
+        indexByViewId.put(R.id.id_7f0a02d1, 3);
+        indexByViewId.put(R.id.id_7f0a0138, 4);
+        indexByViewId.put(R.id.id_7f0a023d, 5);
     }
 
     public RecyclerContainerBinding(Object component, View root, View divider, ConstraintLayout container, RecyclerView list, View footer) {

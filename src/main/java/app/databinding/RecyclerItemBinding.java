@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ public final class RecyclerItemBinding extends ListOnlyBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362352, 1);
+    sViewsWithIds.put(R.id.id_7f0a0230, 1);
   }
   /**
    * Starts at 0, and the constructor does not call invalidateAll, so nothing is pending until

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,9 +18,9 @@ public final class RecyclerListBinding extends ListBaseBinding {
 
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(2131362688, 1);
-        indexByViewId.put(2131362675, 2);
-        indexByViewId.put(2131362366, 3);
+        indexByViewId.put(R.id.id_7f0a0380, 1);
+        indexByViewId.put(R.id.id_7f0a0373, 2);
+        indexByViewId.put(R.id.id_7f0a023e, 3);
     }
 
     public RecyclerListBinding(Object component, View root, ConstraintLayout container, RecyclerView list, View divider) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,13 +56,13 @@ public final class RecyclerToolbarBinding extends RecyclerBaseBinding {
         includedLayouts.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{1},
-                new int[]{2131558540});
+                new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362201, 2);
-        sViewsWithIds.put(2131362517, 3);
-        sViewsWithIds.put(2131362645, 4);
-        sViewsWithIds.put(2131362367, 5);
+        sparseIntArray.put(R.id.id_7f0a0199, 2);
+        sViewsWithIds.put(R.id.id_7f0a02d5, 3);
+        sViewsWithIds.put(R.id.id_7f0a0355, 4);
+        sViewsWithIds.put(R.id.id_7f0a023f, 5);
     }
 
     @Override

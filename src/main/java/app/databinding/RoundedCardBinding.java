@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -32,10 +33,10 @@ public final class RoundedCardBinding extends RoundedItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362201, 1);
-        sViewsWithIds.put(2131362517, 2);
-        sViewsWithIds.put(2131362621, 3);
-        sViewsWithIds.put(2131362645, 4);
+        sparseIntArray.put(R.id.id_7f0a0199, 1);
+        sViewsWithIds.put(R.id.id_7f0a02d5, 2);
+        sViewsWithIds.put(R.id.id_7f0a033d, 3);
+        sViewsWithIds.put(R.id.id_7f0a0355, 4);
     }
 
     @Override

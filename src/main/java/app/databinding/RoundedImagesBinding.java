@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,15 +21,15 @@ public final class RoundedImagesBinding extends RoundedGridBinding {
 
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(2131362226, 1);
-        indexByViewId.put(2131362191, 2);
-        indexByViewId.put(2131362192, 3);
-        indexByViewId.put(2131362193, 4);
-        indexByViewId.put(2131362194, 5);
-        indexByViewId.put(2131362555, 6);
-        indexByViewId.put(2131362622, 7);
-        indexByViewId.put(2131362564, 8);
-        indexByViewId.put(2131362597, 9);
+        indexByViewId.put(R.id.id_7f0a01b2, 1);
+        indexByViewId.put(R.id.id_7f0a018f, 2);
+        indexByViewId.put(R.id.id_7f0a0190, 3);
+        indexByViewId.put(R.id.id_7f0a0191, 4);
+        indexByViewId.put(R.id.id_7f0a0192, 5);
+        indexByViewId.put(R.id.id_7f0a02fb, 6);
+        indexByViewId.put(R.id.id_7f0a033e, 7);
+        indexByViewId.put(R.id.id_7f0a0304, 8);
+        indexByViewId.put(R.id.id_7f0a0325, 9);
     }
 
     public RoundedImagesBinding(Object component, View root, RoundedImageView firstImage, RoundedImageView secondImage, RoundedImageView thirdImage, RoundedImageView fourthImage, TextView firstCaption, TextView secondCaption) {

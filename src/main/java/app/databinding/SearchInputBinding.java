@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,11 +29,11 @@ public final class SearchInputBinding extends SearchBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362688, 1);
-        sViewsWithIds.put(2131361906, 2);
-        sViewsWithIds.put(2131362513, 3);
-        sViewsWithIds.put(2131362104, 4);
-        sViewsWithIds.put(2131362365, 5);
+        sparseIntArray.put(R.id.id_7f0a0380, 1);
+        sViewsWithIds.put(R.id.id_7f0a0072, 2);
+        sViewsWithIds.put(R.id.id_7f0a02d1, 3);
+        sViewsWithIds.put(R.id.id_7f0a0138, 4);
+        sViewsWithIds.put(R.id.id_7f0a023d, 5);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,8 +24,8 @@ public final class SelectableItemBinding extends CheckableImageItemBinding imple
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362201, 3);
-    sViewsWithIds.put(2131361980, 4);
+    sViewsWithIds.put(R.id.id_7f0a0199, 3);
+    sViewsWithIds.put(R.id.id_7f0a00bc, 4);
   }
   public long dirtyFlags = -1L;
 

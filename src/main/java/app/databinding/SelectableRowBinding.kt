@@ -1,5 +1,6 @@
 package app.databinding
 
+import com.landatro.applock.R
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.RadioButton
@@ -192,9 +193,9 @@ class SelectableRowBinding(view: View, variant: Int) :
                 // raw label.
                 hint = if (tone.hasLabel) {
                     if (label == "") {
-                        context.getString(2131951885)
+                        context.getString(R.string.tone_from_phone)
                     } else {
-                        "${context.getString(2131951885)} ($label)"
+                        "${context.getString(R.string.tone_from_phone)} ($label)"
                     }
                 } else label
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -86,20 +87,20 @@ public final class SettingsBindingImpl extends SettingsBinding {
 
     static {
         // Indices 1 to 15 are listed here; 0 is left for the root.
-        sViewIndexes.put(2131362005, 1);
-        sViewIndexes.put(2131362155, 2);
-        sViewIndexes.put(2131362157, 3);
-        sViewIndexes.put(2131362156, 4);
-        sViewIndexes.put(2131362470, 5);
-        sViewIndexes.put(2131362013, 6);
-        sViewIndexes.put(2131362389, 7);
-        sViewIndexes.put(2131362390, 8);
-        sViewIndexes.put(2131362472, 9);
-        sViewIndexes.put(2131362576, 10);
-        sViewIndexes.put(2131362345, 11);
-        sViewIndexes.put(2131362351, 12);
-        sViewIndexes.put(2131362353, 13);
-        sViewIndexes.put(2131362209, 14);
-        sViewIndexes.put(2131362592, 15);
+        sViewIndexes.put(R.id.id_7f0a00d5, 1);
+        sViewIndexes.put(R.id.id_7f0a016b, 2);
+        sViewIndexes.put(R.id.id_7f0a016d, 3);
+        sViewIndexes.put(R.id.id_7f0a016c, 4);
+        sViewIndexes.put(R.id.id_7f0a02a6, 5);
+        sViewIndexes.put(R.id.id_7f0a00dd, 6);
+        sViewIndexes.put(R.id.id_7f0a0255, 7);
+        sViewIndexes.put(R.id.id_7f0a0256, 8);
+        sViewIndexes.put(R.id.id_7f0a02a8, 9);
+        sViewIndexes.put(R.id.id_7f0a0310, 10);
+        sViewIndexes.put(R.id.id_7f0a0229, 11);
+        sViewIndexes.put(R.id.id_7f0a022f, 12);
+        sViewIndexes.put(R.id.id_7f0a0231, 13);
+        sViewIndexes.put(R.id.id_7f0a01a1, 14);
+        sViewIndexes.put(R.id.id_7f0a0320, 15);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,11 +23,11 @@ public final class SettingsRowBinding extends ConstraintTextBinding {
     }
 
     static {
-        viewIdIndex.put(2131362564, 1);
-        viewIdIndex.put(2131362320, 2);
-        viewIdIndex.put(2131362622, 3);
-        viewIdIndex.put(2131362558, 4);
-        viewIdIndex.put(2131362596, 5);
+        viewIdIndex.put(R.id.id_7f0a0304, 1);
+        viewIdIndex.put(R.id.id_7f0a0210, 2);
+        viewIdIndex.put(R.id.id_7f0a033e, 3);
+        viewIdIndex.put(R.id.id_7f0a02fe, 4);
+        viewIdIndex.put(R.id.id_7f0a0324, 5);
     }
 
     public SettingsRowBinding(Object bindingComponent, View root, ConstraintLayout elevation, TextView description, TextView title) {

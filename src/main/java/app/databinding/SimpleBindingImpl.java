@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,8 +58,8 @@ public final class SimpleBindingImpl extends SimpleBinding {
     }
 
     static {
-        sViewIndexes.put(2131362049, 1);
-        sViewIndexes.put(2131362206, 2);
-        sViewIndexes.put(2131362622, 3);
+        sViewIndexes.put(R.id.id_7f0a0101, 1);
+        sViewIndexes.put(R.id.id_7f0a019e, 2);
+        sViewIndexes.put(R.id.id_7f0a033e, 3);
     }
 }

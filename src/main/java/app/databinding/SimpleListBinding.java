@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,13 +25,13 @@ public final class SimpleListBinding extends ListFooterBinding {
 
     static {
         // Values 1 to 7 are slot numbers, and this map belongs to this class only.
-        viewIdIndex.put(2131362553, 1);
-        viewIdIndex.put(2131362566, 2);
-        viewIdIndex.put(2131362699, 3);
-        viewIdIndex.put(2131362356, 4);
-        viewIdIndex.put(2131362228, 5);
-        viewIdIndex.put(2131362209, 6);
-        viewIdIndex.put(2131362603, 7);
+        viewIdIndex.put(R.id.id_7f0a02f9, 1);
+        viewIdIndex.put(R.id.id_7f0a0306, 2);
+        viewIdIndex.put(R.id.id_7f0a038b, 3);
+        viewIdIndex.put(R.id.id_7f0a0234, 4);
+        viewIdIndex.put(R.id.id_7f0a01b4, 5);
+        viewIdIndex.put(R.id.id_7f0a01a1, 6);
+        viewIdIndex.put(R.id.id_7f0a032b, 7);
     }
 
     public SimpleListBinding(Object component, View root, LinearLayout simpleListBase, RecyclerView list, TextView title, TextView subtitle,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,12 +20,12 @@ public final class SixItemBinding extends ItemBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362663, 1);
-        sViewsWithIds.put(2131362216, 2);
-        sViewsWithIds.put(2131362425, 3);
-        sViewsWithIds.put(2131362181, 4);
-        sViewsWithIds.put(2131362424, 5);
-        sViewsWithIds.put(2131362179, 6);
+        sparseIntArray.put(R.id.id_7f0a0367, 1);
+        sViewsWithIds.put(R.id.id_7f0a01a8, 2);
+        sViewsWithIds.put(R.id.id_7f0a0279, 3);
+        sViewsWithIds.put(R.id.id_7f0a0185, 4);
+        sViewsWithIds.put(R.id.id_7f0a0278, 5);
+        sViewsWithIds.put(R.id.id_7f0a0183, 6);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,11 +17,11 @@ public final class StatusItemBinding extends ProfileItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362199, 1);
-    sViewsWithIds.put(2131362225, 2);
-    sViewsWithIds.put(2131362201, 3);
-    sViewsWithIds.put(2131362550, 4);
-    sViewsWithIds.put(2131362562, 5);
+    sViewsWithIds.put(R.id.id_7f0a0197, 1);
+    sViewsWithIds.put(R.id.id_7f0a01b1, 2);
+    sViewsWithIds.put(R.id.id_7f0a0199, 3);
+    sViewsWithIds.put(R.id.id_7f0a02f6, 4);
+    sViewsWithIds.put(R.id.id_7f0a0302, 5);
   }
   /**
    * Starts at 0, and the constructor does not call invalidateAll, so hasPendingBindings stays

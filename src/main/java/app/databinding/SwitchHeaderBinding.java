@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,13 +26,13 @@ public final class SwitchHeaderBinding extends ListHeaderBinding2 {
     static {
         // Values 1 to 7 are slot numbers. Each class has its own map, so these keys are
         // independent of other bindings.
-        viewIdIndex.put(2131362005, 1);
-        viewIdIndex.put(2131361977, 2);
-        viewIdIndex.put(2131361979, 3);
-        viewIdIndex.put(2131361978, 4);
-        viewIdIndex.put(2131362470, 5);
-        viewIdIndex.put(2131362386, 6);
-        viewIdIndex.put(2131362385, 7);
+        viewIdIndex.put(R.id.id_7f0a00d5, 1);
+        viewIdIndex.put(R.id.id_7f0a00b9, 2);
+        viewIdIndex.put(R.id.id_7f0a00bb, 3);
+        viewIdIndex.put(R.id.id_7f0a00ba, 4);
+        viewIdIndex.put(R.id.id_7f0a02a6, 5);
+        viewIdIndex.put(R.id.id_7f0a0252, 6);
+        viewIdIndex.put(R.id.id_7f0a0251, 7);
     }
 
     public SwitchHeaderBinding(Object component, View root, TextView admob, RecyclerView bounceFactor, RecyclerView clipChildren, SwitchCompat drawShadow) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,13 +21,13 @@ public final class SwitchPopupToolbarBinding extends SwitchPopupBinding {
         includedLayouts = new IncludedLayouts(8);
         // Slot 1 holds the toolbar and slot 2 the popup; slots 3 to 7 come from indexByViewId, so
         // the toggle is slot 6.
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar", "popup_unlock_pattern_cover"}, new int[]{1, 2}, new int[]{2131558540, 2131558609});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar", "popup_unlock_pattern_cover"}, new int[]{1, 2}, new int[]{R.layout.layout_toolbar, R.layout.popup_unlock_pattern_cover});
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(2131362201, 3);
-        indexByViewId.put(2131362517, 4);
-        indexByViewId.put(2131362645, 5);
-        indexByViewId.put(2131362469, 6);
-        indexByViewId.put(2131362564, 7);
+        indexByViewId.put(R.id.id_7f0a0199, 3);
+        indexByViewId.put(R.id.id_7f0a02d5, 4);
+        indexByViewId.put(R.id.id_7f0a0355, 5);
+        indexByViewId.put(R.id.id_7f0a02a5, 6);
+        indexByViewId.put(R.id.id_7f0a0304, 7);
     }
 
     public SwitchPopupToolbarBinding(View root) {

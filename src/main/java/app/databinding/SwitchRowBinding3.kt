@@ -72,7 +72,7 @@ class SwitchRowBinding_3(
                 // The string comes from the application context, so it does not follow any
                 // configuration of this row's own context.
                 val formatString =
-                    MyApplication.adLock.getContext().getString(2131951723)
+                    MyApplication.adLock.getContext().getString(R.string.app_count_label)
                 // String.format uses the default locale. With a null detail the subtitle is bound
                 // to null.
                 detailTotalApp = java.lang.String.format(formatString, usManager.totalApp)

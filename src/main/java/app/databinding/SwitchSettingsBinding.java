@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,18 +59,18 @@ public final class SwitchSettingsBinding extends SwitchToolbarBinding {
         includedLayouts.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{1},
-                new int[]{2131558540});
+                new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362622, 2);
-        sViewsWithIds.put(2131362200, 3);
-        sViewsWithIds.put(2131362569, 4);
-        sViewsWithIds.put(2131362570, 5);
-        sViewsWithIds.put(2131362471, 6);
-        sViewsWithIds.put(2131362197, 7);
-        sViewsWithIds.put(2131362556, 8);
-        sViewsWithIds.put(2131362557, 9);
-        sViewsWithIds.put(2131362468, 10);
+        sparseIntArray.put(R.id.id_7f0a033e, 2);
+        sViewsWithIds.put(R.id.id_7f0a0198, 3);
+        sViewsWithIds.put(R.id.id_7f0a0309, 4);
+        sViewsWithIds.put(R.id.id_7f0a030a, 5);
+        sViewsWithIds.put(R.id.id_7f0a02a7, 6);
+        sViewsWithIds.put(R.id.id_7f0a0195, 7);
+        sViewsWithIds.put(R.id.id_7f0a02fc, 8);
+        sViewsWithIds.put(R.id.id_7f0a02fd, 9);
+        sViewsWithIds.put(R.id.id_7f0a02a4, 10);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ public final class TextItemBinding extends SimpleTextBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362658, 1);
+    sViewsWithIds.put(R.id.id_7f0a0362, 1);
   }
   /**
    * All bits are set at start, so hasPendingBindings is true even before the constructor's

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,11 +16,11 @@ public final class TextListItemBinding extends TextQuadBinding {
 
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(2131362206, 1);
-        indexByViewId.put(2131362622, 2);
-        indexByViewId.put(2131362564, 3);
-        indexByViewId.put(2131362594, 4);
-        indexByViewId.put(2131362539, 5);
+        indexByViewId.put(R.id.id_7f0a019e, 1);
+        indexByViewId.put(R.id.id_7f0a033e, 2);
+        indexByViewId.put(R.id.id_7f0a0304, 3);
+        indexByViewId.put(R.id.id_7f0a0322, 4);
+        indexByViewId.put(R.id.id_7f0a02eb, 5);
     }
 
     public TextListItemBinding(Object component, View root, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth) {

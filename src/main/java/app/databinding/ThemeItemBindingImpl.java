@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,8 +34,8 @@ public final class ThemeItemBindingImpl extends AvatarRowBinding implements Clic
     static {
         // Indices 3 and 4 come after the root (0), icon (1) and caption (2) that the constructor
         // casts.
-        sViewIndexes.put(2131362030, 3);
-        sViewIndexes.put(2131362201, 4);
+        sViewIndexes.put(R.id.id_7f0a00ee, 3);
+        sViewIndexes.put(R.id.id_7f0a0199, 4);
     }
 
     public ThemeItemBindingImpl(View view) {

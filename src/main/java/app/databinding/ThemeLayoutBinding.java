@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,10 +32,10 @@ public final class ThemeLayoutBinding extends ThemeItemBinding implements ClickH
     static {
         // The included toolbar layout fills slot 3 of the 6-slot bindings array built in the
         // constructor.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{2131558540});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362135, 4);
-        sViewsWithIds.put(2131361878, 5);
+        sViewsWithIds.put(R.id.container_main, 4);
+        sViewsWithIds.put(R.id.id_7f0a0056, 5);
     }
 
     public ThemeLayoutBinding(View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,10 +20,10 @@ public final class ThreadItemBinding extends ItemBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362675, 1);
-        sViewsWithIds.put(2131362653, 2);
-        sViewsWithIds.put(2131362641, 3);
-        sViewsWithIds.put(2131362635, 4);
+        sparseIntArray.put(R.id.id_7f0a0373, 1);
+        sViewsWithIds.put(R.id.id_7f0a035d, 2);
+        sViewsWithIds.put(R.id.id_7f0a0351, 3);
+        sViewsWithIds.put(R.id.id_7f0a034b, 4);
     }
 
     @Override

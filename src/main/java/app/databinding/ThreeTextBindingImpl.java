@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -59,9 +60,9 @@ public final class ThreeTextBindingImpl extends ThreeTextBinding {
 
 	public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 	static {
-		VIEWS_WITH_IDS.put(2131362517, 1);
-		VIEWS_WITH_IDS.put(2131362621, 2);
-		VIEWS_WITH_IDS.put(2131362645, 3);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a02d5, 1);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a033d, 2);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a0355, 3);
 	}
 
 }

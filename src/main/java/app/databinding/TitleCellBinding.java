@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +19,10 @@ public final class TitleCellBinding extends TitleBaseBinding {
         sViewsWithIds = sparseIntArray;
         // Four ids map to slots 1 to 4. A duplicate id would take over the earlier slot without
         // any error.
-        sparseIntArray.put(2131362206, 1);
-        sViewsWithIds.put(2131362622, 2);
-        sViewsWithIds.put(2131362564, 3);
-        sViewsWithIds.put(2131362602, 4);
+        sparseIntArray.put(R.id.id_7f0a019e, 1);
+        sViewsWithIds.put(R.id.id_7f0a033e, 2);
+        sViewsWithIds.put(R.id.id_7f0a0304, 3);
+        sViewsWithIds.put(R.id.id_7f0a032a, 4);
     }
 
     @Override

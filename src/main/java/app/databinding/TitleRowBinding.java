@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,8 +21,8 @@ public final class TitleRowBinding extends TitleItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362337, 1);
-        sViewsWithIds.put(2131362657, 2);
+        sparseIntArray.put(R.id.id_7f0a0221, 1);
+        sViewsWithIds.put(R.id.id_7f0a0361, 2);
     }
 
     @Override

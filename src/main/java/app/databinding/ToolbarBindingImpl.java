@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
 
 	public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 	static {
-		VIEWS_WITH_IDS.put(2131362682, 1);
+		VIEWS_WITH_IDS.put(R.id.id_7f0a037a, 1);
 	}
 
 }

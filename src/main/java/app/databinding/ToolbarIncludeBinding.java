@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,12 +24,12 @@ public final class ToolbarIncludeBinding extends IncludedBinding {
         // views at 2 to 4. Adding a slot means raising this count.
         IncludedLayouts includedLayouts = new IncludedLayouts(5);
         includes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_universal_toolbar"}, new int[]{1}, new int[]{2131558541});
+        includedLayouts.setIncludes(0, new String[]{"layout_universal_toolbar"}, new int[]{1}, new int[]{R.layout.layout_universal_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131362178, 2);
-        viewIds.put(2131362588, 3);
-        viewIds.put(2131361936, 4);
+        sparseIntArray.put(R.id.id_7f0a0182, 2);
+        viewIds.put(R.id.id_7f0a031c, 3);
+        viewIds.put(R.id.id_7f0a0090, 4);
     }
 
     public ToolbarIncludeBinding(View view) {

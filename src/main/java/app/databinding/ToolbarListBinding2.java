@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,14 +22,14 @@ public final class ToolbarListBinding2 extends SwitchListBinding {
         // 8 slots: 0 is the root layout, 1 the included toolbar, and 2 to 7 come from
         // indexByViewId.
         includedLayouts = new IncludedLayouts(8);
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(2131362201, 2);
-        indexByViewId.put(2131362517, 3);
-        indexByViewId.put(2131362645, 4);
-        indexByViewId.put(2131362469, 5);
-        indexByViewId.put(2131361899, 6);
-        indexByViewId.put(2131362367, 7);
+        indexByViewId.put(R.id.id_7f0a0199, 2);
+        indexByViewId.put(R.id.id_7f0a02d5, 3);
+        indexByViewId.put(R.id.id_7f0a0355, 4);
+        indexByViewId.put(R.id.id_7f0a02a5, 5);
+        indexByViewId.put(R.id.id_7f0a006b, 6);
+        indexByViewId.put(R.id.id_7f0a023f, 7);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,13 +16,13 @@ public final class ToolbarRecyclerBinding extends BaseToolbarBinding {
 
     static {
         // The included toolbar fills slot 1 of 7.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558540});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362559, 2);
-        sViewsWithIds.put(2131362032, 3);
-        sViewsWithIds.put(2131362659, 4);
-        sViewsWithIds.put(2131362361, 5);
-        sViewsWithIds.put(2131361878, 6);
+        sViewsWithIds.put(R.id.id_7f0a02ff, 2);
+        sViewsWithIds.put(R.id.id_7f0a00f0, 3);
+        sViewsWithIds.put(R.id.id_7f0a0363, 4);
+        sViewsWithIds.put(R.id.id_7f0a0239, 5);
+        sViewsWithIds.put(R.id.id_7f0a0056, 6);
     }
 
     @Override

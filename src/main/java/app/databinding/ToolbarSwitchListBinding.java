@@ -33,7 +33,7 @@ public final class ToolbarSwitchListBinding extends SwitchRowBinding {
         viewIdMap.put(R.id.closeBtn, 2);
         viewIdMap.put(R.id.allowPermissionTitle, 3);
         viewIdMap.put(R.id.checkSwitch, 4);
-        viewIdMap.put(2131362696, 5);
+        viewIdMap.put(R.id.id_7f0a0388, 5);
         viewIdMap.put(R.id.view2, 6);
     }
 

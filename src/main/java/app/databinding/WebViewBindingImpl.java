@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landatro.applock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,10 +20,10 @@ public final class WebViewBindingImpl
   {
     // Slot 1 is the included "layout_toolbar", so views found by id start at slot 2: four slots in
     // all (0 root, 1 toolbar, 2 and 3 by id).
-    INCLUDES.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558540 });
+    INCLUDES.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { R.layout.layout_toolbar });
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(2131362709, 2);
-    VIEW_IDS.put(2131362331, 3);
+    VIEW_IDS.put(R.id.id_7f0a0395, 2);
+    VIEW_IDS.put(R.id.id_7f0a021b, 3);
   }
   
   public WebViewBindingImpl(Object paramObject, View paramView, ToolbarBinding paramToolbarBinding, ProgressBar paramProgressBar, WebView paramWebView)

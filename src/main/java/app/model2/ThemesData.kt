@@ -1,5 +1,6 @@
 package app.model2
 
+import com.landatro.applock.R
 import androidx.annotation.DrawableRes
 import items.Item
 
@@ -7,7 +8,7 @@ data class ThemesData(
     val id: Int?,
     @DrawableRes val bg_Drawable: Int?,
     // Drawable resource id
-    @DrawableRes val icon: Int? = 2131231108,
+    @DrawableRes val icon: Int? = R.drawable.ic_theme_icon,
     var isSelected: Boolean = false
 ) : Item {
     override fun label() = toString()

@@ -1,5 +1,6 @@
 package app.support;
 
+import com.landatro.applock.R;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
@@ -16,7 +17,7 @@ public final class NotificationAction {
 
     public NotificationAction(String title, PendingIntent intent) {
         // The icon is built from a fixed resource id.
-        IconCompat icon = IconCompat.b(2131230880);
+        IconCompat icon = IconCompat.b(R.drawable.ic_grid);
         Bundle extras = new Bundle();
         this.enabled = true;
         this.icon = icon;

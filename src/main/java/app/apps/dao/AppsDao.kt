@@ -1,5 +1,6 @@
 package app.apps.dao
 
+import com.landatro.applock.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -98,12 +99,12 @@ class AppsDao {
      * instance throws ClassCastException there.
      */
     constructor() {
-        database = intArrayOf(2131230811, 2131230809, 2131230735)
-        entityAdapter = intArrayOf(2131230759, 2131230794, 2131230766, 2131230761, 2131230762, 2131230765, 2131230764)
-        insertionAdapter = intArrayOf(2131230808, 2131230810, 2131230752, 2131230804, 2131230805, 2131230806, 2131230807)
-        deleteStatement = intArrayOf(2131230784, 2131230750, 2131230783)
-        secondStatement = intArrayOf(2131230802, 2131230812)
-        thirdStatement = intArrayOf(2131230738, 2131230744, 2131230739, 2131230745)
+        database = intArrayOf(R.drawable.btn_radio_on_mtrl, R.drawable.btn_radio_off_mtrl, R.drawable.abc_cab_background_internal_bg)
+        entityAdapter = intArrayOf(R.drawable.abc_list_longpressed_holo, R.drawable.abc_textfield_default_mtrl_alpha, R.drawable.abc_list_selector_holo_dark, R.drawable.abc_list_pressed_holo_light, R.drawable.abc_list_selector_background_transition_holo_dark, R.drawable.abc_list_selector_disabled_holo_light, R.drawable.abc_list_selector_disabled_holo_dark)
+        insertionAdapter = intArrayOf(R.drawable.btn_checkbox_unchecked_to_checked_mtrl_animation, R.drawable.btn_radio_off_to_on_mtrl_animation, R.drawable.abc_ic_search_api_material, R.drawable.bg_corner_bottom, R.drawable.btn_checkbox_checked_mtrl, R.drawable.btn_checkbox_checked_to_unchecked_mtrl_animation, R.drawable.btn_checkbox_unchecked_mtrl)
+        deleteStatement = intArrayOf(R.drawable.abc_star_half_black_48dp, R.drawable.abc_ic_menu_selectall_mtrl_alpha, R.drawable.abc_star_black_48dp)
+        secondStatement = intArrayOf(R.drawable.avd_hide_password, R.drawable.btn_radio_on_to_off_mtrl_animation)
+        thirdStatement = intArrayOf(R.drawable.abc_control_background_material, R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_dialog_material_background, R.drawable.abc_ic_go_search_api_material)
     }
 
     /**
@@ -508,18 +509,18 @@ class AppsDao {
      * for tinting
      */
     fun getTintForResource(context: Context, resId: Int): ColorStateList? {
-        if (resId == 2131230755) {
+        if (resId == R.drawable.abc_item_background_holo_light) {
             ResourceLock.lock
-            return context.getColorStateList(2131099669)
+            return context.getColorStateList(R.color.dim_foreground_disabled_material_light)
         }
-        if (resId == 2131230801) {
+        if (resId == R.drawable.apps_lock_state) {
             ResourceLock.lock
-            return context.getColorStateList(2131099672)
+            return context.getColorStateList(R.color.error_color_material_dark)
         }
-        if (resId == 2131230800) {
+        if (resId == R.drawable.appresource) {
             val states = arrayOfNulls<IntArray>(3)
             val colors = IntArray(3)
-            val colorControlNormal = ThemeColors.getThemeAttrColorStateList(context, 2130968799)
+            val colorControlNormal = ThemeColors.getThemeAttrColorStateList(context, R.attr.layout)
             // A stateful normal color supplies its own disabled color. Otherwise the disabled
             // color is derived from the same theme attribute.
             if (colorControlNormal != null && colorControlNormal.isStateful) {
@@ -527,56 +528,56 @@ class AppsDao {
                 states[0] = ThemeColors.DISABLED_STATE_SET
                 colors[0] = colorControlNormal.getColorForState(states[0]!!, 0)
                 states[1] = ThemeColors.CHECKED_STATE_SET
-                colors[1] = ThemeColors.getThemeAttrColor(context, 2130968781)
+                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.dividerPadding)
                 states[2] = ThemeColors.EMPTY_STATE_SET
                 colors[2] = colorControlNormal.defaultColor
             } else {
                 // Otherwise, use the normal color and derive a disabled state color
                 states[0] = ThemeColors.DISABLED_STATE_SET
-                colors[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968799)
+                colors[0] = ThemeColors.getDisabledThemeAttrColor(context, R.attr.layout)
                 states[1] = ThemeColors.CHECKED_STATE_SET
-                colors[1] = ThemeColors.getThemeAttrColor(context, 2130968781)
+                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.dividerPadding)
                 states[2] = ThemeColors.EMPTY_STATE_SET
-                colors[2] = ThemeColors.getThemeAttrColor(context, 2130968799)
+                colors[2] = ThemeColors.getThemeAttrColor(context, R.attr.layout)
             }
             // A ColorStateList takes the first entry whose state set matches. EMPTY_STATE_SET
             // matches every state, so it must stay last or it hides the disabled and checked
             // colors.
             return ColorStateList(states, colors)
         }
-        if (resId == 2131230743) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968780))
+        if (resId == R.drawable.abc_ic_clear_material) {
+            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, R.attr.showDividers))
         }
-        if (resId == 2131230737) {
+        if (resId == R.drawable.abc_cab_background_top_mtrl_alpha) {
             // A colorIn of 0 makes the default state color 0, and the pressed and focused colors
             // are 0 composited over the base.
             return createColorStateList(context, 0)
         }
-        if (resId == 2131230742) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968778))
+        if (resId == R.drawable.abc_ic_arrow_drop_right_black_24dp) {
+            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, R.attr.thickness))
         }
         // The two ids tested here fall through to the final return, so they skip every list check
         // below. Ids found in no list give null, which means no tint.
-        if (resId != 2131230796 && resId != 2131230797) {
+        if (resId != R.drawable.abc_textfield_search_default_mtrl_alpha && resId != R.drawable.abc_textfield_search_material) {
             if (containsId(entityAdapter as IntArray, resId)) {
-                return ThemeColors.getThemeAttrColorStateList(context, 2130968783)
+                return ThemeColors.getThemeAttrColorStateList(context, R.attr.numericModifiers)
             }
             if (containsId(secondStatement as IntArray, resId)) {
                 ResourceLock.lock
-                return context.getColorStateList(2131099668)
+                return context.getColorStateList(R.color.dim_foreground_disabled_material_dark)
             }
             if (containsId(thirdStatement as IntArray, resId)) {
                 ResourceLock.lock
-                return context.getColorStateList(2131099667)
+                return context.getColorStateList(R.color.button_material_light)
             }
-            if (resId == 2131230793) {
+            if (resId == R.drawable.abc_textfield_activated_mtrl_alpha) {
                 ResourceLock.lock
-                return context.getColorStateList(2131099670)
+                return context.getColorStateList(R.color.dim_foreground_material_dark)
             }
             return null
         }
         ResourceLock.lock
-        return context.getColorStateList(2131099671)
+        return context.getColorStateList(R.color.dim_foreground_material_light)
     }
 
     /**
@@ -834,8 +835,8 @@ class AppsDao {
         @JvmStatic
         fun createColorStateList(context: Context, colorIn: Int): ColorStateList {
             val colors = IntArray(4)
-            val baseColor: Int = ThemeColors.getThemeAttrColor(context, 2130968782)
-            colors[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968780)
+            val baseColor: Int = ThemeColors.getThemeAttrColor(context, R.attr.alphabeticModifiers)
+            colors[0] = ThemeColors.getDisabledThemeAttrColor(context, R.attr.showDividers)
             // Pressed and focused get the same result, colorIn composited over the theme base
             // color.
             colors[1] = ColorUtils.compositeColors(baseColor, colorIn)
@@ -862,8 +863,8 @@ class AppsDao {
             // The dimension is converted to whole pixels and used for both width and height, so
             // every layer is square.
             val compoundWidth = context.resources.getDimensionPixelSize(compoundDimen)
-            val drawable = drawables.getDrawable(context, 2131230798)
-            val secondary = drawables.getDrawable(context, 2131230799)
+            val drawable = drawables.getDrawable(context, R.drawable.abc_vector_test)
+            val secondary = drawables.getDrawable(context, R.drawable.app_icon_place_holder)
             val background: BitmapDrawable
             val progress: BitmapDrawable
             // An existing BitmapDrawable is reused only when it is already exactly compoundWidth

@@ -1870,7 +1870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // existing note, and all three cases use the same key.
           binding.rootLayout.setTag(null);
           // stores the binding on its root view
-          view.setTag(2131362052, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1892,7 +1892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // setRootTag.
           binding.rootLayout.setTag(null);
           // stores the binding on its root view
-          view.setTag(2131362052, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1966,7 +1966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MapperAccess.setContainedBinding(binding, included);
           }
           // stores the binding on its root view
-          view.setTag(2131362052, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }

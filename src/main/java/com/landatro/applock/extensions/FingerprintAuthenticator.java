@@ -1,5 +1,6 @@
 package com.landatro.applock.extensions;
 
+import com.landatro.applock.R;
 import tasks.TaskRunnable;
 
 import android.content.res.Resources;
@@ -133,7 +134,7 @@ public final class FingerprintAuthenticator extends FingerprintManager.Authentic
             if (textView != null) {
                 textView.setText(errString);
                 Resources resources = textView.getResources();
-                textView.setTextColor(resources.getColor(2131099943, null));
+                textView.setTextColor(resources.getColor(R.color.fingerprint_status, null));
                 TaskRunnable resetRunnable = this.resetTextRunnable;
                 // Removing first keeps a single pending reset, which runs 1600 ms after the most
                 // recent error.
@@ -151,8 +152,8 @@ public final class FingerprintAuthenticator extends FingerprintManager.Authentic
         TextView textView = this.statusText;
         if (textView != null) {
             Resources resources = textView.getResources();
-            textView.setTextColor(resources.getColor(2131099943, null));
-            textView.setText(textView.getContext().getString(2131951876));
+            textView.setTextColor(resources.getColor(R.color.fingerprint_status, null));
+            textView.setText(textView.getContext().getString(R.string.fingerprint_not_recognized));
         }
     }
 
@@ -164,7 +165,7 @@ public final class FingerprintAuthenticator extends FingerprintManager.Authentic
             // Help text stays until the next callback replaces it; no reset is posted.
             textView.setText(helpString);
             Resources resources = textView.getResources();
-            textView.setTextColor(resources.getColor(2131099943, null));
+            textView.setTextColor(resources.getColor(R.color.fingerprint_status, null));
         }
     }
 
@@ -176,8 +177,8 @@ public final class FingerprintAuthenticator extends FingerprintManager.Authentic
             // text.
             textView.removeCallbacks(this.resetTextRunnable);
             Resources resources = textView.getResources();
-            textView.setTextColor(resources.getColor(2131099943, null));
-            textView.setText(textView.getContext().getString(2131951728));
+            textView.setTextColor(resources.getColor(R.color.fingerprint_status, null));
+            textView.setText(textView.getContext().getString(R.string.fingerprint_recognized));
         }
         this.listener.onSucceeded();
     }

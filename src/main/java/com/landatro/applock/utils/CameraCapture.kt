@@ -1,5 +1,6 @@
 package com.landatro.applock.utils
 
+import com.landatro.applock.R
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
@@ -30,9 +31,9 @@ class CameraCapture(
     /** The folder of this capture's kind. */
     val folder: File
         get() = when {
-            isRemote -> File(context.cacheDir, context.getString(2131952121))
-            !isLocal -> File(context.cacheDir, context.getString(2131951709))
-            else -> File(context.cacheDir, context.getString(2131951822))
+            isRemote -> File(context.cacheDir, context.getString(R.string.intruder_folder_remote))
+            !isLocal -> File(context.cacheDir, context.getString(R.string.intruder_folder_device))
+            else -> File(context.cacheDir, context.getString(R.string.intruder_folder_app_lock))
         }
 
     /** Opens the first front camera, if there is one. */
@@ -89,7 +90,7 @@ class CameraCapture(
 
     /** The saved selfies: of wrong app-lock attempts (true) or of wrong device unlocks (false). */
     fun listCachedFiles(isAppLock: Boolean): Array<File> {
-        val dir = File(context.cacheDir, context.getString(if (isAppLock) 2131951822 else 2131951709))
+        val dir = File(context.cacheDir, context.getString(if (isAppLock) R.string.intruder_folder_app_lock else R.string.intruder_folder_device))
         return dir.listFiles() ?: emptyArray()
     }
 

@@ -1,5 +1,6 @@
 package com.landatro.applock.worker
 
+import com.landatro.applock.R
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -129,8 +130,8 @@ class GetAppWorker(
                                                 .insertGroup(
                                                     GroupAppsData(
                                                         null,
-                                                        2131230825,
-                                                        2131230953,
+                                                        R.drawable.common_google_signin_btn_icon_light_focused,
+                                                        R.drawable.mtrl_ic_arrow_drop_up,
                                                         addedBy = CommonUtils.toStringSafe(appCategory)
                                                     )
                                                 ))

@@ -330,7 +330,7 @@ class AdvanceFragment : BaseFragment() {
         // click handling keys on id, not position.
         viewModel.listData.setValue(arrayListOf<BaseModel>().apply {
             // A missing preference is treated as off through == true.
-            add(BaseModel(id = 1, title = getString(R.string.autoSync), icon = 2131231078, description = getString(R.string.autoSync_description), isLocked = autoSync.autoSync == true, isShowArrow = false))
+            add(BaseModel(id = 1, title = getString(R.string.autoSync), icon = R.drawable.ic_sync_adv, description = getString(R.string.autoSync_description), isLocked = autoSync.autoSync == true, isShowArrow = false))
 
             add(BaseModel(id = 4, title = getString(R.string.lock_recent_apps), icon = R.drawable.ic_done_black, description = getString(R.string.lock_recent_apps_description), isLocked = autoSync.lockRecentAppMenu == true, isShowArrow = false))
 

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.applock
 
+import com.landatro.applock.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -40,7 +41,7 @@ class DefaultAppLocksDialog : DefaultAppLocksBaseFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Dialog(requireContext(), 2132017404).apply {
+        return Dialog(requireContext(), R.style.NewDialog).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCanceledOnTouchOutside(false)
             // Neither back nor an outside touch can dismiss the dialog, so the user can only leave
@@ -75,7 +76,7 @@ class DefaultAppLocksDialog : DefaultAppLocksBaseFragment() {
                 )
             )
         } catch (e: Exception) {
-            binding.imageOne.setImageResource(2131230929)
+            binding.imageOne.setImageResource(R.drawable.ic_default_app)
         }
         try {
             binding.imageTwo.setImageDrawable(
@@ -86,7 +87,7 @@ class DefaultAppLocksDialog : DefaultAppLocksBaseFragment() {
                 )
             )
         } catch (e: Exception) {
-            binding.imageTwo.setImageResource(2131230929)
+            binding.imageTwo.setImageResource(R.drawable.ic_default_app)
         }
         try {
             binding.imageThree.setImageDrawable(
@@ -97,7 +98,7 @@ class DefaultAppLocksDialog : DefaultAppLocksBaseFragment() {
                 )
             )
         } catch (e: Exception) {
-            binding.imageThree.setImageResource(2131230929)
+            binding.imageThree.setImageResource(R.drawable.ic_default_app)
         }
         try {
             binding.imageFour.setImageDrawable(
@@ -108,7 +109,7 @@ class DefaultAppLocksDialog : DefaultAppLocksBaseFragment() {
                 )
             )
         } catch (e: Exception) {
-            binding.imageFour.setImageResource(2131230929)
+            binding.imageFour.setImageResource(R.drawable.ic_default_app)
         }
         // Counts the apps beyond the four shown. For example, 7 apps gives "+3".
         binding.captionOne.text = "+${appList.size - 4}"

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.applock
 
+import com.landatro.applock.R
 import android.content.Intent
 import android.net.Uri
 import com.landatro.applock.utils.AppPrefs
@@ -14,7 +15,7 @@ suspend fun FeedbackRatingDialog.showRating(rate: Float) {
     prefs.editor?.putBoolean("SHOW_RATING_FEEDBACK", true)
     prefs.editor?.commit()
     binding.tvRatingMessage.text =
-        context.getString(if (rate < 4) 2131951960 else 2131951893)
+        context.getString(if (rate < 4) R.string.rating_thanks_feedback else R.string.rating_thanks_store)
     delay(2500)
     if (rate >= 4) {
         val appPackageName = context.packageName

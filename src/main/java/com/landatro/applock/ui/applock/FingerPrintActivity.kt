@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.applock
 
+import com.landatro.applock.R
 import app.analytics.AnalyticsLogger
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Bundle
@@ -86,11 +87,11 @@ class FingerPrintActivity : BaseActivity() {
                 )
             )
             val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .setTitle(getString(2131951705))
-                .setSubtitle(getString(2131951727))
-                .setDescription(getString(2131951918))
+                .setTitle(getString(R.string.lock_title))
+                .setSubtitle(getString(R.string.enter_pin_unlock))
+                .setDescription(getString(R.string.fallback_setup))
                 .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
-                .setNegativeButtonText(getString(2131951742))
+                .setNegativeButtonText(getString(R.string.cancel))
                 .build()
             biometricPrompt.authenticate(promptInfo)
             fragmentHolder = biometricPrompt

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.applock
 
+import com.landatro.applock.R
 import androidx.databinding.ViewDataBinding
 import com.landatro.applock.utils.orEmptyList
 import com.google.android.gms.measurement.internal.B_2
@@ -12,7 +13,7 @@ class LockDialogAdapterFactory(private val lockDialog: LockDialog) {
     fun create(): j_2<TimeItem> {
         val builder = h_2(
             null,
-            f_2(2131558509, null, { itemBinding: ViewDataBinding, item: TimeItem, _: Int ->
+            f_2(R.layout.item_delay_time, null, { itemBinding: ViewDataBinding, item: TimeItem, _: Int ->
                 val binding = itemBinding as? ItemTimeBinding
                 if (binding != null) {
                     val textView = binding.tvTime

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.applock
 
+import com.landatro.applock.R
 import android.view.View
 import androidx.core.view.isVisible
 import com.landatro.applock.utils.CommonUtils
@@ -29,14 +30,14 @@ class LockDialogClickListener(private val lockDialog: LockDialog, private val ac
                 // unlockRequest, and radioOne decides whether it covers the current app.
                 val content: String = if (lockDialog.binding.radioTwo.isChecked) {
                     lockDialog.pendingAuth = true
-                    lockDialog.context.getString(2131951719)
+                    lockDialog.context.getString(R.string.lock_removed_for_app)
                 } else {
                     // Selected Time from Adapter
                     lockDialog.unlockRequest = DelayTimeModel(
                         CommonUtils.toStringSafe(lockDialog.adapter.selection?.items?.find { it.isSelected }?.time),
                         lockDialog.binding.radioOne.isChecked
                     )
-                    lockDialog.context.getString(2131951718, lockDialog.unlockRequest?.time)
+                    lockDialog.context.getString(R.string.lock_paused_for_time, lockDialog.unlockRequest?.time)
                 }
                 lockDialog.binding.labelSeven.setText(content)
                 CoroutineScope(Dispatchers.Main).launch {

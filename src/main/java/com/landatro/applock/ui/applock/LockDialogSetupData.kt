@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.applock
 
+import com.landatro.applock.R
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.service.AppCheckService
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ class LockDialogSetupData(private val lockDialog: LockDialog) {
         withContext(Dispatchers.Main) {
             val textView = lockDialog.binding.unlockCover.tvAppName
             // app is null for an unknown package, and the name argument is then null.
-            textView.text = lockDialog.context.getString(2131952200, app?.appName)
+            textView.text = lockDialog.context.getString(R.string.app_name_is_locked, app?.appName)
         }
     }
 }

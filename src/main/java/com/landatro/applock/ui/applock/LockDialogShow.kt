@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.applock
 
+import com.landatro.applock.R
 import ads.AdHelper
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -62,7 +63,7 @@ class LockDialogShow(private val lockDialog: LockDialog) {
             if (preferences.isUnlockCoverEnabled() && !lockDialog.isAntiTheft && lockDialog.isAppLock) View.VISIBLE else View.GONE
         val context = lockDialog.context
         ImageLoader.load(lockDialog.binding.ivBg, LockThemes.backgroundFor(PrefUtils.getInt(context, "LOCK_THEME", 0)))
-        lockDialog.binding.ivBgDesign.setImageResource(2131230905)
+        lockDialog.binding.ivBgDesign.setImageResource(R.drawable.ic_lock_design_a)
         // While the cover is up, fingerprint auth and the lock view are not started here.
         if (lockDialog.binding.unlockCover.root.visibility != View.VISIBLE) {
             if (lockDialog.isFingerprintEnabled) {
@@ -134,11 +135,11 @@ class LockDialogShow(private val lockDialog: LockDialog) {
                 application.mediaPlayer = if (antiTheft.isDefaultSound) {
                     // "siren 1" and any unmatched name take the else branch.
                     when (antiTheft.soundName) {
-                        "siren 2" -> MediaPlayer.create(context, 2131886081)
-                        "siren 3" -> MediaPlayer.create(context, 2131886082)
-                        "siren 4" -> MediaPlayer.create(context, 2131886083)
-                        "siren 5" -> MediaPlayer.create(context, 2131886084)
-                        else -> MediaPlayer.create(context, 2131886080)
+                        "siren 2" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_2)
+                        "siren 3" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_3)
+                        "siren 4" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_4)
+                        "siren 5" -> MediaPlayer.create(context, R.raw.anti_theft_alarm_5)
+                        else -> MediaPlayer.create(context, R.raw.anti_theft_alarm_1)
                     }
                 } else {
                     // MediaPlayer.create returns null when the sound can't be prepared, which is

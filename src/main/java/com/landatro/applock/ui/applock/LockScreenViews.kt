@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.applock
 
+import com.landatro.applock.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -22,8 +23,8 @@ val PopupPatternBinding.adManagerAdView: FrameLayout get() = rootFrame
 val PopupPatternBinding.adContainer: FrameLayout get() = rootFrame
 val PopupPatternBinding.clAlert: ConstraintLayout get() = topPanel
 val PopupPatternBinding.clKnockCode: ConstraintLayout get() = middlePanel
-val PopupPatternBinding.clMain: ConstraintLayout get() = root.requireViewById<ConstraintLayout>(2131362002)
-val PopupPatternBinding.clPatternLock: ConstraintLayout get() = root.requireViewById<ConstraintLayout>(2131362004)
+val PopupPatternBinding.clMain: ConstraintLayout get() = root.requireViewById<ConstraintLayout>(R.id.id_7f0a00d2)
+val PopupPatternBinding.clPatternLock: ConstraintLayout get() = root.requireViewById<ConstraintLayout>(R.id.id_7f0a00d4)
 val PopupPatternBinding.clPauseLock: ConstraintLayout get() = bottomPanel
 val PopupPatternBinding.clPinLock: ConstraintLayout get() = sidePanelA
 val PopupPatternBinding.contentLayout: ConstraintLayout get() = sidePanelB
@@ -43,12 +44,12 @@ val PopupPatternBinding.ivMore: ImageView get() = imageD
 val PopupPatternBinding.patternLockView: PatternLockView get() = patternView
 val PopupPatternBinding.indicatorDots: IndicatorDots get() = dots
 val PopupPatternBinding.pinLockView: PinLockView get() = pinView
-val PopupPatternBinding.radioGroup: RadioGroup get() = root.requireViewById<RadioGroup>(2131362372)
+val PopupPatternBinding.radioGroup: RadioGroup get() = root.requireViewById<RadioGroup>(R.id.id_7f0a0244)
 val PopupPatternBinding.rvTime: RecyclerView get() = list
-val PopupPatternBinding.tvAppLockWillBeRemoved: TextView get() = root.requireViewById<TextView>(2131362537)
+val PopupPatternBinding.tvAppLockWillBeRemoved: TextView get() = root.requireViewById<TextView>(R.id.id_7f0a02e9)
 val PopupPatternBinding.tvCancel: TextView get() = labelOne
 val PopupPatternBinding.tvDone: TextView get() = labelTwo
-val PopupPatternBinding.tvFingerPrintTitle: TextView get() = root.requireViewById<TextView>(2131362565)
+val PopupPatternBinding.tvFingerPrintTitle: TextView get() = root.requireViewById<TextView>(R.id.id_7f0a0305)
 val PopupPatternBinding.tvHint: TextView get() = labelFour
 val PopupPatternBinding.tvTitle: TextView get() = labelSix
 val PopupPatternBinding.unlockCover: StatsBinding get() = included

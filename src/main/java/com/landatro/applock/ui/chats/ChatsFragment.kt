@@ -157,7 +157,7 @@ class ChatsFragment : HiltChatsFragment() {
                             }
                         }
                     }),
-                g_2(2131558537, { binding1: ViewDataBinding, _: String? ->
+                g_2(R.layout.layout_no_data, { binding1: ViewDataBinding, _: String? ->
                     run {
                         when (binding1) {
                             is ItemIconBinding -> {

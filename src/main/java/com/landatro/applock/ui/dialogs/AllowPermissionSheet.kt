@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.dialogs
 
+import com.landatro.applock.R
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -32,7 +33,7 @@ class AllowPermissionSheet : BaseSimpleFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(requireContext(), 2132017404)
+        val dialog = Dialog(requireContext(), R.style.NewDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         // Back presses and outside touches are ignored, so the dialog closes only through the
@@ -53,13 +54,13 @@ class AllowPermissionSheet : BaseSimpleFragment() {
     override fun initListeners() {
         when (type) {
             1 -> {
-                binding.labelFourth.text = getString(2131952053)
-                binding.labelSecond.text = getString(2131952051)
+                binding.labelFourth.text = getString(R.string.notification_access_sheet_title)
+                binding.labelSecond.text = getString(R.string.notification_access_sheet_text)
             }
 
             2 -> {
-                binding.labelFourth.text = getString(2131951709)
-                binding.labelSecond.text = getString(2131951741)
+                binding.labelFourth.text = getString(R.string.intruder_folder_device)
+                binding.labelSecond.text = getString(R.string.intruder_camera_sheet_text)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.dialogs
 
+import com.landatro.applock.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,14 +15,14 @@ class LoadingDialog : DialogFragment() {
      * instead.
      */
     private val messageLazy: Lazy<String> = lazy {
-        arguments?.getString("ARG_MESSAGE") ?: getString(2131951944)
+        arguments?.getString("ARG_MESSAGE") ?: getString(R.string.dbx_b_loading)
     }
 
     private lateinit var binding: TitleItemBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017163)
+        setStyle(STYLE_NORMAL, R.style.LoadingDialog)
     }
 
     override fun onCreateView(

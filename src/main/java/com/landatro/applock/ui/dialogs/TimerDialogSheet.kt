@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.dialogs
 
+import com.landatro.applock.R
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -36,7 +37,7 @@ class TimerDialogSheet : BaseSimpleFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(requireContext(), 2132017404)
+        val dialog = Dialog(requireContext(), R.style.NewDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -61,11 +62,11 @@ class TimerDialogSheet : BaseSimpleFragment() {
         // Types other than 3 and 5 keep the layout's default subtitle.
         when (type) {
             3 -> {
-                binding.subtitleText.text = getString(2131952101)
+                binding.subtitleText.text = getString(R.string.timer_anti_theft_subtitle)
             }
 
             5 -> {
-                binding.subtitleText.text = getString(2131952102)
+                binding.subtitleText.text = getString(R.string.timer_anti_motion_subtitle)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.groups
 
+import com.landatro.applock.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
     lateinit var iconModel: IconModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<EditFieldBinding>(inflater, 2131558451, container, false)
+        binding = DataBindingUtil.inflate<EditFieldBinding>(inflater, R.layout.add_group_dialog_fragment, container, false)
         return binding?.root
     }
 
@@ -54,7 +55,7 @@ class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
     override fun initListeners() {
         // Sets the default icon model, which must happen before either click handler reads
         // iconModel.
-        iconModel = IconModel(1, 2131230995)
+        iconModel = IconModel(1, R.drawable.group_icon_circle)
         viewModel // made here on the main thread: the save tap first reads it on the IO dispatcher
         binding?.iconView?.setImageDrawable(
             ResourcesCompat.getDrawable(resources, iconModel.appIcon, null)
@@ -81,7 +82,7 @@ class AddGroupsDialogFragment : HiltAddGroupsDialogFragment() {
     /** Creates the custom group from the typed name and the picked icon, then closes the dialog. */
     suspend fun createGroup() {
         val name = binding?.inputField?.text.toString()
-        val model = withContext(Dispatchers.IO) { viewModel.createCustomGroup(2131230842, iconModel.id, name) }
+        val model = withContext(Dispatchers.IO) { viewModel.createCustomGroup(R.drawable.design_snackbar_background, iconModel.id, name) }
         if (model != null) {
             listener.invoke(model)
         }

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.intro
 
+import com.landatro.applock.R
 import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -31,7 +32,7 @@ class IntroActivity:InjectableActivity(5) {
         // Starts from the default sign-in options and rebuilds them with webClientId as the server
         // client id.
         // server client id used to request the ID token
-        val webClientId = getString(2131951809)
+        val webClientId = getString(R.string.default_web_client_id)
         val gso1 = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(webClientId)
             .requestEmail()

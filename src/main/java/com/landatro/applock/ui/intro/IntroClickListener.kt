@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.intro
 
+import com.landatro.applock.R
 import android.content.Intent
 import android.view.View
 import com.landatro.applock.ui.setup_features.IntroSlidesActivity
@@ -14,7 +15,7 @@ class IntroClickListener(val activity: IntroActivity, val kind: Int):View.OnClic
                 // checkTwo must be ticked to go on; checkOne picks Google sign-in, which also
                 // needs a network, over skipping sign-in.
                 if(!activity.binding.checkTwo.isChecked){
-                    CommonUtils.showToast(activity, activity.getString(2131952096))
+                    CommonUtils.showToast(activity, activity.getString(R.string.accept_terms_first))
                 }else if(!activity.binding.checkOne.isChecked){
                     val prefs = activity.prefs
                     prefs.editor?.putBoolean("SHOW_INTRO", false)
@@ -26,7 +27,7 @@ class IntroClickListener(val activity: IntroActivity, val kind: Int):View.OnClic
                 }else if(!activity.isNetworkAvailable()){
                     CommonUtils.showToast(
                         activity,
-                        activity.getString(2131952045)
+                        activity.getString(R.string.no_network_found)
                     )
                 }else {
                     // Signing out first clears any earlier session before the new sign-in intent

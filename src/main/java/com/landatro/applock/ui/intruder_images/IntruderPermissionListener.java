@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.intruder_images;
 
+import com.landatro.applock.R;
 import com.landatro.applock.ui.bottomsheets.AlertBottomSheetKtKt;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -22,10 +23,10 @@ public final class IntruderPermissionListener implements PermissionListener {
         if (token != null)
             token.continuePermissionRequest();
         AlertBottomSheetKtKt.showAlertSheetInFragment(fragment,
-                fragment.getString(2131952091),
-                fragment.getString(2131952094),
-                fragment.getString(2131952068),
-                fragment.getString(2131951742),
+                fragment.getString(R.string.intruder_camera_rationale_title),
+                fragment.getString(R.string.intruder_camera_rationale_desc),
+                fragment.getString(R.string.go_to_settings),
+                fragment.getString(R.string.cancel),
                 sheet -> kotlin.Unit.INSTANCE, new PermissionRationaleShownAction(fragment)
                 );
     }

@@ -117,9 +117,9 @@ class IntruderActivity : BaseActivity() {
             val cameraCapture = CameraCapture(this@IntruderActivity)
             // The selfie folder depends on the capture mode
             val folder = when {
-                cameraCapture.isRemote -> File(cameraCapture.context.cacheDir, cameraCapture.context.getString(2131952121))
-                !cameraCapture.isLocal -> File(cameraCapture.context.cacheDir, cameraCapture.context.getString(2131951709))
-                else -> File(cameraCapture.context.cacheDir, cameraCapture.context.getString(2131951822))
+                cameraCapture.isRemote -> File(cameraCapture.context.cacheDir, cameraCapture.context.getString(R.string.intruder_folder_remote))
+                !cameraCapture.isLocal -> File(cameraCapture.context.cacheDir, cameraCapture.context.getString(R.string.intruder_folder_device))
+                else -> File(cameraCapture.context.cacheDir, cameraCapture.context.getString(R.string.intruder_folder_app_lock))
             }
 
             // listFiles returns null when the path is not a readable directory; a missing folder

@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.notfication_messages
 
+import com.landatro.applock.R
 import android.graphics.Color
 import app.model.AppsModel
 
@@ -15,7 +16,7 @@ class AppSelectedCallback(private val fragment: NotificationMessagesFragment) : 
                 fragment.context?.packageManager?.getApplicationIcon(app.packageName)
             )
         } catch (e: Exception) {
-            fragment.binding.ivAppIcon.setImageResource(2131230929)
+            fragment.binding.ivAppIcon.setImageResource(R.drawable.ic_default_app)
         }
         fragment.binding.tvAppName.text = app.appName
         fragment.binding.tvAppName.setTextColor(Color.parseColor("#000000"))

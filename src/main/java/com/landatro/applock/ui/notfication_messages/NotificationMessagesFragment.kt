@@ -60,7 +60,7 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
                         } catch (e: Exception) {
                             // getApplicationIcon throws when the package is not installed, so a
                             // fixed icon is shown instead.
-                            iconView.setImageResource(2131230929)
+                            iconView.setImageResource(R.drawable.ic_default_app)
                         }
                         cardBinding.root.setOnClickListener {
                             // In search mode, a tap moves to app mode showing only that app's
@@ -73,7 +73,7 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
                                         context?.packageManager?.getApplicationIcon(item.packageName.orEmptyString())
                                     )
                                 } catch (e: Exception) {
-                                    binding.ivAppIcon.setImageResource(2131230929)
+                                    binding.ivAppIcon.setImageResource(R.drawable.ic_default_app)
                                 }
                                 binding.tvAppName.text = item.appName
                                 binding.tvAppName.setTextColor(Color.parseColor("#000000"))
@@ -106,8 +106,8 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
                 ),
                 g_2(R.layout.layout_no_data, noData@{ itemBinding: ViewDataBinding, _: String? ->
                     val emptyBinding = itemBinding as? ItemIconBinding ?: return@noData
-                    emptyBinding.labelView.text = getString(2131952050)
-                    emptyBinding.iconView.setImageResource(2131231038)
+                    emptyBinding.labelView.text = getString(R.string.notif_no_messages)
+                    emptyBinding.iconView.setImageResource(R.drawable.ic_no_messages)
                 })
             )
         )
@@ -167,7 +167,7 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
                             context?.packageManager?.getApplicationIcon(app.packageName.orEmptyString())
                         )
                     } catch (e: Exception) {
-                        binding.ivAppIcon.setImageResource(2131230929)
+                        binding.ivAppIcon.setImageResource(R.drawable.ic_default_app)
                     }
                     binding.tvAppName.text = app.appName
                     binding.tvAppName.setTextColor(Color.parseColor("#000000"))
@@ -195,8 +195,8 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
                 1 -> {
 
                     isSearching = false
-                    tvApps.typeface = ResourcesCompat.getFont(requireContext(), 2131296259)
-                    tvSearch.typeface = ResourcesCompat.getFont(requireContext(), 2131296263)
+                    tvApps.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_bold)
+                    tvSearch.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular)
 
                     val params = viewSelector.layoutParams as ConstraintLayout.LayoutParams
                     params.horizontalBias = 0f
@@ -216,8 +216,8 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
 
                 2 -> {
                     isSearching = true
-                    tvSearch.typeface = ResourcesCompat.getFont(requireContext(), 2131296259)
-                    tvApps.typeface = ResourcesCompat.getFont(requireContext(), 2131296263)
+                    tvSearch.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_bold)
+                    tvApps.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular)
 
                     val params = viewSelector.layoutParams as ConstraintLayout.LayoutParams
                     params.horizontalBias = 1f

@@ -59,7 +59,7 @@ class NotificationItemHandler(
                         Settings.ACTION_USAGE_ACCESS_SETTINGS,
                         getString(R.string.usage_access_applock),
                         DeviceChecker.isUsageAccessGranted(this) == true,
-                        getString(2131951817),
+                        getString(R.string.continue_),
                         false
                     )
                 )

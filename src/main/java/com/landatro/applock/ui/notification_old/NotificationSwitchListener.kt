@@ -18,7 +18,7 @@ class NotificationSwitchListener(private val activity: AppsNotificationActivity)
                 // the settings screen.
                 if (!NotificationPermissionUtils.isNotificationAccessGranted(this)) {
                     showAlertDialog(
-                        getString(2131952095),
+                        getString(R.string.notification_access_message),
                         getString(R.string.lbl_enable_access_1),
                         getString(R.string.not_now).uppercase(),
                         getString(R.string.lbl_settings).uppercase(),

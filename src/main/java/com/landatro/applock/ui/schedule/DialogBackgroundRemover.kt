@@ -1,5 +1,6 @@
 package com.landatro.applock.ui.schedule
 
+import com.landatro.applock.R
 import android.content.DialogInterface
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
@@ -13,10 +14,10 @@ class DialogBackgroundRemover(private val dialog: SheetDialog, private val kind:
         when (kind) {
             0 -> {
                 // Clear the background of the sheet container view
-                (dialog.window?.findViewById<View>(2131362059))?.background = null
+                (dialog.window?.findViewById<View>(R.id.design_bottom_sheet))?.background = null
             }
             else -> {
-                (dialog.window?.findViewById<View>(2131362059))?.background = null
+                (dialog.window?.findViewById<View>(R.id.design_bottom_sheet))?.background = null
             }
         }
     }

@@ -36,7 +36,7 @@ class SettingsActivity : InjectableActivity(11) {
     /** Sign-in client with the server client id, so the account carries an id token. */
     val googleSignInClient: s2.a_2 by lazy {
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(getString(2131951809))
+            .requestIdToken(getString(R.string.default_web_client_id))
             .requestEmail()
             .build()
         s2.a_2(this, o2.a_2.a, options, null)

@@ -50,43 +50,43 @@ class SetupFeaturesActivity : InjectableActivity(14) {
     val mPrefs: AppPreferences by lazy { AppPreferences(this) }
 
     val mAdapter: j_2<BaseModel> by lazy {
-        j_2(h_2(null, f_2(2131558510, null, bind@{ dataBinding: ViewDataBinding, item: BaseModel, _: Int ->
+        j_2(h_2(null, f_2(R.layout.item_fetaure_enable, null, bind@{ dataBinding: ViewDataBinding, item: BaseModel, _: Int ->
             val itemBinding = dataBinding as? DetailBaseBinding ?: return@bind
             when (item.id) {
                 1 -> {
                     val isGranted = mPrefs.fingerprintAllowed
                     item.isLocked = isGranted
-                    itemBinding.iconEnd.setImageResource(2131230993)
+                    itemBinding.iconEnd.setImageResource(R.drawable.ic_feature_fingerprint)
                 }
 
                 2 -> {
                     val isGranted = mPrefs.privateNotif
                     item.isLocked = isGranted
-                    itemBinding.iconEnd.setImageResource(2131231043)
+                    itemBinding.iconEnd.setImageResource(R.drawable.ic_feature_private_notification)
                 }
 
                 3 -> {
                     val isGranted = MyAccessibilityService.isServiceConnected
                     item.isLocked = isGranted
-                    itemBinding.iconEnd.setImageResource(2131230920)
+                    itemBinding.iconEnd.setImageResource(R.drawable.ic_feature_power_saving)
                 }
 
                 4 -> {
                     val isGranted = mPrefs.intruderEnabled
                     item.isLocked = isGranted
-                    itemBinding.iconEnd.setImageResource(2131231000)
+                    itemBinding.iconEnd.setImageResource(R.drawable.ic_feature_intruder)
                 }
 
                 5 -> {
                     val isGranted = DeviceChecker.isIgnoringBatteryOptimizations(this@SetupFeaturesActivity)
                     item.isLocked = isGranted
-                    itemBinding.iconEnd.setImageResource(2131230937)
+                    itemBinding.iconEnd.setImageResource(R.drawable.ic_feature_battery)
                 }
 
                 6 -> {
                     val isGranted = mPrefs.lockRecentAppMenu
                     item.isLocked = isGranted
-                    itemBinding.iconEnd.setImageResource(2131231063)
+                    itemBinding.iconEnd.setImageResource(R.drawable.ic_feature_recent_apps)
                 }
             }
             val headingText = itemBinding.btnEnable
@@ -137,10 +137,10 @@ class SetupFeaturesActivity : InjectableActivity(14) {
                         // updated from onResume instead.
                         if (NotificationPermissionUtils.isNotificationAccessGranted(activity)) return@setOnClickListener
                         showAlertDialogWithDefaultTitle(activity,
-                            message = activity.getString(2131952095),
-                            content = activity.getString(2131951662),
-                            negativeTitle = activity.getString(2131951677).uppercase(Locale.ROOT),
-                            positiveTitle = activity.getString(2131951814).uppercase(Locale.ROOT),
+                            message = activity.getString(R.string.notification_access_message),
+                            content = activity.getString(R.string.notification_access_title),
+                            negativeTitle = activity.getString(R.string.not_now).uppercase(Locale.ROOT),
+                            positiveTitle = activity.getString(R.string.allow_access).uppercase(Locale.ROOT),
                             onPositiveButtonClick = {
                                 it.dismiss()
                                 activity.startActivityForResult(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 10)
@@ -148,10 +148,10 @@ class SetupFeaturesActivity : InjectableActivity(14) {
                     }
                     3 -> {
                         showAlertDialogWithDefaultTitle(activity,
-                            message = activity.getString(2131951646),
-                            content = activity.getString(2131951678),
-                            negativeTitle = activity.getString(2131951677),
-                            positiveTitle = activity.getString(2131951814),
+                            message = activity.getString(R.string.accessibility_access_message),
+                            content = activity.getString(R.string.accessibility_access_title),
+                            negativeTitle = activity.getString(R.string.not_now),
+                            positiveTitle = activity.getString(R.string.allow_access),
                             onPositiveButtonClick = {
                                 it.dismiss()
                                 val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
@@ -228,19 +228,19 @@ class SetupFeaturesActivity : InjectableActivity(14) {
     override fun initViews() {
         AnalyticsLogger.logScreenView("screen_view", this.localClassName)
         setSupportActionBar(binding.toolbar.toolbarView)
-        binding.toolbar.toolbarView.title = getString(2131951699)
+        binding.toolbar.toolbarView.title = getString(R.string.setup_features_title)
 
         val tv = TypedValue()
         // A missing theme attribute yields the default colour 0.
-        val typedArray = theme.obtainStyledAttributes(tv.data, intArrayOf(2130968791))
+        val typedArray = theme.obtainStyledAttributes(tv.data, intArrayOf(R.attr.colorAccent))
         val color = typedArray.getColor(0, 0)
         typedArray.recycle()
 
         binding.indicator.apply {
-            val color2 = ResourcesCompat.getColor(resources, 2131099715, null)
+            val color2 = ResourcesCompat.getColor(resources, R.color.grey, null)
             setSliderColor(color, color2)
-            setSliderWidth(resources.getDimension(2131165360))
-            setSliderHeight(resources.getDimension(2131165360))
+            setSliderWidth(resources.getDimension(R.dimen.size22dp))
+            setSliderHeight(resources.getDimension(R.dimen.size22dp))
             setSlideMode(2)
             setIndicatorStyle(0)
             setupWithViewPager(binding.pager)
@@ -250,7 +250,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
     }
 
     override fun initObservers() {
-        binding.toolbar.toolbarView.navigationIcon = ResourcesCompat.getDrawable(this.resources, 2131231072, null)
+        binding.toolbar.toolbarView.navigationIcon = ResourcesCompat.getDrawable(this.resources, R.drawable.back_arrow_ic, null)
         // 255 = weak biometrics, 0 = success
         val isComplete = BiometricManager.from(this).canAuthenticate(255) == 0
         when (isComplete) {
@@ -285,7 +285,7 @@ class SetupFeaturesActivity : InjectableActivity(14) {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(2131623942, menu)
+        menuInflater.inflate(R.menu.menu_themes, menu)
         return true
     }
 

@@ -237,7 +237,7 @@ class SetPasswordActivity : BaseActivity() {
                     binding.labelFour.text = getString(R.string.enter_your_unlock_password)
                 } else {
                     binding.labelFive.text = getString(R.string.repeat_your_password)
-                    binding.labelFour.text = getString(2131952221)
+                    binding.labelFour.text = getString(R.string.reenter_your_unlock_password)
                 }
                 // The password type reuses the knock-code pad rather than a text field.
                 binding.clKnockCode.visibility = View.VISIBLE
@@ -251,7 +251,7 @@ class SetPasswordActivity : BaseActivity() {
                     binding.labelFour.text = getString(R.string.enter_your_unlock_pin)
                 } else {
                     binding.labelFive.text = getString(R.string.repeat_your_pin_code)
-                    binding.labelFour.text = getString(2131952220)
+                    binding.labelFour.text = getString(R.string.reenter_your_unlock_pin)
                 }
                 binding.clPinLock.visibility = View.VISIBLE
             }

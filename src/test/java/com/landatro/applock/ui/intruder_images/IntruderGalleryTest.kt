@@ -65,7 +65,7 @@ class IntruderGalleryTest {
         val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_IMAGES").get().size
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(0x7f0a0197)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.id_7f0a0197)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = gallery.childFragmentManager.fragments.filterIsInstance<AlertBottomSheet>().single()
         sheet.binding.valueView.performClick()
