@@ -3,6 +3,7 @@
 package com.landatro.applock.utils
 
 import android.app.KeyguardManager
+import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
@@ -61,6 +62,14 @@ fun Context.copyUriToFile(uri: Uri?): File? {
 /**
  * The output is always closed by use; a null input leaves the file empty.
  */
+/** Sends the intent; false when its app has cancelled it. */
+fun PendingIntent.sendIfActive(): Boolean = try {
+    send()
+    true
+} catch (e: PendingIntent.CanceledException) {
+    false
+}
+
 fun copyStream(output: java.io.FileOutputStream, input: InputStream?) {
     output.use { o ->
         input?.copyTo(o, DEFAULT_BUFFER_SIZE)

@@ -33,31 +33,27 @@ class GetAppWorker(
 ) : Worker(context, workerParameters) {
     private val appContext = context
     override fun doWork(): Result {
-        // Syncs the installed launcher apps with the database in the background.
-        val result = runBlocking(Dispatchers.IO) {
-            // Any exception ends the whole sync, and the worker asks to be retried.
+        // Syncs the installed launcher apps with the database in the background. The worker reports
+        // success once the sync has run; any exception ends the whole sync, and it asks for a retry.
+        return runBlocking(Dispatchers.IO) {
             try {
                 withContext(Dispatchers.IO) {
                     val appsDataBase = AppsDataBase.getInstance()
                     val packageManager = appContext.packageManager
                     val newApps = if (packageManager != null) {
-                        try {
-                            packageManager.queryIntentActivities(
-                                Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER),
-                                0
-                            ).filter {
-                                // Leaves this app out so it never appears in its own list.
-                                it.activityInfo.packageName != appContext.packageName
-                            }.distinctBy {
-                                it.activityInfo.packageName
-                            }.map {
-                                packageManager.getApplicationInfo(it.activityInfo.packageName, 0)
-                            }.sortedWith(
-                                AppInfoComparator(packageManager, 1)
-                            )
-                        } catch (exception: Exception) {
-                            throw exception
-                        }
+                        packageManager.queryIntentActivities(
+                            Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER),
+                            0
+                        ).filter {
+                            // Leaves this app out so it never appears in its own list.
+                            it.activityInfo.packageName != appContext.packageName
+                        }.distinctBy {
+                            it.activityInfo.packageName
+                        }.map {
+                            packageManager.getApplicationInfo(it.activityInfo.packageName, 0)
+                        }.sortedWith(
+                            AppInfoComparator(packageManager, 1)
+                        )
                     } else {
                         null
                     }
@@ -175,7 +171,5 @@ class GetAppWorker(
                 Result.retry()
             }
         }
-        // The worker reports success once the sync has run, and asks for a retry if it failed.
-        return result
     }
 }

@@ -2,6 +2,7 @@ package com.landatro.applock.ui.apps
 
 import android.content.Context
 import android.os.CancellationSignal
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -89,9 +90,9 @@ class AppsViewModel(context: Context) : ViewModel() {
     private val _lockedApps = MutableLiveData<Any>()
     val lockedApps = _lockedApps
 
-    private var launchableLiveData: androidx.lifecycle.LiveData<*>? = null
-    private var scheduleLiveData: androidx.lifecycle.LiveData<*>? = null
-    private var notificationLiveData: androidx.lifecycle.LiveData<*>? = null
+    private var launchableLiveData: LiveData<*>? = null
+    private var scheduleLiveData: LiveData<*>? = null
+    private var notificationLiveData: LiveData<*>? = null
 
     fun getDataBase(): AppsDataBase {
         return lazyDataBase.value

@@ -35,7 +35,7 @@ class ChatsViewModel : ViewModel() {
         // filters by the most recently loaded package.
         currentPackage = packageName
 
-        chatsSource?.let { old -> chatsObserver?.let { old.removeObserver(it) } }
+        chatsObserver?.let { chatsSource?.removeObserver(it) }
         val source = AppsDataBase.getInstance().fifthDao.queryByPackage(currentPackage)
         val observer = Observer<List<NotificationModel>> { allNotifications ->
                 // Filter logic in background
@@ -88,7 +88,7 @@ class ChatsViewModel : ViewModel() {
     }
 
     fun loadChatMessages(chat: NotificationModel) {
-        messagesSource?.let { old -> messagesObserver?.let { old.removeObserver(it) } }
+        messagesObserver?.let { messagesSource?.removeObserver(it) }
         val source = AppsDataBase.getInstance().fifthDao
             .queryByChat(CommonUtils.normalizePackageName(chat.packageName), chat.shortcutId)
         val observer = Observer<List<NotificationModel>> {
@@ -100,8 +100,8 @@ class ChatsViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        chatsSource?.let { old -> chatsObserver?.let { old.removeObserver(it) } }
-        messagesSource?.let { old -> messagesObserver?.let { old.removeObserver(it) } }
+        chatsObserver?.let { chatsSource?.removeObserver(it) }
+        messagesObserver?.let { messagesSource?.removeObserver(it) }
         super.onCleared()
     }
 }

@@ -1,6 +1,5 @@
 package com.landatro.applock.ui.notfication_messages
 
-import android.app.PendingIntent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +15,7 @@ import com.landatro.applock.service.MyNotificationListenerService
 import com.landatro.applock.ui.notification_old.NotificationViewModel
 import com.landatro.applock.utils.orEmptyString
 import com.landatro.applock.utils.orZero
+import com.landatro.applock.utils.sendIfActive
 import com.google.android.gms.measurement.internal.B_2
 import com.yogeshpaliyal.universal_adapter.adapter.f_2
 import com.yogeshpaliyal.universal_adapter.adapter.g_2
@@ -257,14 +257,8 @@ class NotificationMessagesFragment : HiltNotificationMessagesFragment() {
     fun openNotificationOrApp(item: NotificationItem) {
         val statusBarNotification = MyNotificationListenerService.hashmapNotification.value[item.key]
         val contentIntent = statusBarNotification?.notification?.contentIntent
-        if (contentIntent != null) {
-            try {
-                contentIntent.send()
-                return
-            } catch (e: PendingIntent.CanceledException) {
-                // The notification's intent is no longer valid; its app is launched instead
-            }
-        }
+        // A cancelled intent launches its app too.
+        if (contentIntent?.sendIfActive() == true) return
         try {
             // This is null for packages with no launcher activity, and then the tap does
             // nothing.

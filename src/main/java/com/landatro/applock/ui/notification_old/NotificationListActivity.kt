@@ -1,7 +1,6 @@
 package com.landatro.applock.ui.notification_old
 
 import app.analytics.AnalyticsLogger
-import android.app.PendingIntent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -11,6 +10,7 @@ import com.landatro.applock.R
 import com.landatro.applock.data.AppsDataBase
 import com.landatro.applock.service.MyNotificationListenerService
 import com.landatro.applock.ui.InjectableActivity
+import com.landatro.applock.utils.sendIfActive
 import com.landatro.applock.utils.toStringSafe
 import com.google.android.gms.measurement.internal.B_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -68,9 +68,7 @@ class NotificationListActivity : InjectableActivity() {
                             // The notification's own content intent is only available while the
                             // listener service still holds this key in its map; otherwise, or when
                             // that intent has been cancelled, the click falls back to launching the app.
-                            if (pendingIntent != null && sendContentIntent(pendingIntent)) {
-                                // The notification's content intent was delivered.
-                            } else {
+                            if (pendingIntent?.sendIfActive() != true) {
                                 // No pending notification intent, open the app itself instead
                                 val manager = packageManager
                                 val launchIntent =
@@ -112,13 +110,6 @@ class NotificationListActivity : InjectableActivity() {
                 it.time
             }))
         }
-    }
-
-    private fun sendContentIntent(pendingIntent: PendingIntent): Boolean = try {
-        pendingIntent.send()
-        true
-    } catch (e: PendingIntent.CanceledException) {
-        false
     }
 
     override fun initListeners() {
