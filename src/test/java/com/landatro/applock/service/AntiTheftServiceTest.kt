@@ -95,6 +95,16 @@ class AntiTheftServiceTest {
     }
 
     @Test
+    fun armedAntiTheftRestartedByTheSystemWithoutItsIntentStillSoundsOnUnplug() {
+        prefs.antiTheftEnabled = true
+        Robolectric.buildService(AntiTheftService::class.java).create().get().onStartCommand(null, 0, 1)
+        while (shadowOf(app).nextStartedActivity != null) { }
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(app).nextStartedActivity!!.getBooleanExtra("is_anti_theft_alert", false))
+    }
+
+    @Test
     fun armedAntiMotionSoundsTheAlarmOnlyForAMovementBeyondTheSensitivity() {
         val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
