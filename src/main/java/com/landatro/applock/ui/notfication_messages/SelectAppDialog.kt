@@ -11,7 +11,7 @@ import com.landatro.applock.utils.AppInfo
  * Lists the installed launcher apps by name; picking one hands it to onAppSelected and closes the
  * dialog.
  */
-class SelectAppDialog(private val onAppSelected: (AppInfo) -> Unit) : DialogFragment() {
+class SelectAppDialog(private val onAppSelected: (AppInfo) -> Unit = {}) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val packageManager = requireContext().packageManager

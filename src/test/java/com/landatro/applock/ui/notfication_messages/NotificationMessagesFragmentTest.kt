@@ -82,5 +82,10 @@ class NotificationMessagesFragmentTest {
         row(list, 0).performClick()
         assertEquals("com.example.chat", shadowOf(dashboard).nextStartedActivity.`package`)
         assertEquals(0, NotifTestKit.onIo { AppsDataBase.getInstance(dashboard).getFifthDao().getUnreadNotificationsCount() })
+        // A rotation with the app picker open recreates the screen without a crash.
+        screen.binding.viewSelectApp.performClick()
+        NotifTestKit.waitFor { false }
+        dashboard.recreate()
+        NotifTestKit.waitFor { false }
     }
 }
