@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.common.base.Preconditions
+import com.bumptech.glide.module.GlideModule
 
 import di.ViewModelComponentBuilderImpl
 
@@ -269,7 +270,7 @@ abstract class CommonUtils {
     @JvmStatic
     fun createClassInstance(
       className: String,
-    ) {
+    ): GlideModule {
       // A missing class is rethrown as IllegalArgumentException.
       val clazz = try {
         Class.forName(className)
@@ -291,6 +292,7 @@ abstract class CommonUtils {
         throwInstantiationError(clazz, e)
       }
 
+      if (module is GlideModule) return module
       throw RuntimeException(
         "Expected instanceof GlideModule, but found: $module"
       )
