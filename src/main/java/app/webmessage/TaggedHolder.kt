@@ -376,15 +376,15 @@ open class TaggedHolder : OnApplyWindowInsetsListener, ViewCommand, WebMessageLi
             replyMessage = null
             when (payloadInterface.type) {
                 0 -> replyMessage =
-                    MessageData(payloadInterface.asString)
+                    MessageData(payloadInterface.asString, webMessagePorts)
 
                 1 -> replyMessage =
-                    MessageData(payloadInterface.asArrayBuffer)
+                    MessageData(payloadInterface.asArrayBuffer, webMessagePorts)
             }
         } else {
             // Without array-buffer support, only the string data is read.
             replyMessage =
-                MessageData(boundaryInterface.data)
+                MessageData(boundaryInterface.data, webMessagePorts)
         }
         if (replyMessage != null) {
             val iReplyProxy: IsomorphicObjectBoundaryInterface = (BoundaryCaster.cast(
