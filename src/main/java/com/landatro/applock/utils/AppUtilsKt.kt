@@ -223,7 +223,7 @@ fun rotateBitmap(bitmap: Bitmap, rotationAngleDegree: Float): Bitmap {
     return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true)
 }
 
-fun <T> String.fromJsonList(): ArrayList<T>? {
+inline fun <reified T> String.fromJsonList(): ArrayList<T>? {
     val f = object : TypeToken<ArrayList<T>>() {}
     return Gson().fromJson<ArrayList<T>>(this, f.type)
 }
