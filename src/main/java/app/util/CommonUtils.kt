@@ -14,8 +14,8 @@ import android.widget.FrameLayout
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.common.base.Preconditions
 import com.bumptech.glide.module.GlideModule
+import com.google.common.base.Preconditions
 
 import di.ViewModelComponentBuilderImpl
 

@@ -296,8 +296,7 @@ class AddScheduleActivity : InjectableActivity() {
             }
             activity.mAdapter.a.notifyDataSetChanged()
             // The time fields and the save view are made clickable whether all-day is on or
-            // off. The day list and background are dimmed to 0.4 alpha while
-            // it is on.
+            // off. The day list and background are dimmed to 0.4 alpha while it is on.
             if (isChecked) {
                 activity.binding.firstText.isSelected = isChecked
                 activity.binding.overlayView.isClickable = true
