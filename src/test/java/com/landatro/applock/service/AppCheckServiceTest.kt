@@ -34,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
+import java.util.NavigableMap
+import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,12 @@ class AppCheckServiceTest {
             val type = Class.forName("android.content.IContentService")
             ReflectionHelpers.setStaticField(ContentResolver::class.java, "sContentService",
                 Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+            // The shadow keeps usage events in a TreeMap that the service's polling thread iterates
+            // without its lock, so an event added meanwhile threw ConcurrentModificationException
+            // there and ended the polling. A concurrent map under the same wrapper lets both run.
+            val events = ReflectionHelpers.getStaticField<NavigableMap<Long, List<UsageEvents.Event>>>(
+                ShadowUsageStatsManager::class.java, "eventsByTimeStamp")
+            ReflectionHelpers.setField(events, "delegate", ConcurrentSkipListMap(events))
             val intent = shadowOf(app).nextStartedService
             val controller = Robolectric.buildService(AppCheckService::class.java, intent).create().startCommand(0, 1)
             shadowOf(app).setComponentNameAndServiceForBindService(intent.component, controller.get().onBind(intent))
