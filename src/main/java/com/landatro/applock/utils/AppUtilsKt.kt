@@ -59,9 +59,6 @@ fun Context.copyUriToFile(uri: Uri?): File? {
     return file
 }
 
-/**
- * The output is always closed by use; a null input leaves the file empty.
- */
 /** Sends the intent; false when its app has cancelled it. */
 fun PendingIntent.sendIfActive(): Boolean = try {
     send()
@@ -70,6 +67,9 @@ fun PendingIntent.sendIfActive(): Boolean = try {
     false
 }
 
+/**
+ * The output is always closed by use; a null input leaves the file empty.
+ */
 fun copyStream(output: java.io.FileOutputStream, input: InputStream?) {
     output.use { o ->
         input?.copyTo(o, DEFAULT_BUFFER_SIZE)

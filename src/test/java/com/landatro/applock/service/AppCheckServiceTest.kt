@@ -80,7 +80,7 @@ class AppCheckServiceTest {
                 .getWorkInfosByTag(GetAppWorker::class.java.name).get().let { it.isNotEmpty() && it.all { work -> work.state.isFinished } }
         })
 
-        /** Runs the main looper (and its clock) until [done] holds (at most 5 s). */
+        /** Runs the main looper (and its clock) until [done] holds (at most 20 s). */
         fun waitFor(done: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + 20000
             while (System.currentTimeMillis() < end) {
